@@ -1,0 +1,13 @@
+package com.mopub.mobileads.listener
+
+import android.view.View
+import unnamed.AdUnit
+import unnamed.KeyWords
+
+/**
+ * Callbacks for AdView loads; keyWords echoes the request's keywords, possibly null.
+ */
+interface AdListener {
+    fun onAdLoaded(view: View, banner: AdUnit, keyWords: KeyWords?)
+    fun onAdFailedToLoad(view: View, banner: AdUnit, keyWords: KeyWords?)
+}

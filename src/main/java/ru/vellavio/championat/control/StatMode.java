@@ -1,0 +1,8 @@
+package ru.vellavio.championat.control;
+
+/**
+ * Which stats section is shown; paired with StatSwitchHelper and StatTabHelper.
+ */
+public enum StatMode {
+    CALENDAR, TABLE, PLAYERS
+}

@@ -1,0 +1,8 @@
+package ru.vellavio.championat.control;
+
+/**
+ * Match screen tabs; NOTHING hides every tab fragment.
+ */
+public enum TabMode {
+    ASTAT, ABOUT, LINEUP, TRANS, NOTHING
+}

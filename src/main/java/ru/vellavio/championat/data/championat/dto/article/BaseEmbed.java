@@ -1,0 +1,7 @@
+package ru.vellavio.championat.data.championat.dto.article;
+
+/**
+ * Marker interface for embed models, such as a wrapped tweet.
+ */
+public interface BaseEmbed {
+}

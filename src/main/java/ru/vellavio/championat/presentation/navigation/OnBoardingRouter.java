@@ -1,0 +1,7 @@
+package ru.vellavio.championat.presentation.navigation;
+
+/**
+ * Onboarding reuses the subscription routes unchanged.
+ */
+public interface OnBoardingRouter extends SubscriptionsRouter {
+}

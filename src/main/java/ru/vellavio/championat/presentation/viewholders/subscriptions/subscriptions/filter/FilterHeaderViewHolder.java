@@ -1,0 +1,39 @@
+package ru.vellavio.championat.presentation.viewholders.subscriptions.subscriptions.filter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import ru.vellavio.championat.R;
+
+import unnamed.FilterHeaderItem;
+import unnamed.BaseViewHolder;
+
+/**
+ * Section header whose title is chosen by the item's type.
+ */
+public class FilterHeaderViewHolder extends BaseViewHolder<FilterHeaderItem> {
+    @Bind(R.id.titleTextView)
+    TextView titleTextView;
+
+    public FilterHeaderViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(FilterHeaderItem item) {
+        switch (item.getType()) {
+            case 1:
+                titleTextView.setText(2131296703);
+                break;
+            case 2:
+                titleTextView.setText(2131296658);
+                break;
+            // Only types 1 and 2 are valid; any other type throws during binding instead of
+            // showing a wrong title.
+            default:
+                throw new IllegalArgumentException("Unknown header view type");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.vellavio.championat.presentation.views.interfaces;
+
+/**
+ * This declares no methods beyond those of BaseView.
+ */
+public interface OlympicView extends BaseView {
+}
