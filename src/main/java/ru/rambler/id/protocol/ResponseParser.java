@@ -16,7 +16,7 @@ import ru.rambler.id.protocol.common.ApiResult;
 import ru.rambler.id.protocol.response.result.ErrorResult;
 import ru.rambler.id.protocol.response.result.LimitExceedResponse;
 
-import unnamed.b;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Class to parse content with responses to rambler.id requests (produced by {@link RequestGenerator} class)
@@ -53,7 +53,7 @@ public class ResponseParser {
 
     @SuppressWarnings("unchecked")
     private static <T extends ApiResult, E extends ApiResponse<T>> E parseResult(String content, Class<E> responseClass) throws IOException {
-        ApiResponse<T> response = b.a(content, responseClass);
+        ApiResponse<T> response = LoganSquare.parse(content, responseClass);
 
         // Non-ok responses never return; every path in the else branch throws.
         if (response.isOk()) {
@@ -79,7 +79,7 @@ public class ResponseParser {
                     throw new IncorrectPasswordError(error.strerror);
                 case RATE_LIMIT_EXCEEDED_ERROR_CODE:
                     // rate limit details come in the result part of the error response
-                    LimitExceedResponse limitResponse = b.a(content, LimitExceedResponse.class);
+                    LimitExceedResponse limitResponse = LoganSquare.parse(content, LimitExceedResponse.class);
                     // The wait time is a double, as the server sends it; passableByCaptcha equal
                     // to 1 means a captcha can lift the limit, and any other value means it
                     // cannot.

@@ -2,47 +2,47 @@ package ru.rambler.id.lib.data
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.d4
-import unnamed.f4
-import unnamed.h4
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChainIdData$$JsonObjectMapper` : JsonMapper<ChainIdData>() {
     override
-    fun parse(jp: f4): ChainIdData? {
+    fun parse(jp: JsonParser): ChainIdData? {
         val object_ = ChainIdData()
         // With no current token yet, advance once so the check below sees the first token.
-        if (jp.e() == null) {
-            jp.P()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.e() != h4.START_OBJECT) {
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
             // A non-object value is skipped whole and yields null rather than a partial object.
-            jp.S()
+            jp.skipChildren()
             return null
         }
-        while (jp.P() != h4.END_OBJECT) {
-            val fieldName = jp.d()
-            jp.P()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(object_, fieldName, jp)
             // Skips whatever parseField left unread, so an unknown field or nested value does not
             // derail the loop.
-            jp.S()
+            jp.skipChildren()
         }
         return object_
     }
 
     override
-    fun parseField(object_: ChainIdData, fieldName_: String?, jp: f4) {
+    fun parseField(object_: ChainIdData, fieldName_: String?, jp: JsonParser) {
         when (fieldName_) {
             "all" -> {
                 
                 val tempValue1: HashSet<String>?
-                if (jp.e() == h4.START_ARRAY) {
+                if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                     
                     // A set drops duplicate ids, so ["a","a"] is read as one entry.
                     tempValue1 = java.util.HashSet<String>()
-                    while (jp.P() != h4.END_ARRAY) {
+                    while (jp.nextToken() != JsonToken.END_ARRAY) {
                         
-                        tempValue1.add(jp.L(null))
+                        tempValue1.add(jp.getValueAsString(null))
                     }
                 } else {
                     
@@ -53,41 +53,41 @@ class `ChainIdData$$JsonObjectMapper` : JsonMapper<ChainIdData>() {
             }
             "default" -> {
                 
-                object_.defaultId = jp.L(null)
+                object_.defaultId = jp.getValueAsString(null)
             }
         }
     }
     
     override    fun serialize(
         object_: ChainIdData,
-        jg: d4,
+        jg: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jg.P()
+            jg.writeStartObject()
         }
         
         val chainId = object_.chainId
         if (chainId != null) {
             
-            jg.g("all")
-            jg.N()
+            jg.writeFieldName("all")
+            jg.writeStartArray()
             
             // Iteration order follows the HashSet, so output order may differ from input order.
             for (tempValue in chainId) {
                 if (tempValue != null) {
-                    jg.S(tempValue)
+                    jg.writeString(tempValue)
                 }
             }
-            jg.e()
+            jg.writeEndArray()
         }
 
         // Null fields are omitted rather than written as JSON null.
         if (object_.defaultId != null) {
-            jg.T("default", object_.defaultId)
+            jg.writeStringField("default", object_.defaultId)
         }
         if (writeStartAndEnd) {
-            jg.f()
+            jg.writeEndObject()
         }
     }
 }

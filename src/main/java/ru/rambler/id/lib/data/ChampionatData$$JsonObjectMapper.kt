@@ -3,9 +3,9 @@ package ru.rambler.id.lib.data
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.d4
-import unnamed.f4
-import unnamed.h4
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData>() {
     companion object {
@@ -19,35 +19,35 @@ class `ChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData>() {
     }
 
     override
-    fun parse(jp: f4): ChampionatData? {
+    fun parse(jp: JsonParser): ChampionatData? {
         val object_ = ChampionatData()
-        if (jp.e() == null) {
-            jp.P()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.e() != h4.START_OBJECT) {
-            jp.S()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Unrecognized fields are skipped by the call after parseField.
-        while (jp.P() != h4.END_OBJECT) {
-            val fieldName = jp.d()
-            jp.P()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(object_, fieldName, jp)
-            jp.S()
+            jp.skipChildren()
         }
         return object_
     }
 
     override
-    fun parseField(object_: ChampionatData, fieldName_: String?, jp: f4) {
+    fun parseField(object_: ChampionatData, fieldName_: String?, jp: JsonParser) {
         when (fieldName_) {
             "all" -> {
                 
                 val tempValue0: HashSet<ChampionatDetailData>?
-                if (jp.e() == h4.START_ARRAY) {
+                if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                     
                     tempValue0 = java.util.HashSet<ChampionatDetailData>()
-                    while (jp.P() != h4.END_ARRAY) {
+                    while (jp.nextToken() != JsonToken.END_ARRAY) {
                         
                         // An element that is not an object parses to null and is added to the set
                         // as null.
@@ -70,20 +70,20 @@ class `ChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData>() {
 
     override    fun serialize(
         object_: ChampionatData,
-        jg: d4,
+        jg: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
 
         if (writeStartAndEnd) {
-            jg.P()
+            jg.writeStartObject()
         }
         
         // A lateinit property that was never set throws on this read, so an object with no "all"
         // cannot be serialized.
         if (object_.championatData != null) {
             
-            jg.g("all")
-            jg.N()
+            jg.writeFieldName("all")
+            jg.writeStartArray()
             
             for (tempValue in object_.championatData) {
                 // Null elements picked up while parsing are dropped on output.
@@ -91,16 +91,16 @@ class `ChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData>() {
                     RU_RAMBLER_ID_LIB_DATA_CHAMPIONATDETAILDATA__JSONOBJECTMAPPER.serialize(tempValue, jg, true)
                 }
             }
-            jg.e()
+            jg.writeEndArray()
         }
 
         if (object_.defaultInfo != null) {
-            jg.g("default")
+            jg.writeFieldName("default")
             // The nested mapper writes its own braces, so the key written above must come first.
             RU_RAMBLER_ID_LIB_DATA_CHAMPIONATDATA_DEFAULTCHAMPIONATDATA__JSONOBJECTMAPPER.serialize(object_.defaultInfo, jg, true)
         }
         if (writeStartAndEnd) {
-            jg.f()
+            jg.writeEndObject()
         }
     }
 }

@@ -2,62 +2,62 @@ package ru.rambler.id.lib.data
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.d4
-import unnamed.f4
-import unnamed.h4
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChampionatData$DefaultChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData.DefaultChampionatData>() {
     override
-    fun parse(jp: f4): ChampionatData.DefaultChampionatData? {
+    fun parse(jp: JsonParser): ChampionatData.DefaultChampionatData? {
         val object_ = ChampionatData.DefaultChampionatData()
-        if (jp.e() == null) {
-            jp.P()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Skips a non-object value such as JSON null and returns null for "default".
-        if (jp.e() != h4.START_OBJECT) {
-            jp.S()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.P() != h4.END_OBJECT) {
-            val fieldName = jp.d()
-            jp.P()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(object_, fieldName, jp)
-            jp.S()
+            jp.skipChildren()
         }
         return object_
     }
 
     override
-    fun parseField(object_: ChampionatData.DefaultChampionatData, fieldName_: String?, jp: f4) {
+    fun parseField(object_: ChampionatData.DefaultChampionatData, fieldName_: String?, jp: JsonParser) {
         when (fieldName_) {
             "account_id" -> {
                 // An explicit JSON null overwrites the empty-string default with null.
-                object_.defaultAccountId = jp.L(null)
+                object_.defaultAccountId = jp.getValueAsString(null)
             }
             "provider" -> {
-                object_.defaultProvider = jp.L(null)
+                object_.defaultProvider = jp.getValueAsString(null)
             }
         }
     }
 
     override    fun serialize(
         object_: ChampionatData.DefaultChampionatData,
-        jg: d4,
+        jg: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jg.P()
+            jg.writeStartObject()
         }
         // Empty strings are still written; only null is left out.
         if (object_.defaultAccountId != null) {
-            jg.T("account_id", object_.defaultAccountId)
+            jg.writeStringField("account_id", object_.defaultAccountId)
         }
 
         if (object_.defaultProvider != null) {
-            jg.T("provider", object_.defaultProvider)
+            jg.writeStringField("provider", object_.defaultProvider)
         }
         if (writeStartAndEnd) {
-            jg.f()
+            jg.writeEndObject()
         }
     }
 }

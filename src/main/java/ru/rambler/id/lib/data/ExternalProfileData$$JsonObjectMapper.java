@@ -3,9 +3,9 @@ package ru.rambler.id.lib.data;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class ExternalProfileData$$JsonObjectMapper extends JsonMapper<ru.rambler.id.lib.data.ExternalProfileData> {
   /**

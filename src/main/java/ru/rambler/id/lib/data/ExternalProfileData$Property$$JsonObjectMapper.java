@@ -2,9 +2,9 @@ package ru.rambler.id.lib.data;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for the nested property object; JSON names differ from field names, e.g. oauth_email maps

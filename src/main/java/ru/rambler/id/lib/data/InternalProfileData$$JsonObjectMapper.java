@@ -10,9 +10,9 @@ import java.util.List;
 import ru.rambler.id.lib.protocol.converter.GenderTypeConverter;
 import ru.rambler.id.lib.protocol.converter.ProfileTypeConverter;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes InternalProfileData. Keys are matched exactly, unknown keys are skipped, and a

@@ -2,17 +2,17 @@ package ru.rambler.id.protocol.common;
 
 import java.io.IOException;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Mapper for the abstract base: it only serializes and parses the two shared keys for subclass
  * mappers.
  */
-public final class ApiRequestData$$JsonObjectMapper extends a<ApiRequestData> {
+public final class ApiRequestData$$JsonObjectMapper extends JsonMapper<ApiRequestData> {
     @Override
-    public ApiRequestData parse(ae jp)
+    public ApiRequestData parse(JsonParser jp)
             throws IOException {
         // The base type is abstract and cannot be built, so parse always returns null.
         ApiRequestData object = null;
@@ -20,33 +20,33 @@ public final class ApiRequestData$$JsonObjectMapper extends a<ApiRequestData> {
     }
 
     @Override
-    public void parseField(ApiRequestData instance, String fieldName, ae jp)
+    public void parseField(ApiRequestData instance, String fieldName, JsonParser jp)
             throws IOException {
         // Unknown field names are ignored here, which ends the delegation chain from subclass
         // mappers.
         if ("__rlPassId".equals(fieldName)) {
-            instance.rateLimitPassId = jp.a((String)null);
+            instance.rateLimitPassId = jp.getValueAsString((String)null);
         } else if ("__rlPassValue".equals(fieldName)) {
-            instance.rateLimitPassValue = jp.a((String)null);
+            instance.rateLimitPassValue = jp.getValueAsString((String)null);
         }
     }
 
     @Override
-    public void serialize(ApiRequestData object, ac jgen,
+    public void serialize(ApiRequestData object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         // Null fields are left out of the output rather than written as JSON null.
         if (object.rateLimitPassId != null) {
-            jgen.a("__rlPassId", object.rateLimitPassId);
+            jgen.writeStringField("__rlPassId", object.rateLimitPassId);
         }
         if (object.rateLimitPassValue != null) {
-            jgen.a("__rlPassValue", object.rateLimitPassValue);
+            jgen.writeStringField("__rlPassValue", object.rateLimitPassValue);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

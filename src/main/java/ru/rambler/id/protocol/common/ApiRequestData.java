@@ -2,7 +2,7 @@ package ru.rambler.id.protocol.common;
 
 import java.io.IOException;
 
-import unnamed.b;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Base of every request body; subclasses add their own fields and keep the rate-limit pass pair.
@@ -17,7 +17,7 @@ public abstract class ApiRequestData {
         try {
             // Any IOException from serializing is rethrown unchecked, so callers of toJson and
             // toString never handle a checked exception.
-            return b.a(this);
+            return LoganSquare.serialize(this);
         } catch(IOException ex) {
             throw new RuntimeException("Error while serialization", ex);
         }

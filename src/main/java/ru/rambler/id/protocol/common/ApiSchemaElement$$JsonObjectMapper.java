@@ -2,69 +2,69 @@ package ru.rambler.id.protocol.common;
 
 import java.io.IOException;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.ag;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class ApiSchemaElement$$JsonObjectMapper extends a<ApiSchemaElement> {
+public final class ApiSchemaElement$$JsonObjectMapper extends JsonMapper<ApiSchemaElement> {
     @Override
-    public ApiSchemaElement parse(ae jp)
+    public ApiSchemaElement parse(JsonParser jp)
             throws IOException {
         ApiSchemaElement object = new ApiSchemaElement();
         // With no current token the parser is first advanced, so parsing works both at the stream
         // start and mid-stream.
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Anything but an object is skipped and yields null instead of an empty element.
-        if (jp.c() != ag.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         // Each pass reads a field name, steps onto its value, fills the field, then skips any
         // remaining nested content.
-        while (jp.a() != ag.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(ApiSchemaElement instance, String fieldName, ae jp)
+    public void parseField(ApiSchemaElement instance, String fieldName, JsonParser jp)
             throws IOException {
         // An explicit JSON null clears the bound; otherwise the value is read as an int.
         if ("@max".equals(fieldName)) {
-            instance.maximum = (jp.c() != ag.VALUE_NULL) ? Integer.valueOf(jp.m()) : null;
+            instance.maximum = (jp.getCurrentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jp.getValueAsInt()) : null;
         } else if ("@min".equals(fieldName)) {
-            instance.minimum = (jp.c() != ag.VALUE_NULL) ? Integer.valueOf(jp.m()) : null;
+            instance.minimum = (jp.getCurrentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jp.getValueAsInt()) : null;
         } else if ("@regexp".equals(fieldName)) {
-            instance.regexp = jp.a((String)null);
+            instance.regexp = jp.getValueAsString((String)null);
         }
     }
 
     @Override
-    public void serialize(ApiSchemaElement object, ac jgen,
+    public void serialize(ApiSchemaElement object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         // description is never written or read by this mapper.
         if (object.maximum != null) {
-            jgen.a("@max", object.maximum.intValue());
+            jgen.writeNumberField("@max", object.maximum.intValue());
         }
         if (object.minimum != null) {
-            jgen.a("@min", object.minimum.intValue());
+            jgen.writeNumberField("@min", object.minimum.intValue());
         }
         if (object.regexp != null) {
-            jgen.a("@regexp", object.regexp);
+            jgen.writeStringField("@regexp", object.regexp);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

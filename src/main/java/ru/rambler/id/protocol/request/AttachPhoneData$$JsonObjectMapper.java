@@ -4,75 +4,75 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.ag;
-import unnamed.b;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
-public final class AttachPhoneData$$JsonObjectMapper extends a<AttachPhoneData> {
+public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPhoneData> {
     /**
      * Keys not handled here go to the base mapper, which handles the rate-limit pass pair.
      */
-    private static final a<ApiRequestData> parentObjectMapper = b.b(ApiRequestData.class);
+    private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public AttachPhoneData parse(ae jp)
+    public AttachPhoneData parse(JsonParser jp)
             throws IOException {
         AttachPhoneData object = new AttachPhoneData();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // A non-object value is skipped and gives null, not an empty request.
-        if (jp.c() != ag.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         // Each field is read, filled, then any nested remainder is skipped before the next name.
-        while (jp.a() != ag.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(AttachPhoneData instance, String fieldName, ae jp)
+    public void parseField(AttachPhoneData instance, String fieldName, JsonParser jp)
             throws IOException {
         if ("__rpcOrderId".equals(fieldName)) {
-            instance.rpcOrderId = jp.a((String)null);
+            instance.rpcOrderId = jp.getValueAsString((String)null);
         } else if ("__rpcOrderValue".equals(fieldName)) {
-            instance.rpcOrderValue = jp.a((String)null);
+            instance.rpcOrderValue = jp.getValueAsString((String)null);
         } else if ("rsid".equals(fieldName)) {
             // The JSON key for sessionId is "rsid".
-            instance.sessionId = jp.a((String)null);
+            instance.sessionId = jp.getValueAsString((String)null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);
         }
     }
 
     @Override
-    public void serialize(AttachPhoneData object, ac jgen,
+    public void serialize(AttachPhoneData object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.rpcOrderId != null) {
-            jgen.a("__rpcOrderId", object.rpcOrderId);
+            jgen.writeStringField("__rpcOrderId", object.rpcOrderId);
         }
         if (object.rpcOrderValue != null) {
-            jgen.a("__rpcOrderValue", object.rpcOrderValue);
+            jgen.writeStringField("__rpcOrderValue", object.rpcOrderValue);
         }
         if (object.sessionId != null) {
-            jgen.a("rsid", object.sessionId);
+            jgen.writeStringField("rsid", object.sessionId);
         }
         // Base fields are appended inside the same object, so writeStartAndEnd is false.
         parentObjectMapper.serialize(object, jgen, false);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -4,80 +4,80 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.ag;
-import unnamed.b;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
-public final class AuthExternalPasswordData$$JsonObjectMapper extends a<AuthExternalPasswordData> {
+public final class AuthExternalPasswordData$$JsonObjectMapper extends JsonMapper<AuthExternalPasswordData> {
     /**
      * Only the rate-limit pass keys are handled by the parent mapper.
      */
-    private static final a<ApiRequestData> parentObjectMapper = b.b(ApiRequestData.class);
+    private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public AuthExternalPasswordData parse(ae jp)
+    public AuthExternalPasswordData parse(JsonParser jp)
             throws IOException {
         AuthExternalPasswordData object = new AuthExternalPasswordData();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Non-object input is skipped and returns null.
-        if (jp.c() != ag.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         // Loop ends at the closing brace of this object; each value is skipped after it is read.
-        while (jp.a() != ag.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(AuthExternalPasswordData instance, String fieldName, ae jp)
+    public void parseField(AuthExternalPasswordData instance, String fieldName, JsonParser jp)
             throws IOException {
         if ("account_id".equals(fieldName)) {
-            instance.accountId = jp.a((String)null);
+            instance.accountId = jp.getValueAsString((String)null);
         } else if ("expire".equals(fieldName)) {
             // JSON null gives a null expire; any other value is read as a long.
-            instance.expire = (jp.c() != ag.VALUE_NULL) ? Long.valueOf(jp.n()) : null;
+            instance.expire = (jp.getCurrentToken() != JsonToken.VALUE_NULL) ? Long.valueOf(jp.getValueAsLong()) : null;
         } else if ("password".equals(fieldName)) {
-            instance.password = jp.a((String)null);
+            instance.password = jp.getValueAsString((String)null);
         } else if ("provider".equals(fieldName)) {
-            instance.provider = jp.a((String)null);
+            instance.provider = jp.getValueAsString((String)null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);
         }
     }
 
     @Override
-    public void serialize(AuthExternalPasswordData object, ac jgen,
+    public void serialize(AuthExternalPasswordData object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.accountId != null) {
-            jgen.a("account_id", object.accountId);
+            jgen.writeStringField("account_id", object.accountId);
         }
         if (object.expire != null) {
-            jgen.a("expire", object.expire.longValue());
+            jgen.writeNumberField("expire", object.expire.longValue());
         }
         if (object.password != null) {
-            jgen.a("password", object.password);
+            jgen.writeStringField("password", object.password);
         }
         if (object.provider != null) {
-            jgen.a("provider", object.provider);
+            jgen.writeStringField("provider", object.provider);
         }
         // The parent writes into the same object, so it must not open or close one.
         parentObjectMapper.serialize(object, jgen, false);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -4,87 +4,87 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.ag;
-import unnamed.b;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
-public final class AuthPasswordData$$JsonObjectMapper extends a<AuthPasswordData> {
+public final class AuthPasswordData$$JsonObjectMapper extends JsonMapper<AuthPasswordData> {
     /**
      * Reached only for keys this mapper does not match, so the rate-limit keys always go to the
      * shadowing fields.
      */
-    private static final a<ApiRequestData> parentObjectMapper = b.b(ApiRequestData.class);
+    private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public AuthPasswordData parse(ae jp)
+    public AuthPasswordData parse(JsonParser jp)
             throws IOException {
         AuthPasswordData object = new AuthPasswordData();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Non-object input gives null.
-        if (jp.c() != ag.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != ag.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(AuthPasswordData instance, String fieldName, ae jp)
+    public void parseField(AuthPasswordData instance, String fieldName, JsonParser jp)
             throws IOException {
         if ("expire".equals(fieldName)) {
-            instance.expire = (jp.c() != ag.VALUE_NULL) ? Long.valueOf(jp.n()) : null;
+            instance.expire = (jp.getCurrentToken() != JsonToken.VALUE_NULL) ? Long.valueOf(jp.getValueAsLong()) : null;
         } else if ("login".equals(fieldName)) {
-            instance.login = jp.a((String)null);
+            instance.login = jp.getValueAsString((String)null);
         } else if ("password".equals(fieldName)) {
-            instance.password = jp.a((String)null);
+            instance.password = jp.getValueAsString((String)null);
         } else if ("__rlPassId".equals(fieldName)) {
-            instance.rateLimitPassId = jp.a((String)null);
+            instance.rateLimitPassId = jp.getValueAsString((String)null);
         } else if ("__rlPassValue".equals(fieldName)) {
-            instance.rateLimitPassValue = jp.a((String)null);
+            instance.rateLimitPassValue = jp.getValueAsString((String)null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);
         }
     }
 
     @Override
-    public void serialize(AuthPasswordData object, ac jgen,
+    public void serialize(AuthPasswordData object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         // Validation runs first, so an invalid object throws before anything is written.
         object.onPreSerialize();
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.expire != null) {
-            jgen.a("expire", object.expire.longValue());
+            jgen.writeNumberField("expire", object.expire.longValue());
         }
         if (object.login != null) {
-            jgen.a("login", object.login);
+            jgen.writeStringField("login", object.login);
         }
         if (object.password != null) {
-            jgen.a("password", object.password);
+            jgen.writeStringField("password", object.password);
         }
         // The subclass fields are written here; the parent then writes the base copies, which are
         // normally null and left out.
         if (object.rateLimitPassId != null) {
-            jgen.a("__rlPassId", object.rateLimitPassId);
+            jgen.writeStringField("__rlPassId", object.rateLimitPassId);
         }
         if (object.rateLimitPassValue != null) {
-            jgen.a("__rlPassValue", object.rateLimitPassValue);
+            jgen.writeStringField("__rlPassValue", object.rateLimitPassValue);
         }
         parentObjectMapper.serialize(object, jgen, false);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -5,14 +5,14 @@ import java.io.IOException;
 import ru.rambler.id.protocol.toolbox.BooleanToIntConverter;
 import ru.rambler.id.protocol.toolbox.PasswordEncryptionTypeEnumConverter;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.ag;
-import unnamed.b;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
-public final class CreateAccountData$$JsonObjectMapper extends a<CreateAccountData> {
-    private static final a<SessionData> parentObjectMapper = b.b(SessionData.class);
+public final class CreateAccountData$$JsonObjectMapper extends JsonMapper<CreateAccountData> {
+    private static final JsonMapper<SessionData> parentObjectMapper = LoganSquare.mapperFor(SessionData.class);
 
     /**
      * Shared converters; the static instances are reused by every call.
@@ -22,32 +22,32 @@ public final class CreateAccountData$$JsonObjectMapper extends a<CreateAccountDa
     protected static final BooleanToIntConverter booleanToIntConverter = new BooleanToIntConverter();
 
     @Override
-    public CreateAccountData parse(ae jp)
+    public CreateAccountData parse(JsonParser jp)
             throws IOException {
         CreateAccountData object = new CreateAccountData();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Non-object input is skipped and yields null.
-        if (jp.c() != ag.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         // Each value is read, applied and then skipped before the next field name.
-        while (jp.a() != ag.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(CreateAccountData instance, String fieldName, ae jp)
+    public void parseField(CreateAccountData instance, String fieldName, JsonParser jp)
             throws IOException {
         if ("account_id".equals(fieldName)) {
-            instance.accountId = jp.a((String)null);
+            instance.accountId = jp.getValueAsString((String)null);
         } else if ("encode".equals(fieldName)) {
             // The flag is read through the int converter, so the value on the wire is numeric, not
             // a JSON boolean.
@@ -55,11 +55,11 @@ public final class CreateAccountData$$JsonObjectMapper extends a<CreateAccountDa
         } else if ("is_default_account".equals(fieldName)) {
             instance.isDefaultAccount = booleanToIntConverter.parse(jp).booleanValue();
         } else if ("password".equals(fieldName)) {
-            instance.password = jp.a((String)null);
+            instance.password = jp.getValueAsString((String)null);
         } else if ("password_type".equals(fieldName)) {
             instance.passwordType = passwordEncryptionTypeEnumConverter.parse(jp);
         } else if ("provider_token".equals(fieldName)) {
-            instance.providerToken = jp.a((String)null);
+            instance.providerToken = jp.getValueAsString((String)null);
         } else {
             // Other keys, such as the session ID, go to the SessionData mapper.
             parentObjectMapper.parseField(instance, fieldName, jp);
@@ -67,32 +67,32 @@ public final class CreateAccountData$$JsonObjectMapper extends a<CreateAccountDa
     }
 
     @Override
-    public void serialize(CreateAccountData object, ac jgen,
+    public void serialize(CreateAccountData object, JsonGenerator jgen,
             boolean writeStartAndEnd) throws IOException {
         // Checks run before the object is opened, so a failure writes nothing.
         object.onPreSerialize();
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.accountId != null) {
-            jgen.a("account_id", object.accountId);
+            jgen.writeStringField("account_id", object.accountId);
         }
         // Both flags are always written, as primitives they are never absent.
         booleanToIntConverter.serialize(object.encode, "encode", true, jgen);
         booleanToIntConverter.serialize(object.isDefaultAccount, "is_default_account", true, jgen);
         if (object.password != null) {
-            jgen.a("password", object.password);
+            jgen.writeStringField("password", object.password);
         }
         // Written even when passwordType is null; how null is rendered depends on the converter.
         passwordEncryptionTypeEnumConverter.serialize(object.passwordType, "password_type", true, jgen);
         if (object.providerToken != null) {
-            jgen.a("provider_token", object.providerToken);
+            jgen.writeStringField("provider_token", object.providerToken);
         }
         // Parent fields go into this same object, so it does not write its own braces.
         parentObjectMapper.serialize(object, jgen, false);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -4,29 +4,29 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.a;
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.b;
-import unnamed.u;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
 
 /**
  * Write-only converter for a nested request, chosen by its runtime class.
  */
 @Deprecated
-public class CreateRateLimitPassTypeConverter implements u<ApiRequestData> {
+public class CreateRateLimitPassTypeConverter implements TypeConverter<ApiRequestData> {
 
     @Override
-    public ApiRequestData parse(ae jp) throws IOException {
+    public ApiRequestData parse(JsonParser jp) throws IOException {
         throw new UnsupportedOperationException("Parsing will not be implemented");
     }
 
     @Override
-    public void serialize(ApiRequestData object, String fieldName, boolean writeFieldName, ac jgen) throws IOException {
+    public void serialize(ApiRequestData object, String fieldName, boolean writeFieldName, JsonGenerator jgen) throws IOException {
         // A null object throws here, so callers must check first.
-        a mapper = b.b(object.getClass());
+        JsonMapper mapper = LoganSquare.mapperFor(object.getClass());
         if (writeFieldName) {
-            jgen.a(fieldName);
+            jgen.writeFieldName(fieldName);
         }
         // Unlike RequestTypeConverter, no extra wrapping markers are written around the object.
         mapper.serialize(object, jgen, true);

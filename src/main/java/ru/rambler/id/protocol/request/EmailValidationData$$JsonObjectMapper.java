@@ -4,18 +4,18 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps EmailValidationData to and from a flat JSON object, delegating unknown keys and the
  * inherited fields to the ApiRequestData mapper.
  */
-public final class EmailValidationData$$JsonObjectMapper extends ObjectMapper<EmailValidationData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class EmailValidationData$$JsonObjectMapper extends JsonMapper<EmailValidationData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
   public EmailValidationData parse(JsonParser jsonParser) throws IOException {
@@ -57,7 +57,7 @@ public final class EmailValidationData$$JsonObjectMapper extends ObjectMapper<Em
   }
 
   @Override
-  public void serialize(EmailValidationData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EmailValidationData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

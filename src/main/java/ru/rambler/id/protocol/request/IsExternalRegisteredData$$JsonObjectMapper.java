@@ -4,17 +4,17 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps IsExternalRegisteredData to JSON; the email field travels under the key account_id.
  */
-public final class IsExternalRegisteredData$$JsonObjectMapper extends ObjectMapper<IsExternalRegisteredData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class IsExternalRegisteredData$$JsonObjectMapper extends JsonMapper<IsExternalRegisteredData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
   public IsExternalRegisteredData parse(JsonParser jsonParser) throws IOException {
@@ -51,7 +51,7 @@ public final class IsExternalRegisteredData$$JsonObjectMapper extends ObjectMapp
   }
 
   @Override
-  public void serialize(IsExternalRegisteredData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(IsExternalRegisteredData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -4,18 +4,18 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.toolbox.BooleanToIntConverter;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps LoadProfileData to JSON, turning each boolean flag into an integer through
  * BooleanToIntConverter.
  */
-public final class LoadProfileData$$JsonObjectMapper extends ObjectMapper<LoadProfileData> {
-  private static final ObjectMapper<SessionData> parentObjectMapper = ObjectMappers.mapperFor(SessionData.class);
+public final class LoadProfileData$$JsonObjectMapper extends JsonMapper<LoadProfileData> {
+  private static final JsonMapper<SessionData> parentObjectMapper = LoganSquare.mapperFor(SessionData.class);
 
   protected static final BooleanToIntConverter RU_RAMBLER_ID_PROTOCOL_TOOLBOX_BOOLEANTOINTCONVERTER = new BooleanToIntConverter();
 
@@ -58,7 +58,7 @@ public final class LoadProfileData$$JsonObjectMapper extends ObjectMapper<LoadPr
   }
 
   @Override
-  public void serialize(LoadProfileData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LoadProfileData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -4,18 +4,18 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps PhoneValidationData to and from a flat JSON object, passing other keys to the
  * ApiRequestData mapper.
  */
-public final class PhoneValidationData$$JsonObjectMapper extends ObjectMapper<PhoneValidationData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class PhoneValidationData$$JsonObjectMapper extends JsonMapper<PhoneValidationData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
   public PhoneValidationData parse(JsonParser jsonParser) throws IOException {
@@ -53,7 +53,7 @@ public final class PhoneValidationData$$JsonObjectMapper extends ObjectMapper<Ph
   }
 
   @Override
-  public void serialize(PhoneValidationData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(PhoneValidationData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.request.ApiRequestData;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<RamblerEmailLoginData> {
   /**
@@ -18,40 +18,40 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public RamblerEmailLoginData parse(f4 jsonParser) throws IOException {
+  public RamblerEmailLoginData parse(JsonParser jsonParser) throws IOException {
     RamblerEmailLoginData instance = new RamblerEmailLoginData();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null after the current value is skipped.
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each key is read, then the parser is advanced to its value before dispatch.
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(RamblerEmailLoginData instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(RamblerEmailLoginData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("create_web_token".equals(fieldName)) {
       // An explicit JSON null replaces the constructor default with null. That field is then left
       // out when serializing.
-      instance.createWebToken = (jsonParser.e() != h4.VALUE_NULL) ? Integer.valueOf(jsonParser.F()) : null;
+      instance.createWebToken = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("expire".equals(fieldName)) {
-      instance.expire = (jsonParser.e() != h4.VALUE_NULL) ? Long.valueOf(jsonParser.I()) : null;
+      instance.expire = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) ? Long.valueOf(jsonParser.getValueAsLong()) : null;
     } else if ("link_external_profile".equals(fieldName)) {
-      instance.linkExternalAccount = (jsonParser.e() != h4.VALUE_NULL) ? Integer.valueOf(jsonParser.F()) : null;
+      instance.linkExternalAccount = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("login".equals(fieldName)) {
-      instance.login = jsonParser.L(null);
+      instance.login = jsonParser.getValueAsString(null);
     } else if ("password".equals(fieldName)) {
-      instance.password = jsonParser.L(null);
+      instance.password = jsonParser.getValueAsString(null);
     } else {
       // Any other key, including base-class fields, is parsed by the parent mapper.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -59,31 +59,31 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
   }
 
   @Override
-  public void serialize(RamblerEmailLoginData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RamblerEmailLoginData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted rather than written as JSON null.
     if (object.createWebToken != null) {
-      jsonGenerator.E("create_web_token", object.createWebToken);
+      jsonGenerator.writeNumberField("create_web_token", object.createWebToken);
     }
     if (object.expire != null) {
-      jsonGenerator.F("expire", object.expire);
+      jsonGenerator.writeNumberField("expire", object.expire);
     }
     if (object.linkExternalAccount != null) {
-      jsonGenerator.E("link_external_profile", object.linkExternalAccount);
+      jsonGenerator.writeNumberField("link_external_profile", object.linkExternalAccount);
     }
     if (object.login != null) {
-      jsonGenerator.T("login", object.login);
+      jsonGenerator.writeStringField("login", object.login);
     }
     if (object.password != null) {
-      jsonGenerator.T("password", object.password);
+      jsonGenerator.writeStringField("password", object.password);
     }
     // Base-class fields follow this class's own. False keeps the parent from writing extra object
     // braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

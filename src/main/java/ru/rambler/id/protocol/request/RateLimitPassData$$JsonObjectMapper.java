@@ -4,23 +4,23 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonMapper;
-import unnamed.JsonMappers;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps RateLimitPassData to JSON; the params field is read and written under the key "parameters",
  * not "params".
  */
 public final class RateLimitPassData$$JsonObjectMapper extends JsonMapper<RateLimitPassData> {
-  private static final JsonMapper<RateLimitPassData.CaptchaConfig> CAPTCHACONFIG__JSONOBJECTMAPPER = JsonMappers.mapperFor(RateLimitPassData.CaptchaConfig.class);
-  private static final JsonMapper<Object> SE_RAMBLER_ID_PROTOCOL_REQUEST_UNTYPEDOBJECT__JSONOBJECTMAPPER = JsonMappers.mapperFor(java.lang.Object.class);
-  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = JsonMappers.mapperFor(ApiRequestData.class);
+  private static final JsonMapper<RateLimitPassData.CaptchaConfig> CAPTCHACONFIG__JSONOBJECTMAPPER = LoganSquare.mapperFor(RateLimitPassData.CaptchaConfig.class);
+  private static final JsonMapper<Object> SE_RAMBLER_ID_PROTOCOL_REQUEST_UNTYPEDOBJECT__JSONOBJECTMAPPER = LoganSquare.mapperFor(java.lang.Object.class);
+  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public RateLimitPassData parse(JsonReader jsonReader) throws IOException {
+  public RateLimitPassData parse(JsonParser jsonReader) throws IOException {
     RateLimitPassData instance = new RateLimitPassData();
     // A fresh reader has no current token yet, so one is pulled before checking for the opening
     // brace.
@@ -45,7 +45,7 @@ public final class RateLimitPassData$$JsonObjectMapper extends JsonMapper<RateLi
   }
 
   @Override
-  public void parseField(RateLimitPassData instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(RateLimitPassData instance, String fieldName, JsonParser jsonReader) throws IOException {
     if ("captchaConfig".equals(fieldName)) {
       instance.captchaConfig = CAPTCHACONFIG__JSONOBJECTMAPPER.parse(jsonReader);
     } else if ("method".equals(fieldName)) {
@@ -55,7 +55,7 @@ public final class RateLimitPassData$$JsonObjectMapper extends JsonMapper<RateLi
       if (jsonReader.currentToken() == JsonToken.START_OBJECT) {
         java.util.HashMap<String,Object> tempMap = new java.util.HashMap<String,Object>();
         while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-          String key = jsonReader.getFieldName();
+          String key = jsonReader.getCurrentName();
           jsonReader.nextToken();
           // Explicit nulls are kept as entries with a null value, so the key still appears in the
           // map.
@@ -76,7 +76,7 @@ public final class RateLimitPassData$$JsonObjectMapper extends JsonMapper<RateLi
   }
 
   @Override
-  public void serialize(RateLimitPassData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RateLimitPassData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -2,10 +2,10 @@ package ru.rambler.id.protocol.request;
 
 import java.io.IOException;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps CaptchaConfig to JSON; width is its only field.
@@ -13,7 +13,7 @@ import unnamed.JsonWriter;
 public final class RateLimitPassData$CaptchaConfig$$JsonObjectMapper extends JsonMapper<RateLimitPassData.CaptchaConfig> {
 
   @Override
-  public RateLimitPassData.CaptchaConfig parse(JsonReader jsonReader) throws IOException {
+  public RateLimitPassData.CaptchaConfig parse(JsonParser jsonReader) throws IOException {
     RateLimitPassData.CaptchaConfig instance = new RateLimitPassData.CaptchaConfig();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -34,7 +34,7 @@ public final class RateLimitPassData$CaptchaConfig$$JsonObjectMapper extends Jso
   }
 
   @Override
-  public void parseField(RateLimitPassData.CaptchaConfig instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(RateLimitPassData.CaptchaConfig instance, String fieldName, JsonParser jsonReader) throws IOException {
     // Any key other than "width" is silently dropped; there is no parent mapper here.
     if ("width".equals(fieldName)) {
       instance.width = jsonReader.getValueAsInt();
@@ -42,7 +42,7 @@ public final class RateLimitPassData$CaptchaConfig$$JsonObjectMapper extends Jso
   }
 
   @Override
-  public void serialize(RateLimitPassData.CaptchaConfig object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RateLimitPassData.CaptchaConfig object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -4,20 +4,20 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps RegisterExternalAccountData to JSON; several keys differ from the field names, such as
  * provider_token for provideToken.
  */
-public final class RegisterExternalAccountData$$JsonObjectMapper extends ObjectMapper<RegisterExternalAccountData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class RegisterExternalAccountData$$JsonObjectMapper extends JsonMapper<RegisterExternalAccountData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
-  private static final ObjectMapper<RegisterExternalAccountData.ProfileInfo> PROFILE_INFO_MAPPER = ObjectMappers.mapperFor(RegisterExternalAccountData.ProfileInfo.class);
+  private static final JsonMapper<RegisterExternalAccountData.ProfileInfo> PROFILE_INFO_MAPPER = LoganSquare.mapperFor(RegisterExternalAccountData.ProfileInfo.class);
 
   @Override
   public RegisterExternalAccountData parse(JsonParser jsonParser) throws IOException {
@@ -69,7 +69,7 @@ public final class RegisterExternalAccountData$$JsonObjectMapper extends ObjectM
   }
 
   @Override
-  public void serialize(RegisterExternalAccountData object, JsonWriter jsonWriter,
+  public void serialize(RegisterExternalAccountData object, JsonGenerator jsonWriter,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
@@ -78,8 +78,8 @@ public final class RegisterExternalAccountData$$JsonObjectMapper extends ObjectM
       jsonWriter.writeStringField("account_id", object.accountId);
     }
     // The int fields have no null state and are written every time.
-    jsonWriter.writeIntField("encode", object.encode);
-    jsonWriter.writeIntField("is_default_account", object.isDefaultAccount);
+    jsonWriter.writeNumberField("encode", object.encode);
+    jsonWriter.writeNumberField("is_default_account", object.isDefaultAccount);
     if (object.password != null) {
       jsonWriter.writeStringField("password", object.password);
     }

@@ -2,15 +2,15 @@ package ru.rambler.id.protocol.request;
 
 import java.io.IOException;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
 
 /**
  * Maps the nested profile; it has no parent mapper, so unknown keys are silently dropped.
  */
-public final class RegisterExternalAccountData$ProfileInfo$$JsonObjectMapper extends ObjectMapper<RegisterExternalAccountData.ProfileInfo> {
+public final class RegisterExternalAccountData$ProfileInfo$$JsonObjectMapper extends JsonMapper<RegisterExternalAccountData.ProfileInfo> {
   @Override
   public RegisterExternalAccountData.ProfileInfo parse(JsonParser jsonParser) throws IOException {
     RegisterExternalAccountData.ProfileInfo instance = new RegisterExternalAccountData.ProfileInfo();
@@ -49,13 +49,13 @@ public final class RegisterExternalAccountData$ProfileInfo$$JsonObjectMapper ext
   }
 
   @Override
-  public void serialize(RegisterExternalAccountData.ProfileInfo object, JsonWriter jsonWriter,
+  public void serialize(RegisterExternalAccountData.ProfileInfo object, JsonGenerator jsonWriter,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }
     // birthday is a primitive long, so it is always written, as 0 when never set.
-    jsonWriter.writeLongField("birthday", object.birthday);
+    jsonWriter.writeNumberField("birthday", object.birthday);
     if (object.firstName != null) {
       jsonWriter.writeStringField("firstname", object.firstName);
     }

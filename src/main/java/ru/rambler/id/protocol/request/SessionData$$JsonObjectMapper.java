@@ -4,20 +4,20 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonMapper;
-import unnamed.JsonMappers;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps SessionData to JSON with the session ID under the key "rsid".
  */
 public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData> {
-  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = JsonMappers.mapperFor(ApiRequestData.class);
+  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public SessionData parse(JsonReader jsonReader) throws IOException {
+  public SessionData parse(JsonParser jsonReader) throws IOException {
     SessionData instance = new SessionData();
     // A fresh reader has no current token yet, so one is pulled before checking for the opening
     // brace.
@@ -40,7 +40,7 @@ public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData>
   }
 
   @Override
-  public void parseField(SessionData instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(SessionData instance, String fieldName, JsonParser jsonReader) throws IOException {
     if ("rsid".equals(fieldName)) {
       instance.sessionId = jsonReader.getValueAsString(null);
     } else {
@@ -49,7 +49,7 @@ public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData>
   }
 
   @Override
-  public void serialize(SessionData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SessionData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     // Validation comes first, so an empty session ID throws before any output is written.
     object.onPreSerialize();
     if (writeStartAndEnd) {

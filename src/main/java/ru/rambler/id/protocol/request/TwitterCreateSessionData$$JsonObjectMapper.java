@@ -4,21 +4,21 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonMapper;
-import unnamed.JsonMappers;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps TwitterCreateSessionData to JSON using the snake_case keys "oauth_token" and
  * "oauth_verifier".
  */
 public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper<TwitterCreateSessionData> {
-  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = JsonMappers.mapperFor(ApiRequestData.class);
+  private static final JsonMapper<ApiRequestData> PARENTOBJECTMAPPER = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public TwitterCreateSessionData parse(JsonReader jsonReader) throws IOException {
+  public TwitterCreateSessionData parse(JsonParser jsonReader) throws IOException {
     TwitterCreateSessionData instance = new TwitterCreateSessionData();
     // A fresh reader has no current token yet, so one is pulled before checking for the opening
     // brace.
@@ -41,7 +41,7 @@ public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper
   }
 
   @Override
-  public void parseField(TwitterCreateSessionData instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(TwitterCreateSessionData instance, String fieldName, JsonParser jsonReader) throws IOException {
     if ("oauth_token".equals(fieldName)) {
       instance.oauthToken = jsonReader.getValueAsString(null);
     } else if ("oauth_verifier".equals(fieldName)) {
@@ -53,7 +53,7 @@ public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper
   }
 
   @Override
-  public void serialize(TwitterCreateSessionData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TwitterCreateSessionData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     // Validation runs before anything is written, so a bad token or a null verifier leaves the
     // writer untouched.
     object.onPreSerialize();

@@ -4,17 +4,17 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps TwitterGetTokenData to JSON, passing other keys to the ApiRequestData mapper.
  */
-public final class TwitterGetTokenData$$JsonObjectMapper extends ObjectMapper<TwitterGetTokenData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<TwitterGetTokenData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
   public TwitterGetTokenData parse(JsonParser jsonParser) throws IOException {
@@ -50,7 +50,7 @@ public final class TwitterGetTokenData$$JsonObjectMapper extends ObjectMapper<Tw
   }
 
   @Override
-  public void serialize(TwitterGetTokenData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TwitterGetTokenData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -4,17 +4,17 @@ import java.io.IOException;
 
 import ru.rambler.id.protocol.common.ApiRequestData;
 
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.ObjectMapper;
-import unnamed.ObjectMappers;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps UpdateProfileData to JSON, with sessionId stored under the key rsid.
  */
-public final class UpdateProfileData$$JsonObjectMapper extends ObjectMapper<UpdateProfileData> {
-  private static final ObjectMapper<ApiRequestData> parentObjectMapper = ObjectMappers.mapperFor(ApiRequestData.class);
+public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<UpdateProfileData> {
+  private static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
   public UpdateProfileData parse(JsonParser jsonParser) throws IOException {
@@ -58,12 +58,12 @@ public final class UpdateProfileData$$JsonObjectMapper extends ObjectMapper<Upda
   }
 
   @Override
-  public void serialize(UpdateProfileData object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UpdateProfileData object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }
     // birthday is always sent, as 0 when unset, because a long cannot be null.
-    jsonWriter.writeLongField("birthday", object.birthday);
+    jsonWriter.writeNumberField("birthday", object.birthday);
     if (object.firstname != null) {
       jsonWriter.writeStringField("firstname", object.firstname);
     }

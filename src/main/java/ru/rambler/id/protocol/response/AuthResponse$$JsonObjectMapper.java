@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.AuthResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<AuthResult> mapper; it adds no fields of its own.
  */
 public final class AuthResponse$$JsonObjectMapper extends JsonMapper<AuthResponse> {
   /**
-   * The anonymous TypeToken keeps the AuthResult type argument so the parent mapper can parse the
+   * The anonymous ParameterizedType keeps the AuthResult type argument so the parent mapper can parse the
    * result.
    */
-  private JsonMapper<ApiResponse<AuthResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<AuthResult>>(){});
+  private JsonMapper<ApiResponse<AuthResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<AuthResult>>(){});
 
   @Override
-  public AuthResponse parse(JsonReader jsonReader) throws IOException {
+  public AuthResponse parse(JsonParser jsonReader) throws IOException {
     AuthResponse instance = new AuthResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class AuthResponse$$JsonObjectMapper extends JsonMapper<AuthRespons
   }
 
   @Override
-  public void parseField(AuthResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(AuthResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(AuthResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

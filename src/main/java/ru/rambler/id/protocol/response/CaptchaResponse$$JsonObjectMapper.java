@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.CaptchaResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<CaptchaResult> mapper; all fields come from the parent.
  */
 public final class CaptchaResponse$$JsonObjectMapper extends JsonMapper<CaptchaResponse> {
   /**
-   * The anonymous TypeToken keeps the CaptchaResult type argument, which a plain class literal
+   * The anonymous ParameterizedType keeps the CaptchaResult type argument, which a plain class literal
    * would lose.
    */
-  private JsonMapper<ApiResponse<CaptchaResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<CaptchaResult>>(){});
+  private JsonMapper<ApiResponse<CaptchaResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<CaptchaResult>>(){});
 
   @Override
-  public CaptchaResponse parse(JsonReader jsonReader) throws IOException {
+  public CaptchaResponse parse(JsonParser jsonReader) throws IOException {
     CaptchaResponse instance = new CaptchaResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class CaptchaResponse$$JsonObjectMapper extends JsonMapper<CaptchaR
   }
 
   @Override
-  public void parseField(CaptchaResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(CaptchaResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(CaptchaResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CaptchaResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

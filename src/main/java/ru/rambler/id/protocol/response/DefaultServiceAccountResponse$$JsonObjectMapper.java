@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.DefaultServiceAccountResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<DefaultServiceAccountResult> mapper; all fields come from the parent.
  */
 public final class DefaultServiceAccountResponse$$JsonObjectMapper extends JsonMapper<DefaultServiceAccountResponse> {
   /**
-   * The anonymous TypeToken keeps the DefaultServiceAccountResult type argument, which a plain
+   * The anonymous ParameterizedType keeps the DefaultServiceAccountResult type argument, which a plain
    * class literal would lose.
    */
-  private JsonMapper<ApiResponse<DefaultServiceAccountResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<DefaultServiceAccountResult>>(){});
+  private JsonMapper<ApiResponse<DefaultServiceAccountResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<DefaultServiceAccountResult>>(){});
 
   @Override
-  public DefaultServiceAccountResponse parse(JsonReader jsonReader) throws IOException {
+  public DefaultServiceAccountResponse parse(JsonParser jsonReader) throws IOException {
     DefaultServiceAccountResponse instance = new DefaultServiceAccountResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class DefaultServiceAccountResponse$$JsonObjectMapper extends JsonM
   }
 
   @Override
-  public void parseField(DefaultServiceAccountResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(DefaultServiceAccountResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(DefaultServiceAccountResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DefaultServiceAccountResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -5,24 +5,24 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.common.ApiResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<ApiResult> mapper; all fields come from the parent.
  */
 public final class EmptyResponse$$JsonObjectMapper extends JsonMapper<EmptyResponse> {
   /**
-   * The anonymous TypeToken keeps the ApiResult type argument for the parent mapper.
+   * The anonymous ParameterizedType keeps the ApiResult type argument for the parent mapper.
    */
-  private JsonMapper<ApiResponse<ApiResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<ApiResult>>(){});
+  private JsonMapper<ApiResponse<ApiResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<ApiResult>>(){});
 
   @Override
-  public EmptyResponse parse(JsonReader jsonReader) throws IOException {
+  public EmptyResponse parse(JsonParser jsonReader) throws IOException {
     EmptyResponse instance = new EmptyResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -43,12 +43,12 @@ public final class EmptyResponse$$JsonObjectMapper extends JsonMapper<EmptyRespo
   }
 
   @Override
-  public void parseField(EmptyResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(EmptyResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(EmptyResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EmptyResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.ExternalRegisteredResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<ExternalRegisteredResult> mapper; all fields come from the parent.
  */
 public final class ExternalRegisteredResponse$$JsonObjectMapper extends JsonMapper<ExternalRegisteredResponse> {
   /**
-   * The anonymous TypeToken keeps the ExternalRegisteredResult type argument, which a plain class
+   * The anonymous ParameterizedType keeps the ExternalRegisteredResult type argument, which a plain class
    * literal would lose.
    */
-  private JsonMapper<ApiResponse<ExternalRegisteredResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<ExternalRegisteredResult>>(){});
+  private JsonMapper<ApiResponse<ExternalRegisteredResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<ExternalRegisteredResult>>(){});
 
   @Override
-  public ExternalRegisteredResponse parse(JsonReader jsonReader) throws IOException {
+  public ExternalRegisteredResponse parse(JsonParser jsonReader) throws IOException {
     ExternalRegisteredResponse instance = new ExternalRegisteredResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class ExternalRegisteredResponse$$JsonObjectMapper extends JsonMapp
   }
 
   @Override
-  public void parseField(ExternalRegisteredResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(ExternalRegisteredResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(ExternalRegisteredResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ExternalRegisteredResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.GetEmailTypeResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<GetEmailTypeResult> mapper; all fields come from the parent.
  */
 public final class GetEmailTypeResponse$$JsonObjectMapper extends JsonMapper<GetEmailTypeResponse> {
   /**
-   * The anonymous TypeToken keeps the GetEmailTypeResult type argument, which a plain class
+   * The anonymous ParameterizedType keeps the GetEmailTypeResult type argument, which a plain class
    * literal would lose.
    */
-  private JsonMapper<ApiResponse<GetEmailTypeResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<GetEmailTypeResult>>(){});
+  private JsonMapper<ApiResponse<GetEmailTypeResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<GetEmailTypeResult>>(){});
 
   @Override
-  public GetEmailTypeResponse parse(JsonReader jsonReader) throws IOException {
+  public GetEmailTypeResponse parse(JsonParser jsonReader) throws IOException {
     GetEmailTypeResponse instance = new GetEmailTypeResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class GetEmailTypeResponse$$JsonObjectMapper extends JsonMapper<Get
   }
 
   @Override
-  public void parseField(GetEmailTypeResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(GetEmailTypeResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(GetEmailTypeResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetEmailTypeResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

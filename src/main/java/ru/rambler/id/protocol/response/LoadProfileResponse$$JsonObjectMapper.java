@@ -5,25 +5,25 @@ import java.io.IOException;
 import ru.rambler.id.protocol.common.ApiResponse;
 import ru.rambler.id.protocol.response.result.LoadProfileResult;
 
-import unnamed.JsonMapper;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
-import unnamed.JsonMappers;
-import unnamed.TypeToken;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
 
 /**
  * Only wraps the ApiResponse<LoadProfileResult> mapper; all fields come from the parent.
  */
 public final class LoadProfileResponse$$JsonObjectMapper extends JsonMapper<LoadProfileResponse> {
   /**
-   * The anonymous TypeToken keeps the LoadProfileResult type argument, which a plain class literal
+   * The anonymous ParameterizedType keeps the LoadProfileResult type argument, which a plain class literal
    * would lose.
    */
-  private JsonMapper<ApiResponse<LoadProfileResult>> parentObjectMapper = JsonMappers.mapperFor(new TypeToken<ApiResponse<LoadProfileResult>>(){});
+  private JsonMapper<ApiResponse<LoadProfileResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<LoadProfileResult>>(){});
 
   @Override
-  public LoadProfileResponse parse(JsonReader jsonReader) throws IOException {
+  public LoadProfileResponse parse(JsonParser jsonReader) throws IOException {
     LoadProfileResponse instance = new LoadProfileResponse();
     if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
@@ -44,12 +44,12 @@ public final class LoadProfileResponse$$JsonObjectMapper extends JsonMapper<Load
   }
 
   @Override
-  public void parseField(LoadProfileResponse instance, String fieldName, JsonReader jsonReader) throws IOException {
+  public void parseField(LoadProfileResponse instance, String fieldName, JsonParser jsonReader) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonReader);
   }
 
   @Override
-  public void serialize(LoadProfileResponse object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LoadProfileResponse object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

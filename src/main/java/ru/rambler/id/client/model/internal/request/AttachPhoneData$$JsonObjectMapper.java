@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPhoneData> {
@@ -15,64 +15,64 @@ public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPh
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public AttachPhoneData parse(f4 jsonParser) throws IOException {
+  public AttachPhoneData parse(JsonParser jsonParser) throws IOException {
     AttachPhoneData instance = new AttachPhoneData();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AttachPhoneData instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(AttachPhoneData instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Fields not listed here fall through to the parent mapper, so rate-limit pass fields are
     // still read.
     if ("__rpcOrderId".equals(fieldName)) {
-      instance.rpcOrderId = jsonParser.L(null);
+      instance.rpcOrderId = jsonParser.getValueAsString(null);
     } else if ("__rpcOrderValue".equals(fieldName)) {
-      instance.rpcOrderValue = jsonParser.L(null);
+      instance.rpcOrderValue = jsonParser.getValueAsString(null);
     } else if ("rsid".equals(fieldName)) {
-      instance.sessionId = jsonParser.L(null);
+      instance.sessionId = jsonParser.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(AttachPhoneData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AttachPhoneData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false this writes only fields, which lets a converter or outer mapper
     // place them in an enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.rpcOrderId != null) {
-      jsonGenerator.T("__rpcOrderId", object.rpcOrderId);
+      jsonGenerator.writeStringField("__rpcOrderId", object.rpcOrderId);
     }
 
     if (object.rpcOrderValue != null) {
-      jsonGenerator.T("__rpcOrderValue", object.rpcOrderValue);
+      jsonGenerator.writeStringField("__rpcOrderValue", object.rpcOrderValue);
     }
 
     if (object.sessionId != null) {
-      jsonGenerator.T("rsid", object.sessionId);
+      jsonGenerator.writeStringField("rsid", object.sessionId);
     }
 
     // The parent is called with false so its fields are appended into this same object, and it
     // must run before the closing brace.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class AuthSocialData$$JsonObjectMapper extends JsonMapper<AuthSocialData> {
@@ -15,69 +15,69 @@ public final class AuthSocialData$$JsonObjectMapper extends JsonMapper<AuthSocia
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public AuthSocialData parse(f4 jsonParser) throws IOException {
+  public AuthSocialData parse(JsonParser jsonParser) throws IOException {
     AuthSocialData instance = new AuthSocialData();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthSocialData instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(AuthSocialData instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unmatched names go to the parent mapper, which reads the rate-limit fields and ignores
     // anything else.
     if ("nonce".equals(fieldName)) {
-      instance.nonce = jsonParser.L(null);
+      instance.nonce = jsonParser.getValueAsString(null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.L(null);
+      instance.provider = jsonParser.getValueAsString(null);
     } else if ("redirect_uri".equals(fieldName)) {
-      instance.redirectURI = jsonParser.L(null);
+      instance.redirectURI = jsonParser.getValueAsString(null);
     } else if ("code".equals(fieldName)) {
-      instance.socialCode = jsonParser.L(null);
+      instance.socialCode = jsonParser.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(AuthSocialData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthSocialData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
 
     // Each field is written only when non-null, so a request built without nonce has no "nonce"
     // key at all.
     if (object.nonce != null) {
-      jsonGenerator.T("nonce", object.nonce);
+      jsonGenerator.writeStringField("nonce", object.nonce);
     }
 
     if (object.provider != null) {
-      jsonGenerator.T("provider", object.provider);
+      jsonGenerator.writeStringField("provider", object.provider);
     }
 
     if (object.redirectURI != null) {
-      jsonGenerator.T("redirect_uri", object.redirectURI);
+      jsonGenerator.writeStringField("redirect_uri", object.redirectURI);
     }
 
     if (object.socialCode != null) {
-      jsonGenerator.T("code", object.socialCode);
+      jsonGenerator.writeStringField("code", object.socialCode);
     }
 
     // Passing false keeps the parent's fields inside this object rather than opening a second one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

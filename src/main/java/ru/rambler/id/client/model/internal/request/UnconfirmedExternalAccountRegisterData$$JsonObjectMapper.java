@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper extends JsonMapper<UnconfirmedExternalAccountRegisterData> {
   /**
@@ -17,30 +17,30 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   public static final JsonMapper<ExternalAccountRegisterData> parentObjectMapper = LoganSquare.mapperFor(ExternalAccountRegisterData.class);
 
   @Override
-  public UnconfirmedExternalAccountRegisterData parse(f4 jsonParser) throws IOException {
+  public UnconfirmedExternalAccountRegisterData parse(JsonParser jsonParser) throws IOException {
     UnconfirmedExternalAccountRegisterData instance = new UnconfirmedExternalAccountRegisterData();
     // Advances onto the first token when none is current.
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and parse returns null.
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UnconfirmedExternalAccountRegisterData instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(UnconfirmedExternalAccountRegisterData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("email".equals(fieldName)) {
-      instance.email = jsonParser.L(null);
+      instance.email = jsonParser.getValueAsString(null);
     } else {
       // Every key but email goes to the parent mapper, including those it may pass further up.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -48,17 +48,17 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   }
 
   @Override
-  public void serialize(UnconfirmedExternalAccountRegisterData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UnconfirmedExternalAccountRegisterData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     if (object.email != null) {
-      jsonGenerator.T("email", object.email);
+      jsonGenerator.writeStringField("email", object.email);
     }
     // The parent writes into this already open object, so false is passed.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes CurrentLocationData. Unknown keys are skipped by the loop in parse.
@@ -14,58 +14,58 @@ import unnamed.h4;
 public final class CurrentLocationData$$JsonObjectMapper extends JsonMapper<CurrentLocationData> {
 
   @Override
-  public CurrentLocationData parse(f4 jsonParser) throws IOException {
+  public CurrentLocationData parse(JsonParser jsonParser) throws IOException {
     CurrentLocationData instance = new CurrentLocationData();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CurrentLocationData instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(CurrentLocationData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
       // id is a primitive long, so there is no null check here.
-      instance.id = jsonParser.I();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("name".equals(fieldName)) {
       // The string fields take null as their fallback.
-      instance.name = jsonParser.L(null);
+      instance.name = jsonParser.getValueAsString(null);
     } else if ("timezone".equals(fieldName)) {
-      instance.timezone = jsonParser.L(null);
+      instance.timezone = jsonParser.getValueAsString(null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.L(null);
+      instance.type = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(CurrentLocationData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CurrentLocationData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     // id is always written, even when it is 0, while the string fields are written only when they
     // are set.
-    jsonGenerator.F("id", object.id);
+    jsonGenerator.writeNumberField("id", object.id);
     if (object.name != null) {
-      jsonGenerator.T("name", object.name);
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (object.timezone != null) {
-      jsonGenerator.T("timezone", object.timezone);
+      jsonGenerator.writeStringField("timezone", object.timezone);
     }
     if (object.type != null) {
-      jsonGenerator.T("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.GetAvailableDomainsResult;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Handles GetAvailableDomainsResponse only through the mapper for ApiResponse of
@@ -21,34 +21,34 @@ public final class GetAvailableDomainsResponse$$JsonObjectMapper extends JsonMap
   public JsonMapper<ApiResponse<GetAvailableDomainsResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<GetAvailableDomainsResult>>(){});
 
   @Override
-  public GetAvailableDomainsResponse parse(f4 jsonParser) throws IOException {
+  public GetAvailableDomainsResponse parse(JsonParser jsonParser) throws IOException {
     GetAvailableDomainsResponse instance = new GetAvailableDomainsResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetAvailableDomainsResponse instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(GetAvailableDomainsResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Every key goes to the parent mapper, which reads the result as a GetAvailableDomainsResult.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(GetAvailableDomainsResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetAvailableDomainsResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
 
     // The parent writes only its fields. The enclosing braces come from this method when
@@ -56,7 +56,7 @@ public final class GetAvailableDomainsResponse$$JsonObjectMapper extends JsonMap
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

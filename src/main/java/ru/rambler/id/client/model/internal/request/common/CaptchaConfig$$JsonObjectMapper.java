@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes CaptchaConfig as a flat JSON object whose keys are ptsize, height and width.
@@ -14,60 +14,60 @@ import unnamed.h4;
 public final class CaptchaConfig$$JsonObjectMapper extends JsonMapper<CaptchaConfig> {
 
   @Override
-  public CaptchaConfig parse(f4 jsonParser) throws IOException {
+  public CaptchaConfig parse(JsonParser jsonParser) throws IOException {
     CaptchaConfig instance = new CaptchaConfig();
     // A fresh parser has no current token yet, so it is advanced once to reach the first token.
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped as a whole and yields null rather than an empty
     // instance.
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Steps from the field name onto its value before the value is read.
-      jsonParser.P();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever value is still current, so an unknown key with a nested object or array
       // does not break the loop.
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CaptchaConfig instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(CaptchaConfig instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ptsize".equals(fieldName)) {
       // A JSON null leaves the field null instead of turning into zero.
-      instance.fontSize = (jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null);
+      instance.fontSize = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("height".equals(fieldName)) {
-      instance.height = (jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null);
+      instance.height = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("width".equals(fieldName)) {
-      instance.width = (jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null);
+      instance.width = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     }
   }
 
   @Override
-  public void serialize(CaptchaConfig object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CaptchaConfig object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out of the output, so a missing key and a null value look the same on
     // the wire.
     if (object.fontSize != null) {
-      jsonGenerator.E("ptsize", object.fontSize);
+      jsonGenerator.writeNumberField("ptsize", object.fontSize);
     }
     if (object.height != null) {
-      jsonGenerator.E("height", object.height);
+      jsonGenerator.writeNumberField("height", object.height);
     }
     if (object.width != null) {
-      jsonGenerator.E("width", object.width);
+      jsonGenerator.writeNumberField("width", object.width);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

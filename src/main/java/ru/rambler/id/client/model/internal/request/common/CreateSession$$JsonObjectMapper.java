@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes CreateSession as a JSON object with a single expire key.
@@ -14,41 +14,41 @@ import unnamed.h4;
 public final class CreateSession$$JsonObjectMapper extends JsonMapper<CreateSession> {
 
   @Override
-  public CreateSession parse(f4 jsonParser) throws IOException {
+  public CreateSession parse(JsonParser jsonParser) throws IOException {
     CreateSession instance = new CreateSession();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateSession instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(CreateSession instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("expire".equals(fieldName)) {
       // The value is read as a long. A missing key keeps the thirty day default.
-      instance.expire = jsonParser.I();
+      instance.expire = jsonParser.getValueAsLong();
     }
   }
 
   @Override
-  public void serialize(CreateSession object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateSession object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     // expire is a primitive, so it is always written, even when it is zero.
-    jsonGenerator.F("expire", object.expire);
+    jsonGenerator.writeNumberField("expire", object.expire);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

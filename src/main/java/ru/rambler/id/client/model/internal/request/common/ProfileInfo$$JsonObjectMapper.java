@@ -6,9 +6,9 @@ import java.io.IOException;
 
 import ru.rambler.id.lib.protocol.converter.GenderTypeConverter;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes ProfileInfo. One shared converter instance handles the gender field.
@@ -17,76 +17,76 @@ public final class ProfileInfo$$JsonObjectMapper extends JsonMapper<ProfileInfo>
   public static final GenderTypeConverter RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER = new GenderTypeConverter();
 
   @Override
-  public ProfileInfo parse(f4 jsonParser) throws IOException {
+  public ProfileInfo parse(JsonParser jsonParser) throws IOException {
     ProfileInfo instance = new ProfileInfo();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ProfileInfo instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(ProfileInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("birthday".equals(fieldName)) {
       // birthday is a boxed Long, so a JSON null stays null.
-      instance.birthday = (jsonParser.e() != h4.VALUE_NULL ? jsonParser.I() : null);
+      instance.birthday = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     } else if ("comments_email".equals(fieldName)) {
       // Reads a string value with null as the fallback.
-      instance.commentsEmail = jsonParser.L(null);
+      instance.commentsEmail = jsonParser.getValueAsString(null);
     } else if ("firstname".equals(fieldName)) {
-      instance.firstName = jsonParser.L(null);
+      instance.firstName = jsonParser.getValueAsString(null);
     } else if ("gender".equals(fieldName)) {
       // Parsing gender is left entirely to the converter, including how it handles null and
       // unknown codes.
       instance.gender = RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER.parse(jsonParser);
     } else if ("geoid".equals(fieldName)) {
-      instance.geoId = jsonParser.I();
+      instance.geoId = jsonParser.getValueAsLong();
     } else if ("lastname".equals(fieldName)) {
-      instance.lastName = jsonParser.L(null);
+      instance.lastName = jsonParser.getValueAsString(null);
     } else if ("rambler_mail_hint".equals(fieldName)) {
-      instance.ramblerMailHint = jsonParser.L(null);
+      instance.ramblerMailHint = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(ProfileInfo object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ProfileInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     // Each boxed or string field is written only when it is set.
     if (object.birthday != null) {
-      jsonGenerator.F("birthday", object.birthday);
+      jsonGenerator.writeNumberField("birthday", object.birthday);
     }
     if (object.commentsEmail != null) {
-      jsonGenerator.T("comments_email", object.commentsEmail);
+      jsonGenerator.writeStringField("comments_email", object.commentsEmail);
     }
     if (object.firstName != null) {
-      jsonGenerator.T("firstname", object.firstName);
+      jsonGenerator.writeStringField("firstname", object.firstName);
     }
     // The call passes true and hands null handling to the converter, unlike the explicit checks on
     // the other fields.
     RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER.serialize(object.gender, "gender", true, jsonGenerator);
     // geoid has no null check because the field is a primitive, so it always appears in the
     // output.
-    jsonGenerator.F("geoid", object.geoId);
+    jsonGenerator.writeNumberField("geoid", object.geoId);
     if (object.lastName != null) {
-      jsonGenerator.T("lastname", object.lastName);
+      jsonGenerator.writeStringField("lastname", object.lastName);
     }
     if (object.ramblerMailHint != null) {
-      jsonGenerator.T("rambler_mail_hint", object.ramblerMailHint);
+      jsonGenerator.writeStringField("rambler_mail_hint", object.ramblerMailHint);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for CreateRateLimitPassTokenResult; base fields are parsed and written by the ApiResult
@@ -19,32 +19,32 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CreateRateLimitPassTokenResult parse(f4 jsonParser) throws IOException {
+  public CreateRateLimitPassTokenResult parse(JsonParser jsonParser) throws IOException {
     CreateRateLimitPassTokenResult instance = new CreateRateLimitPassTokenResult();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // After each field the parser skips whatever value parseField did not fully consume.
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("passId".equals(fieldName)) {
-      instance.passId = jsonParser.L(null);
+      instance.passId = jsonParser.getValueAsString(null);
     }
     else if ("passValue".equals(fieldName)) {
-      instance.passValue = jsonParser.L(null);
+      instance.passValue = jsonParser.getValueAsString(null);
     }
     else {
       // Any key other than passId and passValue is passed to the parent mapper.
@@ -53,21 +53,21 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   }
 
   @Override
-  public void serialize(CreateRateLimitPassTokenResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateRateLimitPassTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     String value3 = object.passId;
     if (value3 != null) {
-      jsonGenerator.T("passId", value3);
+      jsonGenerator.writeStringField("passId", value3);
     }
     String value4 = object.passValue;
     if (value4 != null) {
-      jsonGenerator.T("passValue", value4);
+      jsonGenerator.writeStringField("passValue", value4);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for CreateSessionFromAuthTokenResult with ApiResult as parent mapper.
@@ -18,28 +18,28 @@ public final class CreateSessionFromAuthTokenResult$$JsonObjectMapper extends Js
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CreateSessionFromAuthTokenResult parse(f4 jsonParser) throws IOException {
+  public CreateSessionFromAuthTokenResult parse(JsonParser jsonParser) throws IOException {
     CreateSessionFromAuthTokenResult instance = new CreateSessionFromAuthTokenResult();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateSessionFromAuthTokenResult instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(CreateSessionFromAuthTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("rsid".equals(fieldName)) {
-      instance.sessionId = jsonParser.L(null);
+      instance.sessionId = jsonParser.getValueAsString(null);
     }
     else {
       // Every key except "rsid" is handed to the parent mapper.
@@ -48,17 +48,17 @@ public final class CreateSessionFromAuthTokenResult$$JsonObjectMapper extends Js
   }
 
   @Override
-  public void serialize(CreateSessionFromAuthTokenResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateSessionFromAuthTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     String value2 = object.sessionId;
     if (value2 != null) {
-      jsonGenerator.T("rsid", value2);
+      jsonGenerator.writeStringField("rsid", value2);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for DefaultServiceAccountResult; unknown keys go to the ApiResult mapper.
@@ -18,35 +18,35 @@ public final class DefaultServiceAccountResult$$JsonObjectMapper extends JsonMap
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public DefaultServiceAccountResult parse(f4 jsonParser) throws IOException {
+  public DefaultServiceAccountResult parse(JsonParser jsonParser) throws IOException {
     DefaultServiceAccountResult instance = new DefaultServiceAccountResult();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(DefaultServiceAccountResult instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(DefaultServiceAccountResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("account_id".equals(fieldName)) {
-      instance.accountId = jsonParser.L(null);
+      instance.accountId = jsonParser.getValueAsString(null);
     }
     else if ("display_name".equals(fieldName)) {
-      instance.displayName = jsonParser.L(null);
+      instance.displayName = jsonParser.getValueAsString(null);
     }
     else if ("found".equals(fieldName)) {
       // JSON null yields a null Integer instead of being read as a number.
-      instance.found = jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null;
+      instance.found = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     }
     else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -54,25 +54,25 @@ public final class DefaultServiceAccountResult$$JsonObjectMapper extends JsonMap
   }
 
   @Override
-  public void serialize(DefaultServiceAccountResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DefaultServiceAccountResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     String value2 = object.accountId;
     if (value2 != null) {
-      jsonGenerator.T("account_id", value2);
+      jsonGenerator.writeStringField("account_id", value2);
     }
     String value3 = object.displayName;
     if (value3 != null) {
-      jsonGenerator.T("display_name", value3);
+      jsonGenerator.writeStringField("display_name", value3);
     }
     Integer value4 = object.found;
     if (value4 != null) {
-      jsonGenerator.E("found", value4);
+      jsonGenerator.writeNumberField("found", value4);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -4,59 +4,59 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for ErrorResult; keys other than errno and strerror are dropped.
  */
 public final class ErrorResult$$JsonObjectMapper extends JsonMapper<ErrorResult> {
   @Override
-  public ErrorResult parse(f4 jsonParser) throws IOException {
+  public ErrorResult parse(JsonParser jsonParser) throws IOException {
     ErrorResult instance = new ErrorResult();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ErrorResult instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(ErrorResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("errno".equals(fieldName)) {
       // JSON null gives a null code rather than a number.
-      instance.errorCode = jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null;
+      instance.errorCode = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     }
     else if ("strerror".equals(fieldName)) {
-      instance.errorMessage = jsonParser.L(null);
+      instance.errorMessage = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(ErrorResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ErrorResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     Integer value1 = object.errorCode;
     if (value1 != null) {
-      jsonGenerator.E("errno", value1);
+      jsonGenerator.writeNumberField("errno", value1);
     }
     String value2 = object.errorMessage;
     if (value2 != null) {
-      jsonGenerator.T("strerror", value2);
+      jsonGenerator.writeStringField("strerror", value2);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }

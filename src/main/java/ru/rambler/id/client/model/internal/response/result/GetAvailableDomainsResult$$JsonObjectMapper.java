@@ -9,9 +9,9 @@ import java.util.List;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import unnamed.d4;
-import unnamed.f4;
-import unnamed.h4;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Mapper for GetAvailableDomainsResult with ApiResult as parent.
@@ -20,35 +20,35 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public GetAvailableDomainsResult parse(f4 jsonParser) throws IOException {
+  public GetAvailableDomainsResult parse(JsonParser jsonParser) throws IOException {
     GetAvailableDomainsResult instance = new GetAvailableDomainsResult();
-    if (jsonParser.e() == null) {
-      jsonParser.P();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != h4.START_OBJECT) {
-      jsonParser.S();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.P() != h4.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.P();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.S();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetAvailableDomainsResult instance, String fieldName, f4 jsonParser) throws IOException {
+  public void parseField(GetAvailableDomainsResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("domains".equals(fieldName)) {
       // Any non-array value, including JSON null, leaves domains null; an empty array gives an
       // empty list.
-      if (jsonParser.e() == h4.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
         // Each element is read as a string; JSON null elements are added as null entries.
-        while (jsonParser.P() != h4.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item1;
-          item1 = jsonParser.L(null);
+          item1 = jsonParser.getValueAsString(null);
           collection1.add(item1);
         }
         instance.domains = collection1;
@@ -62,25 +62,25 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   }
 
   @Override
-  public void serialize(GetAvailableDomainsResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetAvailableDomainsResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.P();
+      jsonGenerator.writeStartObject();
     }
     List<String> list1 = object.domains;
     // Null entries in the list are skipped on write, so [a, null] serializes as ["a"].
     if (list1 != null) {
-      jsonGenerator.g("domains");
-      jsonGenerator.N();
+      jsonGenerator.writeFieldName("domains");
+      jsonGenerator.writeStartArray();
       for (String _item1 : list1) {
         if (_item1 != null) {
-          jsonGenerator.S(_item1);
+          jsonGenerator.writeString(_item1);
         }
       }
-      jsonGenerator.e();
+      jsonGenerator.writeEndArray();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.f();
+      jsonGenerator.writeEndObject();
     }
   }
 }
