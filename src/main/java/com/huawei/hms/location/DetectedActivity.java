@@ -1,6 +1,6 @@
 package com.huawei.hms.location;
 
-import sdk.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;

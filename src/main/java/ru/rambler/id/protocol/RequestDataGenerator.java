@@ -1,6 +1,6 @@
 package ru.rambler.id.protocol;
 
-import ru.rambler.id.data.CaptchaConfig;
+import ru.rambler.id.client.model.internal.request.common.CaptchaConfig;
 import ru.rambler.id.protocol.common.ApiRequestData;
 import ru.rambler.id.protocol.request.AuthPasswordData;
 import ru.rambler.id.protocol.request.AuthSocialData;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import ru.rambler.id.checks.Preconditions;
 import ru.rambler.id.checks.Strings;
-import ru.rambler.id.data.CaptchaConfig;
+import ru.rambler.id.client.model.internal.request.common.CaptchaConfig;
 import ru.rambler.id.protocol.common.ApiRequest;
 import ru.rambler.id.protocol.common.ApiRequestData;
 import ru.rambler.id.protocol.request.AttachPhoneData;
@@ -20,7 +20,7 @@ import ru.rambler.id.protocol.request.RateLimitPassData;
 import ru.rambler.id.protocol.request.RegisterExternalAccountData;
 import ru.rambler.id.protocol.request.RpcOrderData;
 import ru.rambler.id.protocol.request.UpdateProfileData;
-import ru.rambler.id.protocol.toolbox.GenderEnum;
+import ru.rambler.id.client.model.internal.request.common.Gender;
 
 /**
  * Class to generate rambler id requests
@@ -134,7 +134,7 @@ public class RequestGenerator implements RequestMethods {
             long birthday,
             String firstname,
             String lastname,
-            GenderEnum gender,
+            Gender gender,
             String password) {
         UpdateProfileData data = new UpdateProfileData();
         data.sessionId = sessionId;
@@ -143,7 +143,7 @@ public class RequestGenerator implements RequestMethods {
         data.firstname = firstname;
         data.lastname = lastname;
         // A null gender throws NullPointerException here, before any request is built.
-        data.gender = gender.toString();
+        data.gender = gender.getApiValue();
         data.password = password;
         return createApiRequest(METHOD_CHANGE_PROFILE, data);
     }
@@ -298,7 +298,7 @@ public class RequestGenerator implements RequestMethods {
      * @param gender user gender
      * @return api request string
      */
-    public static String  registerExternalEmail(String provider, String accountId, String passportPassword, String firstName, String lastName, long birthday, GenderEnum gender, String rpcOrderId, String rpcOrderValue) {
+    public static String  registerExternalEmail(String provider, String accountId, String passportPassword, String firstName, String lastName, long birthday, Gender gender, String rpcOrderId, String rpcOrderValue) {
         RegisterExternalAccountData data = new RegisterExternalAccountData();
 
         RegisterExternalAccountData.ProfileInfo info = null;
@@ -312,7 +312,7 @@ public class RequestGenerator implements RequestMethods {
             info.lastName = lastName;
             info.birthday = birthday;
             // Unlike updateProfile, a null gender is allowed here and stays null.
-            info.gender = (gender == null)? null : gender.toString();
+            info.gender = (gender == null)? null : gender.getApiValue();
         }
 
         data.accountId = accountId;

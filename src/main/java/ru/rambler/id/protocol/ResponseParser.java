@@ -74,7 +74,7 @@ public class ResponseParser {
                 case USER_NOT_EXISTS_ERROR_CODE:
                     throw new UnexistentAccountError(error.strerror);
                 case USER_BLOCKED_ERROR_CODE:
-                    throw new UserBlockedError(error.strerror, error.errno);
+                    throw new UserBlockedError(error.strerror);
                 case INVALID_LOGIN_OR_PASSWORD_ERROR_CODE:
                     throw new IncorrectPasswordError(error.strerror);
                 case RATE_LIMIT_EXCEEDED_ERROR_CODE:

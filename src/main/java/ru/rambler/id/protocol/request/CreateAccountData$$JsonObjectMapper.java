@@ -2,8 +2,8 @@ package ru.rambler.id.protocol.request;
 
 import java.io.IOException;
 
-import ru.rambler.id.protocol.toolbox.BooleanToIntConverter;
-import ru.rambler.id.protocol.toolbox.PasswordEncryptionTypeEnumConverter;
+import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
+import ru.rambler.id.lib.protocol.converter.PasswordEncryptionTypeEnumConverter;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;

@@ -2,7 +2,7 @@ package ru.rambler.id.protocol.request;
 
 import ru.rambler.id.checks.Preconditions;
 import ru.rambler.id.checks.Strings;
-import ru.rambler.id.protocol.toolbox.PasswordEncryptionTypeEnum;
+import ru.rambler.id.lib.protocol.converter.PasswordEncryptionTypeEnum;
 
 /**
  * Creates an account for the session with a provider token and password.
@@ -37,7 +37,7 @@ public class CreateAccountData extends SessionData {
     }
 
     @Override
-    void onPreSerialize() {
+    public void onPreSerialize() {
         Preconditions.checkArgument(!Strings.isNullOrEmpty(providerToken), "Provider token must not be empty");
         Preconditions.checkArgument(!Strings.isNullOrEmpty(accountId), "Account ID must not be empty");
         Preconditions.checkArgument(!Strings.isNullOrEmpty(password), "Password must not be empty");

@@ -2,7 +2,7 @@ package ru.rambler.id.protocol.request;
 
 import java.io.IOException;
 
-import ru.rambler.id.data.CaptchaConfig;
+import ru.rambler.id.client.model.internal.request.common.CaptchaConfig;
 import ru.rambler.id.protocol.common.ApiRequestData;
 
 import com.bluelinelabs.logansquare.JsonMapper;

@@ -2,7 +2,7 @@ package ru.rambler.id.protocol.request;
 
 import ru.rambler.id.checks.Preconditions;
 import ru.rambler.id.checks.Strings;
-import ru.rambler.id.data.CaptchaConfig;
+import ru.rambler.id.client.model.internal.request.common.CaptchaConfig;
 import ru.rambler.id.protocol.common.ApiRequestData;
 
 /**

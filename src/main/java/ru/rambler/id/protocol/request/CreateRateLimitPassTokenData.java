@@ -4,8 +4,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonIgnore;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import ru.rambler.id.client.model.internal.request.ApiRequestData;
-import ru.rambler.id.client.model.internal.request.CreateRateLimitPassTypeConverter;
+import ru.rambler.id.protocol.common.ApiRequestData;
 
 /**
  * Request for a rate-limit pass token. It wraps another request's method name and parameters.

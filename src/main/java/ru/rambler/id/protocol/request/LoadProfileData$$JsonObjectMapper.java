@@ -2,7 +2,7 @@ package ru.rambler.id.protocol.request;
 
 import java.io.IOException;
 
-import ru.rambler.id.protocol.toolbox.BooleanToIntConverter;
+import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;

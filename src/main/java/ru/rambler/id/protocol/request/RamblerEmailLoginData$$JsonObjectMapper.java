@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import ru.rambler.id.client.model.internal.request.ApiRequestData;
+import ru.rambler.id.protocol.common.ApiRequestData;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;

@@ -3,7 +3,7 @@ package ru.rambler.id.protocol.request;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import ru.rambler.id.client.model.internal.request.ApiRequestData;
+import ru.rambler.id.protocol.common.ApiRequestData;
 
 @JsonObject
 public class RamblerEmailLoginData extends ApiRequestData {

@@ -39,7 +39,7 @@ import ru.vellavio.championat.domain.model.tags.Team;
 import ru.vellavio.championat.domain.model.tour.Tournament;
 import ru.vellavio.championat.domain.repository.LimitExceededException;
 import ru.vellavio.championat.domain.repository.LocalRepository;
-import ru.rambler.id.protocol.toolbox.GenderEnum;
+import ru.rambler.id.client.model.internal.request.common.Gender;
 
 public class LocalUserDataRepository implements LocalRepository {
 
@@ -638,7 +638,7 @@ public class LocalUserDataRepository implements LocalRepository {
         } else {
             editor.putString(USER_ACCOUNT_ID, user.getAccountId());
             editor.putString(USER_DISPLAY_NAME, user.getDisplayName());
-            GenderEnum gender = user.getGender();
+            Gender gender = user.getGender();
             // putString with null removes the key, so a missing gender clears any earlier value.
             editor.putString(USER_GENDER, gender == null ? null : gender.toString());
             editor.putString(USER_SESSION_ID, user.getSessionId());

@@ -1,6 +1,6 @@
 package ru.vellavio.championat.presentation.push;
 
-import ads.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import android.annotation.SuppressLint;
 import android.app.job.JobParameters;

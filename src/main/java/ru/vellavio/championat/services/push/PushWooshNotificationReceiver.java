@@ -1,6 +1,6 @@
 package ru.vellavio.championat.services.push;
 
-import tracing.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

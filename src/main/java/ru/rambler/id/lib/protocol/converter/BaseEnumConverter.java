@@ -1,6 +1,6 @@
 package ru.rambler.id.lib.protocol.converter;
 
-import a.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import androidx.annotation.NonNull;
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import ru.rambler.id.client.model.internal.base.ApiResult;
+import ru.rambler.id.protocol.common.ApiResult;
 
 /**
  * Jackson streaming mapper for the pass token result; keys it does not know go to the ApiResult
@@ -58,7 +58,7 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
     /**
      * Looked up once when the class loads and shared by every parse and serialize call.
      */
-    public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ru.rambler.id.client.model.internal.base.ApiResult.class);
+    public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ru.rambler.id.protocol.common.ApiResult.class);
 
     @Override
     public void serialize(CreateRateLimitPassTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {

@@ -3,7 +3,7 @@ package ru.rambler.id.protocol.response.result;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import ru.rambler.id.client.model.internal.base.ApiResult;
+import ru.rambler.id.protocol.common.ApiResult;
 
 /**
  * Result data class for "create_rate_limit_pass_token" method of

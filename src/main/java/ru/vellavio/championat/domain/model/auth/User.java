@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import ru.rambler.id.protocol.toolbox.GenderEnum;
+import ru.rambler.id.client.model.internal.request.common.Gender;
 
 public class User {
 
@@ -18,7 +18,7 @@ public class User {
     @Nullable private final String sessionId;
     @Nullable private final String accountId;
     @Nullable private final String displayName;
-    @Nullable private final GenderEnum gender;
+    @Nullable private final Gender gender;
     @NonNull private final String imageUrl;
 
     private static final Uri BASE_IMAGE_URI = Uri.parse("http://img.championat.com/champ/userpic/");
@@ -34,7 +34,7 @@ public class User {
     /**
      * The avatar URL is derived once here, so it always follows accountId.
      */
-    public User(String sessionId, String accountId, String displayName, GenderEnum gender) {
+    public User(String sessionId, String accountId, String displayName, Gender gender) {
         super();
         this.sessionId = sessionId;
         this.accountId = accountId;
@@ -64,7 +64,7 @@ public class User {
         return displayName;
     }
 
-    public GenderEnum getGender() {
+    public Gender getGender() {
         return gender;
     }
 
