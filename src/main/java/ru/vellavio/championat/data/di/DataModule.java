@@ -113,7 +113,7 @@ public class DataModule {
                 .registerTypeAdapterFactory(new ArticleContentAdapterFactory())
                 .create();
         return new RestAdapter.Builder()
-                .setEndpoint(API_CHAMPIONAT_ROOT)
+                .setEndpoint(System.getProperty("api.championat.root", API_CHAMPIONAT_ROOT))
                 .setLogLevel(logLevel)
                 .setConverter(new GsonConverter(gson))
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -136,7 +136,7 @@ public class DataModule {
                                                      LocalRepository lRepository,
                                                      RestAdapter.LogLevel logLevel) {
         RestAdapter apiAdapter = new RestAdapter.Builder()
-                .setEndpoint(API_COMMENTS_ROOT)
+                .setEndpoint(System.getProperty("api.comments.root", API_COMMENTS_ROOT))
                 .setLogLevel(logLevel)
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override
@@ -159,7 +159,7 @@ public class DataModule {
                 .registerTypeAdapterFactory(new EmbedAdapterFactory())
                 .create();
         RestAdapter oembedAdapter = new RestAdapter.Builder()
-                .setEndpoint(API_YOUTUBE_OEMBED)
+                .setEndpoint(System.getProperty("oembed.youtube.root", API_YOUTUBE_OEMBED))
                 .setLogLevel(logLevel)
                 .setConverter(new GsonConverter(gson))
                 .build();
@@ -173,7 +173,7 @@ public class DataModule {
                 .registerTypeAdapterFactory(new EmbedAdapterFactory())
                 .create();
         RestAdapter oembedAdapter = new RestAdapter.Builder()
-                .setEndpoint(API_INSTAGRAM_OEMBED)
+                .setEndpoint(System.getProperty("oembed.instagram.root", API_INSTAGRAM_OEMBED))
                 .setLogLevel(logLevel)
                 .setConverter(new GsonConverter(gson))
                 .build();

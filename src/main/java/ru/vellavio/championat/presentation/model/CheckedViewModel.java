@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.SortableEntry;
-import unnamed.SortableItem;
+import ru.vellavio.championat.domain.model.tags.Player;
+import ru.vellavio.championat.domain.model.tags.Team;
 
 public class CheckedViewModel<T extends Serializable> implements Parcelable {
 
@@ -85,10 +85,10 @@ public class CheckedViewModel<T extends Serializable> implements Parcelable {
                 if (checked == checkedTo) {
                     // The type check looks only at the first value; the cast of the second throws
                     // ClassCastException if the two types differ.
-                    if (tCheckedViewModel.getValue() instanceof SortableItem) {
-                        return ((SortableItem) tCheckedViewModel.getValue()).compareTo((SortableItem) tCheckedViewModelTo.getValue());
-                    } else if (tCheckedViewModel.getValue() instanceof SortableEntry) {
-                        return ((SortableEntry) tCheckedViewModel.getValue()).compareTo((SortableEntry) tCheckedViewModelTo.getValue());
+                    if (tCheckedViewModel.getValue() instanceof Team) {
+                        return ((Team) tCheckedViewModel.getValue()).compareTo((Team) tCheckedViewModelTo.getValue());
+                    } else if (tCheckedViewModel.getValue() instanceof Player) {
+                        return ((Player) tCheckedViewModel.getValue()).compareTo((Player) tCheckedViewModelTo.getValue());
                     }
                     return 0;
                 } else {

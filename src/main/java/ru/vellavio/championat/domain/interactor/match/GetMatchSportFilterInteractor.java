@@ -47,7 +47,7 @@ public class GetMatchSportFilterInteractor extends Interactor<List<CheckedViewMo
                                     public List<CheckedViewModel<SportModel>> call(List<SportModel> sportModels) {
                                         // Stored selection is read at map time, so changes saved
                                         // after subscription show up on the next build.
-                                        return CheckedViewModel.createList(localRepository.getSportsForMatchFilter(), sportModels);
+                                        return CheckedViewModel.markChecked(localRepository.getSportsForMatchFilter(), sportModels);
                                     }
                                 });
                     }
@@ -59,7 +59,7 @@ public class GetMatchSportFilterInteractor extends Interactor<List<CheckedViewMo
      * list instead of the full set.
      */
     public void saveSelectedSports(List<CheckedViewModel<SportModel>> checkedViewModels) {
-        List<SportModel> selectedSports = CheckedViewModel.getSelectedItem(checkedViewModels);
+        List<SportModel> selectedSports = CheckedViewModel.getCheckedItems(checkedViewModels);
         if (selectedSports.size() == checkedViewModels.size() || selectedSports.size() == 0)
             localRepository.setSportsForMatchFilter(Collections.<SportModel> emptyList());
         else

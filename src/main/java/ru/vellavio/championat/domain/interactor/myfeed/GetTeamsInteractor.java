@@ -40,11 +40,11 @@ public class GetTeamsInteractor extends Interactor<List<CheckedViewModel<Team>>,
                         // mask uses createList, and a later request with no mask marks every team
                         // unchecked.
                         if (isFirstRequest() && Strings.isNullOrEmpty(parameter.getMask())) {
-                            checkedTeamList = CheckedViewModel.create(getSelectedTeamBySport(), teams);
+                            checkedTeamList = CheckedViewModel.merge(getSelectedTeamBySport(), teams);
                         } else if (!Strings.isNullOrEmpty(parameter.getMask()))  {
-                            checkedTeamList = CheckedViewModel.createList(getSelectedTeamBySport(), teams);
+                            checkedTeamList = CheckedViewModel.markChecked(getSelectedTeamBySport(), teams);
                         } else {
-                            checkedTeamList = CheckedViewModel.createListAllSelected(teams, false);
+                            checkedTeamList = CheckedViewModel.wrapAll(teams, false);
                         }
                         return checkedTeamList;
                     }

@@ -15,30 +15,30 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.TextCheck;
-import unnamed.ag4;
-import unnamed.bg4;
-import unnamed.cg4;
-import unnamed.dg4;
-import unnamed.eg4;
-import unnamed.fg4;
-import unnamed.gg4;
-import unnamed.ig4;
-import unnamed.kg4;
-import unnamed.lg4;
-import unnamed.mg4;
-import unnamed.ng4;
-import unnamed.pg4;
-import unnamed.qg4;
-import unnamed.sg4;
-import unnamed.tf4;
-import unnamed.tg4;
-import unnamed.ug4;
-import unnamed.vf4;
-import unnamed.vg4;
-import unnamed.wg4;
-import unnamed.yf4;
-import unnamed.zf4;
+import android.text.TextUtils;
+import ru.vellavio.championat.data.championat.dto.article.DailymotionContentDto;
+import ru.vellavio.championat.data.championat.dto.article.FacebookContentDto;
+import ru.vellavio.championat.data.championat.dto.article.InstagramContentDto;
+import ru.vellavio.championat.data.championat.dto.article.KhlContentDto;
+import ru.vellavio.championat.data.championat.dto.article.LinkContentDto;
+import ru.vellavio.championat.data.championat.dto.article.ListContentDto;
+import ru.vellavio.championat.data.championat.dto.article.MatchContentDto;
+import ru.vellavio.championat.data.championat.dto.article.NhlContentDto;
+import ru.vellavio.championat.data.championat.dto.article.PhotoContentDto;
+import ru.vellavio.championat.data.championat.dto.article.QuoteContentDto;
+import ru.vellavio.championat.data.championat.dto.article.RutubeContentDto;
+import ru.vellavio.championat.data.championat.dto.article.SoundCloudContentDto;
+import ru.vellavio.championat.data.championat.dto.article.TextContentDto;
+import ru.vellavio.championat.data.championat.dto.article.Tv1ContentDto;
+import ru.vellavio.championat.data.championat.dto.article.TwitchContentDto;
+import ru.vellavio.championat.data.championat.dto.article.AlbumContentDto;
+import ru.vellavio.championat.data.championat.dto.article.TwitterContentDto;
+import ru.vellavio.championat.data.championat.dto.article.UnknownContentDto;
+import ru.vellavio.championat.data.championat.dto.article.AzubuContentDto;
+import ru.vellavio.championat.data.championat.dto.article.VkontakteContentDto;
+import ru.vellavio.championat.data.championat.dto.article.YouTubeContentDto;
+import ru.vellavio.championat.data.championat.dto.article.ChampionatVideoContentDto;
+import ru.vellavio.championat.data.championat.dto.article.Content;
 
 /**
  * Picks the concrete content class from the JSON "type" field, so one declared base type can hold
@@ -47,35 +47,35 @@ import unnamed.zf4;
 public class ArticleContentAdapterFactory implements TypeAdapterFactory {
 
     public static final String FILED_NAME = "type";
-    public static final Class<?> BASE_TYPE = zf4.class;
+    public static final Class<?> BASE_TYPE = Content.class;
     /**
      * Case-insensitive keys, so "Text" and "TEXT" resolve the same way as "text".
      */
     public static final Map<String, Class> SUBTYPE = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     static {
-        SUBTYPE.put("text", pg4.class);
-        SUBTYPE.put("quote", lg4.class);
-        SUBTYPE.put("twitter", tg4.class);
-        SUBTYPE.put("facebook", bg4.class);
-        SUBTYPE.put("list", fg4.class);
-        SUBTYPE.put("instagram", cg4.class);
-        SUBTYPE.put("related_link", eg4.class);
-        SUBTYPE.put("vk", vg4.class);
-        SUBTYPE.put("video", yf4.class);
-        SUBTYPE.put("match", gg4.class);
-        SUBTYPE.put("rutube", mg4.class);
-        SUBTYPE.put("youtube", wg4.class);
-        SUBTYPE.put("soundcloud", ng4.class);
-        SUBTYPE.put("dailymotion", ag4.class);
-        SUBTYPE.put("twitch", sg4.class);
-        SUBTYPE.put("1tv", qg4.class);
-        SUBTYPE.put("khl", dg4.class);
-        SUBTYPE.put("nhl", ig4.class);
-        SUBTYPE.put("azubu", vf4.class);
-        SUBTYPE.put("photo", kg4.class);
-        SUBTYPE.put("album", tf4.class);
-        SUBTYPE.put("unknown", ug4.class);
+        SUBTYPE.put("text", TextContentDto.class);
+        SUBTYPE.put("quote", QuoteContentDto.class);
+        SUBTYPE.put("twitter", TwitterContentDto.class);
+        SUBTYPE.put("facebook", FacebookContentDto.class);
+        SUBTYPE.put("list", ListContentDto.class);
+        SUBTYPE.put("instagram", InstagramContentDto.class);
+        SUBTYPE.put("related_link", LinkContentDto.class);
+        SUBTYPE.put("vk", VkontakteContentDto.class);
+        SUBTYPE.put("video", ChampionatVideoContentDto.class);
+        SUBTYPE.put("match", MatchContentDto.class);
+        SUBTYPE.put("rutube", RutubeContentDto.class);
+        SUBTYPE.put("youtube", YouTubeContentDto.class);
+        SUBTYPE.put("soundcloud", SoundCloudContentDto.class);
+        SUBTYPE.put("dailymotion", DailymotionContentDto.class);
+        SUBTYPE.put("twitch", TwitchContentDto.class);
+        SUBTYPE.put("1tv", Tv1ContentDto.class);
+        SUBTYPE.put("khl", KhlContentDto.class);
+        SUBTYPE.put("nhl", NhlContentDto.class);
+        SUBTYPE.put("azubu", AzubuContentDto.class);
+        SUBTYPE.put("photo", PhotoContentDto.class);
+        SUBTYPE.put("album", AlbumContentDto.class);
+        SUBTYPE.put("unknown", UnknownContentDto.class);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ArticleContentAdapterFactory implements TypeAdapterFactory {
             JsonElement labelJsonElement = json.getAsJsonObject().get(FILED_NAME);
             String type;
             // missing, empty or unregistered types fall back to the "unknown" content
-            if (labelJsonElement == null || TextCheck.isEmpty(type = labelJsonElement.getAsString()) || !SUBTYPE.containsKey(type))
+            if (labelJsonElement == null || TextUtils.isEmpty(type = labelJsonElement.getAsString()) || !SUBTYPE.containsKey(type))
                 type = "unknown";
             // Always non-null here, because "unknown" is registered.
             Class clazz = SUBTYPE.get(type);
@@ -127,7 +127,7 @@ public class ArticleContentAdapterFactory implements TypeAdapterFactory {
             // The runtime class drives serialization, so subtype fields are written even when the
             // declared type is the base class.
             Class clazz = value.getClass();
-            zf4 validateContent = (zf4) value;
+            Content validateContent = (Content) value;
             TypeAdapter<T> adapter = gson.getDelegateAdapter(factory, TypeToken.get(clazz));
 
             if (adapter == null) {

@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.jg4;
-import unnamed.rg4;
-import unnamed.wf4;
+import ru.vellavio.championat.data.championat.dto.article.OembedDto;
+import ru.vellavio.championat.data.championat.dto.article.TweetEmbedDto;
+import ru.vellavio.championat.data.championat.dto.article.BaseEmbed;
 
 /**
  * Chooses between the tweet model and the generic embed model by whether a "tweet" field is
@@ -28,15 +28,15 @@ public class EmbedAdapterFactory implements TypeAdapterFactory {
     public static final Set<Class<?>> TYPES = new HashSet<>();
 
     static {
-        TYPES.add(wf4.class);
-        TYPES.add(jg4.class);
-        TYPES.add(rg4.class);
+        TYPES.add(BaseEmbed.class);
+        TYPES.add(OembedDto.class);
+        TYPES.add(TweetEmbedDto.class);
     }
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         if (TYPES.contains(type.getRawType())) {
-            return new EmbedTypeAdapter<>(gson, this).nullSafe();
+            return new EmbedTypeAdapter<T>(gson, this).nullSafe();
         }
         return null;
     }
@@ -62,9 +62,9 @@ public class EmbedAdapterFactory implements TypeAdapterFactory {
 
             // embeds carrying a "tweet" field use the tweet model
             if (json.getAsJsonObject().get(FILED_NAME) != null) {
-                adapter = gson.getDelegateAdapter(factory, TypeToken.get(rg4.class));
+                adapter = gson.getDelegateAdapter(factory, TypeToken.get(TweetEmbedDto.class));
             } else {
-                adapter = gson.getDelegateAdapter(factory, TypeToken.get(jg4.class));
+                adapter = gson.getDelegateAdapter(factory, TypeToken.get(OembedDto.class));
             }
             if (adapter == null) {
                 throw new JsonParseException("cannot deserialize");
@@ -79,10 +79,10 @@ public class EmbedAdapterFactory implements TypeAdapterFactory {
             TypeAdapter adapter = null;
             // Only these two classes have a writer. A value of any other registered type writes
             // nothing at all, not even null.
-            if (value instanceof rg4) {
-                adapter = gson.getDelegateAdapter(factory, TypeToken.get(rg4.class));
-            } else if (value instanceof jg4) {
-                adapter = gson.getDelegateAdapter(factory, TypeToken.get(jg4.class));
+            if (value instanceof TweetEmbedDto) {
+                adapter = gson.getDelegateAdapter(factory, TypeToken.get(TweetEmbedDto.class));
+            } else if (value instanceof OembedDto) {
+                adapter = gson.getDelegateAdapter(factory, TypeToken.get(OembedDto.class));
             }
             if (adapter != null) {
                 adapter.write(out, value);

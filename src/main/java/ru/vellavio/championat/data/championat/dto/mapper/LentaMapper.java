@@ -88,7 +88,7 @@ public class LentaMapper implements Mapper<List<LentaDto>, List<LentaItem>> {
                 }
             }
         }
-        List<SportKind> sportKinds = new ArrayList<>();
+        ArrayList<SportKind> sportKinds = new ArrayList<>();
         // The main section becomes the only sport kind, and only when its label is non-empty.
         if (dto.mainSection != null && !Strings.isNullOrEmpty(dto.mainSection.label)) {
             sportKinds.add(new SportKind(dto.mainSection.label, Strings.nullToEmpty(dto.mainSection.name)));

@@ -55,7 +55,7 @@ public class SaveSportsFilterInteractor extends Interactor<Void, List<SportViewM
                 if(models.size() != sportViewModel.getActiveFilterCount()) {
                     for (CheckedViewModel<SportKind> checkedViewModel : models) {
                         if (checkedViewModel.isChecked()) {
-                            sportKinds.add(checkedViewModel.getItem());
+                            sportKinds.add(checkedViewModel.getValue());
                         }
                     }
                 }

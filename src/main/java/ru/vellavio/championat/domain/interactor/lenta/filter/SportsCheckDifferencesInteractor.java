@@ -101,10 +101,10 @@ public class SportsCheckDifferencesInteractor extends Interactor<Boolean, List<S
         for (CheckedViewModel<SportKind> checkedViewModel : sportViewModel.getSportsKinds()) {
             if(!checkedViewModel.isChecked()){
                 if(!onlyChecked) {
-                    sportKinds.add(checkedViewModel.getItem());
+                    sportKinds.add(checkedViewModel.getValue());
                 }
             } else {
-                sportKinds.add(checkedViewModel.getItem());
+                sportKinds.add(checkedViewModel.getValue());
             }
         }
         return sportKinds;

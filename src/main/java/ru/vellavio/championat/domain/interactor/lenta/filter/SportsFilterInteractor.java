@@ -72,11 +72,11 @@ public class SportsFilterInteractor extends Interactor<List<SportViewModel>, Voi
             // the same hasAnyoneChecked state.
             if(checkedSportsKinds != null && !checkedSportsKinds.isEmpty()) {
                 // Создаем общий список с отмеченными значениями
-                result = CheckedViewModel.create(checkedSportsKinds, sportModel.getSportsKinds());
-                CheckedViewModel.sort(result);
+                result = CheckedViewModel.merge(checkedSportsKinds, sportModel.getSportsKinds());
+                CheckedViewModel.sortByChecked(result);
             } else {
                 // Иначе отмечаем все виды спорта одинаково
-                result = CheckedViewModel.createListAllSelected(sportModel.getSportsKinds(), hasAnyoneChecked);
+                result = CheckedViewModel.wrapAll(sportModel.getSportsKinds(), hasAnyoneChecked);
             }
             SportViewModel sportViewModel = new SportViewModel(sport, (ArrayList<CheckedViewModel<SportKind>>) result);
             // Keeps the sport's own checked flag in line with whether it was found in the saved

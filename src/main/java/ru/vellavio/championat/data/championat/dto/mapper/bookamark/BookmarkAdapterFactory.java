@@ -17,9 +17,9 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.bf4;
-import unnamed.df4;
-import unnamed.we4;
+import ru.vellavio.championat.data.championat.dto.LentaBookmarkDto;
+import ru.vellavio.championat.data.championat.dto.MatchBookmarkDto;
+import ru.vellavio.championat.data.championat.dto.BookmarkDto;
 
 /**
  * Resolves the bookmark class from its "type" field. Unlike the content factory, it has no
@@ -28,15 +28,15 @@ import unnamed.we4;
 public class BookmarkAdapterFactory implements TypeAdapterFactory {
 
     public static final String FILED_NAME = "type";
-    public static final Class<?> BASE_TYPE = we4.class;
+    public static final Class<?> BASE_TYPE = BookmarkDto.class;
     /**
      * Case-insensitive lookup, so "Lenta" and "lenta" select the same class.
      */
     public static final Map<String, Class> SUBTYPE = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     static {
-        SUBTYPE.put("lenta", bf4.class);
-        SUBTYPE.put("match", df4.class);
+        SUBTYPE.put("lenta", LentaBookmarkDto.class);
+        SUBTYPE.put("match", MatchBookmarkDto.class);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BookmarkAdapterFactory implements TypeAdapterFactory {
         @Override
         public void write(JsonWriter out, T value) throws IOException {
             Class clazz = value.getClass();
-            we4 bookmark = (we4) value;
+            BookmarkDto bookmark = (BookmarkDto) value;
             TypeAdapter<T> adapter = gson.getDelegateAdapter(factory, TypeToken.get(clazz));
 
             if (adapter == null) {
