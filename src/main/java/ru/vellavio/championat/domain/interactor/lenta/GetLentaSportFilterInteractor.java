@@ -74,12 +74,12 @@ public class GetLentaSportFilterInteractor extends Interactor<List<CompoundSport
             // an empty list means all of them. The flag tells a sport that is fully selected apart
             // from one that is absent from the filter.
             if (checkedSection == null || checkedSection.isEmpty()) {
-                result = CheckedViewModel.wrapAll(sportModel.getSection(), hasAnyoneChecked);
+                result = CheckedViewModel.createListAllSelected(sportModel.getSection(), hasAnyoneChecked);
             } else {
                 // The sections are sorted only in the partial case. The list where everything is
                 // selected keeps the server's order.
-                result = CheckedViewModel.merge(checkedSection, sportModel.getSection());
-                CheckedViewModel.sortByChecked(result);
+                result = CheckedViewModel.create(checkedSection, sportModel.getSection());
+                CheckedViewModel.sort(result);
             }
 
             CompoundSportModel compoundSportModel = new CompoundSportModel(sport, result);

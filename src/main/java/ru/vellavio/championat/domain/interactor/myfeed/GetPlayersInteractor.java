@@ -36,17 +36,17 @@ public class GetPlayersInteractor extends Interactor<List<CheckedViewModel<Playe
 
                         //Первый запрос из пустого списка
                         if (isFirstRequest() && Strings.isNullOrEmpty(parameter.getMask())) {
-                            return CheckedViewModel.merge(localRepository.getPlayerFilter(), players);
+                            return CheckedViewModel.create(localRepository.getPlayerFilter(), players);
                         } else {
                             //Поиск
                             if (!Strings.isNullOrEmpty(parameter.getMask())) {
                                 // A search marks the fetched players that are already in the saved
                                 // filter.
-                                return CheckedViewModel.markChecked(localRepository.getPlayerFilter(), players);
+                                return CheckedViewModel.createList(localRepository.getPlayerFilter(), players);
                             } else {
                                 // Later pages with no mask come in all unchecked. The saved
                                 // players were already merged into the first page.
-                                return CheckedViewModel.wrapAll(players, false);
+                                return CheckedViewModel.createListAllSelected(players, false);
                             }
                         }
                     }

@@ -40,11 +40,11 @@ public class GetTeamsInteractor extends Interactor<List<CheckedViewModel<Team>>,
                         // mask uses createList, and a later request with no mask marks every team
                         // unchecked.
                         if (isFirstRequest() && Strings.isNullOrEmpty(parameter.getMask())) {
-                            checkedTeamList = CheckedViewModel.merge(getSelectedTeamBySport(), teams);
+                            checkedTeamList = CheckedViewModel.create(getSelectedTeamBySport(), teams);
                         } else if (!Strings.isNullOrEmpty(parameter.getMask()))  {
-                            checkedTeamList = CheckedViewModel.markChecked(getSelectedTeamBySport(), teams);
+                            checkedTeamList = CheckedViewModel.createList(getSelectedTeamBySport(), teams);
                         } else {
-                            checkedTeamList = CheckedViewModel.wrapAll(teams, false);
+                            checkedTeamList = CheckedViewModel.createListAllSelected(teams, false);
                         }
                         return checkedTeamList;
                     }

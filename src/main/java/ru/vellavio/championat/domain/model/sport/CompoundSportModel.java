@@ -36,7 +36,7 @@ public class CompoundSportModel implements  Parcelable,Comparable<CompoundSportM
         // Reads fields in the same order writeToParcel writes them: the section list, then the
         // sport ordinal, then the flag byte. Changing the order on one side only breaks
         // unparcelling.
-        Parcelable.Creator<CheckedViewModel<Section>> creator = (Parcelable.Creator) CheckedViewModel.CREATOR;
+        Parcelable.Creator<CheckedViewModel<Section>> creator =CheckedViewModel.getParcelableCreate();
         checkedSectionList= in.createTypedArrayList(creator);
         int tmpSport = in.readInt();
         // -1 is the marker writeToParcel uses for a null sport, so it comes back as Sport.EMPTY
