@@ -9,7 +9,7 @@ public class RequestBuilder {
     }
 
     static public class Url {
-        private static final String BASE = "http://api.championat.com/v2";
+        private static final String BASE = System.getProperty("api.v2.root", "http://api.championat.com/v2");
         public static final String MAIN = BASE.concat("/mainstream/");
         public static final String STREAM = BASE.concat("/stream/");
         public static final String MATCH = BASE.concat("/stat/match/%s/?need_stat=1&need_text=1");
@@ -20,7 +20,7 @@ public class RequestBuilder {
         public static final String STAT = BASE.concat("/sports/%s/tournaments/%s/%s");
         public static final String TAGS_COUNT = STREAM.concat("count");
 
-        public static final String BASE_BRANDING = "http://api.gazeta.ru/iphone-xml/branding";
+        public static final String BASE_BRANDING = System.getProperty("api.branding.root", "http://api.gazeta.ru/iphone-xml/branding");
         public static final String MAIN_BRANDING = BASE_BRANDING.concat("/championat.json?screen=");
         public static final String MATCH_BRANDING = BASE_BRANDING.concat("/match-android.json?screen=");
 

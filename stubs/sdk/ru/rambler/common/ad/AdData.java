@@ -1,0 +1,13 @@
+// Stand-in for the maker's ad library (ru.rambler.common.ad, not in the tree and not served): one loaded ad.
+package ru.rambler.common.ad;
+
+import java.net.URI;
+
+public class AdData {
+    public final URI uri;
+    public URI clickUri;
+
+    public AdData(URI uri) {
+        this.uri = uri;
+    }
+}
