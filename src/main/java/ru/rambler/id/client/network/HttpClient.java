@@ -2,7 +2,7 @@ package ru.rambler.id.client.network;
 
 import helper.AdSdkHelper;
 
-import androidx.core.util.Pair;
+import android.support.v4.util.Pair;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -12,11 +12,11 @@ import ru.rambler.id.client.exception.InternalServerError;
 import ru.rambler.id.client.exception.NetworkFailureException;
 import ru.rambler.id.client.exception.RamblerIdUnexpectedException;
 
-import unnamed.HttpEngine;
-import unnamed.HttpRequest;
-import unnamed.HttpUrl;
-import unnamed.HttpResponse;
-import unnamed.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Blocking HTTP GET whose JSON response body is parsed into the requested class.
@@ -29,26 +29,26 @@ public interface HttpClient {
 
         public static final String TAG = "HttpClientImpl";
 
-        public final HttpEngine client;
+        public final OkHttpClient client;
 
         public HttpClientImpl() {
             this(createDefaultClient());
         }
 
-        public HttpClientImpl(HttpEngine client) {
+        public HttpClientImpl(OkHttpClient client) {
             this.client = client;
         }
 
-        public static HttpEngine createDefaultClient() {
-            HttpEngine.Builder builder = new HttpEngine.Builder();
-            LoggingInterceptor logging = new LoggingInterceptor(new LoggingInterceptor.Logger() {
+        public static OkHttpClient createDefaultClient() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     AdSdkHelper.logMessage();
                 }
             });
             // Level NONE keeps the interceptor in the chain but emits nothing.
-            logging.setLevel(LoggingInterceptor.Level.NONE);
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             builder.addInterceptor(logging);
             return builder.build();
         }
@@ -61,10 +61,10 @@ public interface HttpClient {
         @Override
         @SafeVarargs
         public final <T> T get(Class<T> cls, String url, Pair<String,String>... params) {
-            HttpRequest.Builder builder = new HttpRequest.Builder()
+            Request.Builder builder = new Request.Builder()
                     .url(url)
                     .get();
-            HttpRequest request = builder.build();
+            Request request = builder.build();
             if (params != null) {
                 HttpUrl.Builder httpUrlBuilder = request.url().newBuilder();
                 for (Pair<String,String> param : params) {
@@ -73,9 +73,9 @@ public interface HttpClient {
                 HttpUrl httpUrl = httpUrlBuilder.build();
                 // The rebuilt request sets only the URL; it relies on the builder defaulting to
                 // GET, so headers added to the first builder would be lost here.
-                request = new HttpRequest.Builder().url(httpUrl).build();
+                request = new Request.Builder().url(httpUrl).build();
             }
-            HttpResponse response;
+            Response response;
             try {
                 response = client.newCall(request).execute();
             } catch (IOException e) {
