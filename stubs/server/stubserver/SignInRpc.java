@@ -1,0 +1,178 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubserver.DataSet.list;
+import static stubserver.DataSet.num;
+import static stubserver.DataSet.obj;
+import static stubserver.DataSet.str;
+
+/**
+ * Stand-in for the sign-in JSON-RPC endpoint (ru/rambler/id/protocol: RequestMethods, RequestGenerator,
+ * ResponseParser), under &lt;root&gt;/id/jsonrpc. It is no sign-in service: it knows the accounts of users.json and
+ * the ones registered since the start, and keeps its sessions in memory.
+ * <p>
+ * A POST body {"method": m, "params": [{...}]} is answered {"result": {...}}, or on failure
+ * {"error": {"errno": n, "strerror": s}}, with "result" {"wait_at_least", "passable_by_captcha"} beside it for the rate
+ * limit (-11). Errors: -2000 an empty or unknown login, -3000 a wrong password, -2001 a login that exists at
+ * registration, -4000 a session it did not issue, -11 a login that failed 3 times until a captcha pass is sent, -5 a
+ * wrong captcha answer, -32601 another method.
+ */
+final class SignInRpc implements StubServer.Remote {
+
+    static final String DEFAULT_SERVICE_ACCOUNT = "Rambler::Id::X::get_default_service_account";
+    private static final long TTL = 30 * 24 * 3600;
+
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    /** session id -> login */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** captcha pass id -> its digits */
+    private final Map<String, String> passes = new HashMap<>();
+    /** login -> wrong passwords in a row */
+    private final Map<String, Integer> failures = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    SignInRpc(DataSet data) {
+        for (JsonObject user : list(data.users)) {
+            accounts.put(str(user, "login"), user);
+        }
+    }
+
+    @Override
+    public synchronized void handle(StubServer.Call c) throws IOException {
+        JsonObject request = JsonParser.parseString(c.body).getAsJsonObject();
+        JsonElement params = request.get("params");
+        if (params != null && params.isJsonArray()) {
+            params = params.getAsJsonArray().size() > 0 ? params.getAsJsonArray().get(0) : null;
+        }
+        JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        String method = str(request, "method");
+        JsonObject reply;
+        try {
+            reply = obj("result", call(method, p));
+        } catch (RpcError e) {
+            reply = obj("error", obj("errno", e.errno, "strerror", e.getMessage()), "result", e.result);
+        }
+        c.json(reply);
+    }
+
+    private JsonObject call(String method, JsonObject p) throws IOException {
+        switch (String.valueOf(method)) {
+            case "Rambler::Id::create_web_session":
+                return signIn(str(p, "login"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
+            case "Rambler::Id::X::create_session_by_external_account":
+                return signIn(str(p, "account_id"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
+            case "Rambler::Id::register_user":
+            case "Rambler::Id::X::register_external_service_account":
+                return register(p);
+            case "Rambler::Id::load_profile":
+                return obj("profile", profile(session(p), str(p, "rsid")));
+            case "Rambler::Id::prolongate_session":
+                session(p);
+                return obj("ttl", TTL);
+            case "Rambler::Id::destroy_session":
+                session(p);
+                sessions.remove(str(p, "rsid"));
+                return new JsonObject();
+            case DEFAULT_SERVICE_ACCOUNT:
+                JsonObject user = session(p);
+                return obj("found", 1, "account_id", str(user, "login"), "display_name", displayName(user));
+            case "Rambler::Common::create_rate_limit_pass":
+                String passId = UUID.randomUUID().toString(), digits = String.format("%04d", random.nextInt(10000));
+                passes.put(passId, digits);
+                return obj("passId", passId, "orderId", passId, "captcha_alphabet", "0123456789",
+                        "orderValue.b64", Base64.getEncoder().encodeToString(Images.captcha(digits)));
+            default:
+                throw new RpcError(-32601, "Unknown method " + method);
+        }
+    }
+
+    /** A session for a known login and its password; after 3 wrong passwords only with a solved captcha. */
+    private JsonObject signIn(String login, String password, String passId, String passValue) {
+        JsonObject user = login == null ? null : accounts.get(login);
+        if (user == null) {
+            throw new RpcError(-2000, "User not found");
+        }
+        if (failures.getOrDefault(login, 0) >= 3) {
+            if (passId == null) {
+                throw new RpcError(-11, "Rate limit exceeded", obj("wait_at_least", 0, "passable_by_captcha", 1));
+            }
+            String digits = passes.remove(passId);
+            if (digits == null || !digits.equals(passValue)) {
+                throw new RpcError(-5, "Invalid captcha");
+            }
+        }
+        if (password == null || !password.equals(str(user, "password"))) {
+            failures.merge(login, 1, Integer::sum);
+            throw new RpcError(-3000, "Invalid login or password");
+        }
+        failures.remove(login);
+        String rsid = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(rsid, login);
+        return obj("rsid", rsid, "session", obj("_session_id", rsid, "login", login, "firstname", str(user, "firstname"),
+                "lastname", str(user, "lastname"), "name", displayName(user), "provider", "password", "ttl", TTL,
+                "time", System.currentTimeMillis() / 1000, "login_time", System.currentTimeMillis() / 1000));
+    }
+
+    private JsonObject register(JsonObject p) {
+        String login = str(p, "account_id") != null ? str(p, "account_id") : str(p, "login");
+        if (login == null || login.isEmpty()) {
+            throw new RpcError(-2000, "Empty login");
+        }
+        if (str(p, "password") == null || str(p, "password").isEmpty()) {
+            throw new RpcError(-3000, "Empty password");
+        }
+        if (accounts.containsKey(login)) {
+            throw new RpcError(-2001, "Account already exists");
+        }
+        JsonObject user = p.has("profile") ? p.getAsJsonObject("profile").deepCopy() : new JsonObject();
+        user.addProperty("login", login);
+        user.addProperty("password", str(p, "password"));
+        accounts.put(login, user);
+        return signIn(login, str(p, "password"), null, null);
+    }
+
+    /** The user of the session in the "rsid" parameter. */
+    private JsonObject session(JsonObject p) {
+        String login = sessions.get(String.valueOf(str(p, "rsid")));
+        if (login == null) {
+            throw new RpcError(-4000, "Session required");
+        }
+        return accounts.get(login);
+    }
+
+    private static JsonObject profile(JsonObject user, String rsid) {
+        return obj("login", str(user, "login"), "username", str(user, "login"), "display_name", displayName(user),
+                "firstname", str(user, "firstname"), "lastname", str(user, "lastname"), "gender", str(user, "gender"),
+                "birthday", num(user, "birthday"), "rsid", rsid, "profile_type", "rambler");
+    }
+
+    private static String displayName(JsonObject user) {
+        String first = str(user, "firstname"), last = str(user, "lastname");
+        return ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
+    }
+
+    private static final class RpcError extends RuntimeException {
+        final int errno;
+        final JsonObject result;
+
+        RpcError(int errno, String message) {
+            this(errno, message, null);
+        }
+
+        RpcError(int errno, String message, JsonObject result) {
+            super(message);
+            this.errno = errno;
+            this.result = result;
+        }
+    }
+}
