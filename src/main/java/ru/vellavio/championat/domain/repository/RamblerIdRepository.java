@@ -57,7 +57,7 @@ public interface RamblerIdRepository {
     Observable<User> getDefaultAccount(String sessionId);
 
     /**
-     * Extends the given session; emits no items, only completion or an error.
+     * Extends the given session; emits one null item and completes, or fails with the error.
      */
     Observable<Void> prolongateSession(String sessionId);
 }
