@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.championat.adapters.FilterAdapter;
@@ -304,24 +305,28 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         public void run() {
             List<TagVO> tags = PrefHelper.getTags(MainActivity.this);
             if (!tags.isEmpty()) {
-                StringBuilder ids = new StringBuilder();
-                for (TagVO tag : tags) {
-                    if (ids.length() > 0) ids.append(',');
-                    ids.append(tag.id);
-                }
-                new CountTask().execute(new RequestBuilder()
-                        .url(RequestBuilder.Url.TAGS_COUNT + "?from=" + PrefHelper.getTagsTime(MainActivity.this))
-                        .tag(ids.toString()));
+                new CountTask(PrefHelper.getTagsTime(MainActivity.this)).execute(tags.toArray(new TagVO[tags.size()]));
             }
             countHandler.postDelayed(this, Configuros.COUNT_CHECK_TIMEOUT);
         }
     };
 
-    private class CountTask extends AsyncTask<RequestBuilder, Void, List<CountVO>> {
+    private class CountTask extends AsyncTask<TagVO, Void, List<CountVO>> {
+        private final long from;
+
+        CountTask(long from) {
+            this.from = from;
+        }
+
         @Override
-        protected List<CountVO> doInBackground(RequestBuilder... requests) {
+        protected List<CountVO> doInBackground(TagVO... tags) {
             try {
-                return requests[0].build().getCounts();
+                List<CountVO> counts = new ArrayList<CountVO>();
+                for (TagVO tag : tags) {
+                    counts.addAll(new RequestBuilder().url(RequestBuilder.Url.TAGS_COUNT + "?from=" + from)
+                            .tag(tag.id).build().getCounts());
+                }
+                return counts;
             } catch (Exception e) {
                 return null;
             }

@@ -32,6 +32,8 @@ public class Configuros {
 
 	public static final String URL_IMG = "http://img.sportsite.example/";
 
+	private static final String THUMB = System.getProperty("img.thumb.root", "http://thumb.sportsite.example");
+
 	public static final String PATTERN_DATE = "dd-MM-yyyy";
 	public static final String PATTERN_DATE_SHORT = "dd-MM-";
 	public static final String PATTERN_DAY = "EEEE";
@@ -159,18 +161,18 @@ public class Configuros {
 	public static String getResizerDpi(Context c, int width, int height) {
 		// Builds a resize prefix like ".../s/200x150/"; the image path is expected to follow the
 		// trailing slash.
-		return "http://thumb.sportsite.example/s/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
+		return THUMB + "/s/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
 	}
 
 	public static String getResizer(int width, int height) {
-		return "http://thumb.sportsite.example/s/" + width + "x" + height + "/";
+		return THUMB + "/s/" + width + "x" + height + "/";
 	}
 	
 	/**
 	 * Same truncation of density as getResizerDpi, but with the "c" path segment instead of "s".
 	 */
 	public static String getCroperDpi(Context c, int width, int height) {
-		return "http://thumb.sportsite.example/c/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
+		return THUMB + "/c/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
 	}
 
 	/**
