@@ -24,7 +24,8 @@ import static stubserver.DataSet.str;
  * A POST body {"method": m, "params": [{...}]} is answered {"result": {...}}, or on failure
  * {"error": {"errno": n, "strerror": s}}, with "result" {"wait_at_least", "passable_by_captcha"} beside it for the rate
  * limit (-11). Errors: -2000 an empty or unknown login, -3000 a wrong password, -2001 a login that exists at
- * registration, -4000 a session it did not issue, -11 a login that failed 3 times until a captcha pass is sent, -5 a
+ * registration, -4000 a session it did not issue or that has expired (a sign-in "expire" in seconds sets its end;
+ * prolongation moves it TTL ahead), -11 a login that failed 3 times until a captcha pass is sent, -5 a
  * wrong captcha answer, -32601 another method.
  */
 final class SignInRpc implements StubServer.Remote {
@@ -35,6 +36,8 @@ final class SignInRpc implements StubServer.Remote {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     /** session id -> login */
     private final Map<String, String> sessions = new HashMap<>();
+    /** session id -> when it expires (ms): after the "expire" seconds of its sign-in, or TTL once prolonged */
+    private final Map<String, Long> expiries = new HashMap<>();
     /** captcha pass id -> its digits */
     private final Map<String, String> passes = new HashMap<>();
     /** login -> wrong passwords in a row */
@@ -68,7 +71,11 @@ final class SignInRpc implements StubServer.Remote {
     private JsonObject call(String method, JsonObject p) throws IOException {
         switch (String.valueOf(method)) {
             case "Rambler::Id::create_web_session":
-                return signIn(str(p, "login"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
+                JsonObject session = signIn(str(p, "login"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
+                if (p.has("expire")) {
+                    expiries.put(str(session, "rsid"), System.currentTimeMillis() + 1000 * num(p, "expire"));
+                }
+                return session;
             case "Rambler::Id::X::create_session_by_external_account":
                 return signIn(str(p, "account_id"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
             case "Rambler::Id::register_user":
@@ -77,7 +84,10 @@ final class SignInRpc implements StubServer.Remote {
             case "Rambler::Id::load_profile":
                 return obj("profile", profile(session(p), str(p, "rsid")));
             case "Rambler::Id::prolongate_session":
-                session(p);
+                if (!sessions.containsKey(String.valueOf(str(p, "rsid")))) {
+                    throw new RpcError(-4000, "Session required");
+                }
+                expiries.put(str(p, "rsid"), System.currentTimeMillis() + 1000 * TTL);
                 return obj("ttl", TTL);
             case "Rambler::Id::destroy_session":
                 session(p);
@@ -144,7 +154,7 @@ final class SignInRpc implements StubServer.Remote {
     /** The user of the session in the "rsid" parameter. */
     private JsonObject session(JsonObject p) {
         String login = sessions.get(String.valueOf(str(p, "rsid")));
-        if (login == null) {
+        if (login == null || expiries.getOrDefault(str(p, "rsid"), Long.MAX_VALUE) <= System.currentTimeMillis()) {
             throw new RpcError(-4000, "Session required");
         }
         return accounts.get(login);

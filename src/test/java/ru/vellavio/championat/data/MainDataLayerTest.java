@@ -1,0 +1,243 @@
+package ru.vellavio.championat.data;
+
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import retrofit.RestAdapter;
+import ru.rambler.id.exception.IncorrectPasswordError;
+import ru.rambler.id.protocol.RequestGenerator;
+import ru.rambler.id.protocol.ResponseParser;
+import ru.rambler.id.protocol.response.AuthResponse;
+import ru.vellavio.championat.data.auth.net.NetworkCall;
+import ru.vellavio.championat.data.championat.ChampionatDataStore;
+import ru.vellavio.championat.data.championat.MapperFactory;
+import ru.vellavio.championat.data.championat.RequestFactory;
+import ru.vellavio.championat.data.championat.cache.CacheTime;
+import ru.vellavio.championat.data.championat.cache.ChampionatCacheDB;
+import ru.vellavio.championat.data.common.exception.ApiErrorHandler;
+import ru.vellavio.championat.data.common.exception.NetworkConnectionException;
+import ru.vellavio.championat.data.di.DataModule;
+import ru.vellavio.championat.data.di.DataModule_CacheWriterFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiChampionatInterfaceFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiCommentsInterfaceFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiEmbedTweetProviderFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiErrorHandlerFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiOembedInstagramProviderFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideApiOembedYouTubeProviderFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideBookmarkDBFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideChampionatCacheDBFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideChampionatDataStoreOfflineFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideChampionatDataStoreOnlineFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideCommentsDataStoreOnlineFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideCommentsMapperFactoryFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideLocalRepositoryFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideMapperFactoryFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideNetworkCallFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideRequestFactoryFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideRetrofitLogLevelFactory;
+import ru.vellavio.championat.data.oembed.ApiOembed;
+import ru.vellavio.championat.data.oembed.ApiOembedProvider;
+import ru.vellavio.championat.domain.di.DomainModule;
+import ru.vellavio.championat.domain.di.DomainModule_GetChampionatRepositoryFactory;
+import ru.vellavio.championat.domain.di.DomainModule_GetCommentsRepositoryFactory;
+import ru.vellavio.championat.domain.di.DomainModule_ProvideRamblerIdRepositoryFactory;
+import ru.vellavio.championat.domain.interactor.auth.AuthByLoginInteractor;
+import ru.vellavio.championat.domain.model.auth.User;
+import ru.vellavio.championat.domain.model.comments.Comment;
+import ru.vellavio.championat.domain.model.comments.CommentableRef;
+import ru.vellavio.championat.domain.model.comments.NewComment;
+import ru.vellavio.championat.domain.model.comments.SortingComments;
+import ru.vellavio.championat.domain.model.lenta.Article;
+import ru.vellavio.championat.domain.model.lenta.LentaFilter;
+import ru.vellavio.championat.domain.model.lenta.LentaItem;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.LentaItemType;
+import ru.vellavio.championat.domain.model.lenta.body.ArticleBody;
+import ru.vellavio.championat.domain.model.lenta.body.ChampionatVideoBody;
+import ru.vellavio.championat.domain.model.lenta.body.Embed;
+import ru.vellavio.championat.domain.model.lenta.body.MediaBody;
+import ru.vellavio.championat.domain.model.lenta.body.PhotoBody;
+import ru.vellavio.championat.domain.model.lenta.body.QuoteBody;
+import ru.vellavio.championat.domain.model.lenta.body.TextBody;
+import ru.vellavio.championat.domain.model.lenta.body.TweetEmbed;
+import ru.vellavio.championat.domain.repository.ChampionatRepository;
+import ru.vellavio.championat.domain.repository.CommentsRepository;
+import ru.vellavio.championat.domain.repository.LocalRepository;
+import ru.vellavio.championat.domain.repository.RamblerIdRepository;
+import rx.observers.TestSubscriber;
+import rx.schedulers.Schedulers;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main program's data layer as DaggerAppComponent builds it from DataModule and DomainModule,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainDataLayerTest {
+
+    private StubServer server;
+    private ChampionatRepository championat;
+    private CommentsRepository comments;
+    private RamblerIdRepository ramblerId;
+    private LocalRepository local;
+    private NetworkCall networkCall;
+
+    @Before
+    public void buildDataGraph() throws Exception {
+        server = StubServer.start();
+        server.setSystemProperties();
+        Context context = RuntimeEnvironment.getApplication();
+        DataModule data = new DataModule();
+        DomainModule domain = new DomainModule();
+        CacheTime cacheTime = new CacheTime();
+        RestAdapter.LogLevel logLevel = DataModule_ProvideRetrofitLogLevelFactory.create(data).get();
+        ChampionatCacheDB cacheDB = DataModule_ProvideChampionatCacheDBFactory.create(data, p(context), p(cacheTime)).get();
+        ApiErrorHandler errorHandler = DataModule_ProvideApiErrorHandlerFactory.create(data).get();
+        Map<String, ApiOembedProvider> providers = new HashMap<>();
+        providers.put("youtube", DataModule_ProvideApiOembedYouTubeProviderFactory.create(data, p(logLevel)).get());
+        providers.put("instagram", DataModule_ProvideApiOembedInstagramProviderFactory.create(data, p(logLevel)).get());
+        providers.put("tweet", DataModule_ProvideApiEmbedTweetProviderFactory.create(data).get());
+        ChampionatDataStore online = DataModule_ProvideChampionatDataStoreOnlineFactory.create(data,
+                DataModule_ProvideApiChampionatInterfaceFactory.create(data, p(logLevel)), p(new ApiOembed(providers)),
+                p(errorHandler), DataModule_CacheWriterFactory.create(data, p(cacheDB))).get();
+        ChampionatDataStore offline = DataModule_ProvideChampionatDataStoreOfflineFactory.create(data, p(cacheDB),
+                DataModule_ProvideBookmarkDBFactory.create(data, p(context), p(cacheTime)), p(cacheTime)).get();
+        MapperFactory mappers = DataModule_ProvideMapperFactoryFactory.create(data).get();
+        RequestFactory requests = DataModule_ProvideRequestFactoryFactory.create(data).get();
+        championat = DomainModule_GetChampionatRepositoryFactory.create(domain, p(offline), p(online), p(mappers),
+                p(requests), p(cacheTime)).get();
+        networkCall = DataModule_ProvideNetworkCallFactory.create(data).get();
+        ramblerId = DomainModule_ProvideRamblerIdRepositoryFactory.create(domain, p(networkCall)).get();
+        local = DataModule_ProvideLocalRepositoryFactory.create(data, p(context)).get();
+        comments = DomainModule_GetCommentsRepositoryFactory.create(domain,
+                DataModule_ProvideCommentsDataStoreOnlineFactory.create(data,
+                        DataModule_ProvideApiCommentsInterfaceFactory.create(data, p(ramblerId), p(local), p(logLevel)),
+                        p(errorHandler)),
+                DataModule_ProvideCommentsMapperFactoryFactory.create(data)).get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void feedComesFromServerAndThenFromCache() {
+        List<LentaItem> fromServer = championat.getLenta(LentaFilter.EMPTY).toBlocking().single();
+        assertFalse(fromServer.isEmpty());
+
+        server.stop();
+        List<LentaItem> fromCache = championat.getLenta(LentaFilter.EMPTY).toBlocking().single();
+        assertEquals(ids(fromServer), ids(fromCache));
+
+        TestSubscriber<List<LentaItem>> notCached = new TestSubscriber<>();
+        championat.getLenta(LentaFilter.EMPTY.lentaBefore(fromServer.get(0).getId())).subscribe(notCached);
+        notCached.assertError(NetworkConnectionException.class);
+    }
+
+    @Test
+    public void contentBlocksMapToBodiesAndMediaGetTheirEmbeds() {
+        Map<Integer, ArticleBody> bodies = new HashMap<>();
+        for (String id : new String[]{"1001", "1002", "1003", "1005"}) {
+            LentaItemType type = id.equals("1002") ? LentaItemType.NEWS : LentaItemType.ARTICLE;
+            Article article = championat.getArticle(new LentaItemRef("", id, type)).toBlocking().single();
+            for (ArticleBody body : article.getBody()) {
+                bodies.put(body.getType(), body);
+            }
+        }
+        assertTrue(bodies.get(1) instanceof TextBody);
+        assertTrue(bodies.get(2) instanceof QuoteBody);
+        assertTrue(bodies.get(18) instanceof PhotoBody);
+        assertTrue(bodies.get(8) instanceof ChampionatVideoBody);
+        for (int media : new int[]{3, 5, 8, 10}) {
+            Embed embed = championat.getEmbed((MediaBody) bodies.get(media)).toBlocking().single();
+            assertNotNull(embed.getUrl());
+        }
+        assertEquals("yt001", ((MediaBody) bodies.get(10)).getId());
+        Embed tweet = championat.getEmbed((MediaBody) bodies.get(3)).toBlocking().single();
+        assertEquals(7001L, ((TweetEmbed) tweet).getTweet().id);
+        assertFalse(championat.getEmbed((MediaBody) bodies.get(5)).toBlocking().single().getTitle().isEmpty());
+    }
+
+    @Test
+    public void postingWithAnExpiredSessionProlongsItAndRetries() throws Exception {
+        // A session that expired at once ("expire" 0 seconds).
+        String sessionId = ResponseParser.parse(networkCall.call(
+                RequestGenerator.loginWithPassword("fan@mail.example", "goal2024", 0, null, null)), AuthResponse.class).sessionId;
+        local.setCurrentUser(new User(sessionId, "fan@mail.example"));
+        CommentableRef ref = CommentableRef.from(new LentaItemRef("", "1001", LentaItemType.ARTICLE));
+
+        Comment posted = comments.postLentaComment(new NewComment(ref, "Great match", null)).toBlocking().single();
+        assertEquals("Great match", posted.getText());
+        assertEquals("fan@mail.example", posted.getAuthor().getId());
+
+        posted.setLike(true);
+        assertEquals(1, comments.setRating(posted).toBlocking().single().getRating());
+        List<Comment> list = comments.getComments(new SortingComments(ref, SortingComments.Sorting.DESC)).toBlocking().single();
+        assertEquals(posted, list.get(0));
+        assertEquals(Integer.valueOf(1), comments.getCommentsCount(singleton(ref)).toBlocking().single().get(ref));
+    }
+
+    @Test
+    public void passwordLoginGivesTheUserAndBadPasswordsTheErrorsPresentersHandle() {
+        TestSubscriber<User> signedIn = login("goal2024");
+        signedIn.assertNoErrors();
+        User user = signedIn.getOnNextEvents().get(0);
+        assertEquals("fan@mail.example", user.getAccountId());
+        assertEquals(user, local.getCurrentUser());
+
+        login("wrong").assertError(IncorrectPasswordError.class);
+        login("").assertError(IllegalArgumentException.class);
+    }
+
+    private TestSubscriber<User> login(String password) {
+        AuthByLoginInteractor interactor = new AuthByLoginInteractor(ramblerId, local);
+        interactor.setJobScheduler(Schedulers.immediate());
+        interactor.setIuScheduler(Schedulers.immediate());
+        interactor.updateParameter(new AuthByLoginInteractor.LoginParams("fan@mail.example", password, null));
+        TestSubscriber<User> subscriber = new TestSubscriber<>();
+        interactor.execute(subscriber);
+        return subscriber;
+    }
+
+    private static List<String> ids(List<LentaItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (LentaItem item : items) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
+    private static List<CommentableRef> singleton(CommentableRef ref) {
+        List<CommentableRef> refs = new ArrayList<>();
+        refs.add(ref);
+        return refs;
+    }
+
+    private static <T> Provider<T> p(final T value) {
+        return new Provider<T>() {
+            @Override
+            public T get() {
+                return value;
+            }
+        };
+    }
+}
