@@ -148,7 +148,7 @@ public class FragmentOperationManager {
 
             // Needed when the reused fragment was detached earlier; replace alone does not
             // reattach it.
-            tx.attach(nextRootFragment);
+            if (nextRootFragment.isDetached()) tx.attach(nextRootFragment);
             tx.replace(R.id.content, nextRootFragment, fragmentTagPrefix);
             tx.commit();
         }

@@ -11,11 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.pushwoosh.R;
-
-import unnamed.StyleableAttrs;
 
 /**
  * Information block with title, description, image and optional button; starts INVISIBLE and needs
@@ -61,9 +59,9 @@ public class LayoutWithInformation extends LinearLayout {
     public boolean showButton = true;
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.LayoutWithInformation);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LayoutWithInformation);
 
-        // Indices follow the StyleableAttrs.LayoutWithInformation array order.
+        // Indices follow the R.styleable.LayoutWithInformation array order.
         title = typedArray.getString(4);
         buttonText = typedArray.getString(1);
         description = typedArray.getString(2);
@@ -73,10 +71,10 @@ public class LayoutWithInformation extends LinearLayout {
         // Title and button text fall back to string resources; description and image have no
         // fallback.
         if (title == null) {
-            title = getResources().getString(2131886522);
+            title = getResources().getString(R.string.information_title);
         }
         if (buttonText == null) {
-            buttonText = getResources().getString(2131886605);
+            buttonText = getResources().getString(R.string.information_button);
         }
 
         typedArray.recycle();
@@ -91,15 +89,15 @@ public class LayoutWithInformation extends LinearLayout {
         // Hidden until show() is called.
         setVisibility(View.INVISIBLE);
         setOrientation(LinearLayout.VERTICAL);
-        int margin = (int) getResources().getDimension(2131165391);
+        int margin = (int) getResources().getDimension(R.dimen.information_padding);
         setPadding(margin, margin, margin, margin);
 
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(2131558637, this, true);
+        layoutInflater.inflate(R.layout.layout_with_information, this, true);
 
         titleView = findViewById(R.id.text);
-        button = findViewById(2131362433);
-        descriptionView = findViewById(2131362046);
+        button = findViewById(R.id.button);
+        descriptionView = findViewById(R.id.description);
         imageView = findViewById(ru.rambler.id.R.id.image);
 
         titleView.setText(title);

@@ -19,59 +19,50 @@ import com.squareup.picasso.OkHttpDownloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.ImmutableBiMap;
+
 import java.util.Collections;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.auth.User;
 import ru.vellavio.championat.presentation.MainActivity;
-
-import unnamed.AdTargeting;
-import unnamed.AnalyticsEvent;
-import unnamed.BiMap;
-import unnamed.CircleTransform;
-import unnamed.ClickListeners;
-import unnamed.DrawerHelper;
-import unnamed.DrawerPresenter;
-import unnamed.FragmentFactories;
-import unnamed.FragmentFactory;
-import unnamed.NavigationContract;
-import unnamed.Page;
-import unnamed.PageFragment;
-import unnamed.Router;
-import unnamed.Screen;
-import unnamed.Section;
-import unnamed.Tracker;
-import unnamed.TrackedEvent;
-import unnamed.UserInfo;
+import ru.vellavio.championat.presentation.fragments.FragmentFactories;
+import ru.vellavio.championat.presentation.fragments.FragmentFactory;
+import ru.vellavio.championat.presentation.model.NavigationItemType;
+import ru.vellavio.championat.presentation.presenters.NavigationBlockPresenter;
+import ru.vellavio.championat.presentation.utils.CircleTransform;
+import ru.vellavio.championat.presentation.views.interfaces.NavigationBlockView;
 
 /**
  * Drawer navigation view: maps drawer menu items to sections, opens each section's fragment and
  * shows the signed-in user in the header.
  */
-public class NavigationBlock implements NavigationContract {
+public class NavigationBlock implements NavigationBlockView {
 
     /**
      * Section to destination map. Its inverse is looked up by fragment class alone, because
      * Destination equality compares only that class, so no two sections may share a fragment
      * class.
      */
-    private static final BiMap<Section, Destination> destinations = new BiMap.Builder<Section, Destination>()
-            .put(Section.FEED, new Destination<>(FragmentFactories.feed()))
-            .put(Section.MATCH, new Destination<>(FragmentFactories.match()))
-            .put(Section.FUNZONE, new Destination<>(FragmentFactories.funzone()))
-            .put(Section.STAT, new Destination<>(FragmentFactories.stat()))
-            .put(Section.INTRODUCE, new Destination<>(FragmentFactories.introduce()))
-            .put(Section.BOOKMARKS, new Destination<>(FragmentFactories.bookmarks()))
+    private static final BiMap<NavigationItemType, Destination> destinations = new ImmutableBiMap.Builder<NavigationItemType, Destination>()
+            .put(NavigationItemType.FEED, new Destination<>(FragmentFactories.lentaFragmentFactory()))
+            .put(NavigationItemType.MATCH, new Destination<>(FragmentFactories.matchesFragmentFactory()))
+            .put(NavigationItemType.FUNZONE, new Destination<>(FragmentFactories.myFeedFragmentFactory()))
+            .put(NavigationItemType.STAT, new Destination<>(FragmentFactories.statSelectSportFragmentFactory()))
+            .put(NavigationItemType.INTRODUCE, new Destination<>(FragmentFactories.introduceFragmentFactory()))
+            .put(NavigationItemType.BOOKMARKS, new Destination<>(FragmentFactories.bookmarksFragmentFactory()))
             .build();
 
     // Navigation menu item ids by section
-    private static final BiMap<Section, Integer> titleResIds = new BiMap.Builder<Section, Integer>()
-            .put(Section.FUNZONE, 2131821305)
-            .put(Section.LOGOUT, R.id.nav_close_section)
-            .put(Section.MATCH, 2131821307)
-            .put(Section.FEED, 2131821306)
-            .put(Section.STAT, 2131821308)
-            .put(Section.BOOKMARKS, 2131821309)
-            .put(Section.PROFILE, 2131821310)
+    private static final BiMap<NavigationItemType, Integer> titleResIds = new ImmutableBiMap.Builder<NavigationItemType, Integer>()
+            .put(NavigationItemType.FUNZONE, 2131821305)
+            .put(NavigationItemType.LOGOUT, R.id.nav_close_section)
+            .put(NavigationItemType.MATCH, 2131821307)
+            .put(NavigationItemType.FEED, 2131821306)
+            .put(NavigationItemType.STAT, 2131821308)
+            .put(NavigationItemType.BOOKMARKS, 2131821309)
+            .put(NavigationItemType.INTRODUCE, 2131821310)
             .build();
 
     /**
@@ -79,9 +70,7 @@ public class NavigationBlock implements NavigationContract {
      * ClassCastException at construction.
      */
     private final MainActivity activity;
-    private final DrawerPresenter presenter;
-    private final Router router;
-    private final Tracker tracker;
+    private final NavigationBlockPresenter presenter;
 
     @Bind(R.id.drawer_userpic)
     protected ImageView drawerUserpic;
@@ -91,18 +80,13 @@ public class NavigationBlock implements NavigationContract {
     private MenuItem logoutItem;
     private Menu menu;
     private Integer checkedItemId;
-    DrawerHelper helper;
 
     public NavigationBlock(Activity activity,
-                           DrawerPresenter presenter,
-                           Router router,
-                           Tracker tracker) {
+                           NavigationBlockPresenter presenter) {
 
         // Throws ClassCastException right away for an Activity that is not a MainActivity.
         this.activity = (MainActivity) activity;
         this.presenter = presenter;
-        this.router = router;
-        this.tracker = tracker;
     }
 
     public void setupNavigation(final NavigationView navigationView, final boolean visible) {
@@ -115,19 +99,14 @@ public class NavigationBlock implements NavigationContract {
         // The header views must be bound before presenter.refresh(), which may call showUser and
         // write to them.
         ButterKnife.bind(this, headerLayout);
-        helper = new DrawerHelper(activity);
 
-        headerLayout.setOnClickListener(ClickListeners.create(this));
+        headerLayout.setOnClickListener(v -> onHeaderClick(this, v));
         presenter.setView(this);
-        presenter.setMainView(activity);
-        presenter.refresh();
-        // When the drawer starts hidden, the main page is opened straight away with "main"
-        // targeting.
+        presenter.setRouter(activity);
+        presenter.initialize();
+        // When the drawer starts hidden, the feed is opened straight away.
         if (!visible) {
-            this.navigate(Page.MAIN, AdTargeting.builder()
-                    .setCategory("main")
-                    .setName("main")
-                    .build());
+            this.navigate(NavigationItemType.FEED);
         }
     }
 
@@ -142,44 +121,38 @@ public class NavigationBlock implements NavigationContract {
         block.presenter.getLogoutAction().run();
     }
 
+    /**
+     * The drawer has no progress indicator and no information layout; errors are toasts.
+     */
     @Override
-    public boolean isNavigationLocked() {
+    public void startProgress() {
+    }
+
+    @Override
+    public void stopProgress() {
+    }
+
+    @Override
+    public void hideLayoutWithInformation() {
+    }
+
+    @Override
+    public boolean showLayoutWithInformation() {
         return false;
     }
 
     @Override
-    public void onResume() {
+    public void showToast(int stringId) {
+        activity.showToast(stringId);
     }
 
     @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void showTitle(final @StringRes int titleRes) {
-    }
-
-    @Override
-    public void showSubtitle(final String position) {
-    }
-
-    /**
-     * The analytics origin is always Page.MAIN, whatever page is opened.
-     */
-    private void navigate(Screen page, AdTargeting adTargeting) {
-        router.open(activity, page, adTargeting.toString());
-        tracker.track(new TrackedEvent.Builder(AnalyticsEvent.AD_REQUESTED)
-                .setOrigin(Page.MAIN.getValue())
-                .setTargeting(adTargeting.getParams())
-                .build());
+    public void showToast(String string) {
+        activity.showToast(string);
     }
 
     public void start() {
-        presenter.start();
+        presenter.onStart();
     }
 
     /**
@@ -187,44 +160,20 @@ public class NavigationBlock implements NavigationContract {
      * menu or showUser call.
      */
     public void stop() {
-        presenter.stop();
+        presenter.onStop();
         logoutItem = null;
         menu = null;
         ButterKnife.unbind(this);
-        router.release();
     }
 
     /**
-     * Ids are looked up in titleResIds. LOGOUT and PROFILE resolve to sections but have no switch
-     * case, so they open a section without navigating.
+     * Ids are looked up in titleResIds. LOGOUT resolves to a section without a destination, so it
+     * opens nothing.
      */
     public void onMenuItemSelected(final MenuItem item) {
-        final Section section = titleResIds.inverse().get(item.getItemId());
+        final NavigationItemType section = titleResIds.inverse().get(item.getItemId());
         if (section != null) {
             presenter.openSection(section);
-            AdTargeting.Builder adTargeting = AdTargeting.builder();
-            switch (section){
-                case FEED:
-                    adTargeting.setCategory("main").setName("main");
-                    navigate(Page.MAIN, adTargeting.build());
-                    break;
-                case MATCH:
-                    adTargeting.setCategory("match").setName("match");
-                    navigate(Page.MAIN, adTargeting.build());
-                    break;
-                case FUNZONE:
-                    adTargeting.setCategory("fanzone_news").setName("fanzone_news");
-                    navigate(Page.MAIN, adTargeting.build());
-                    break;
-                case STAT:
-                    adTargeting.setCategory("statistics").setName("statistics");
-                    navigate(Page.MAIN, adTargeting.build());
-                    break;
-                case BOOKMARKS:
-                    adTargeting.setCategory("bookmarks").setName("bookmarks");
-                    navigate(Page.MAIN, adTargeting.build());
-                    break;
-            }
         }
 
         // logoutItem is dereferenced here with no null check, so this must not be called after
@@ -234,7 +183,7 @@ public class NavigationBlock implements NavigationContract {
             // section.
             item.setChecked(false);
             restoreCheckedItem();
-            presenter.logout(activity);
+            presenter.logout();
         }
     }
 
@@ -242,9 +191,9 @@ public class NavigationBlock implements NavigationContract {
      * A Destination built from the class alone matches the stored factory-built one, because
      * equality uses only the class. An unmapped class gives a null section and so no check change.
      */
-    public void onPageSelected(final PageFragment pageFragment) {
+    public void onPageSelected(final Fragment pageFragment) {
 
-        final Section section = destinations.inverse()
+        final NavigationItemType section = destinations.inverse()
                 .get(new Destination<>(pageFragment.getClass()));
         final Integer titleRes = titleResIds.get(section);
 
@@ -274,9 +223,9 @@ public class NavigationBlock implements NavigationContract {
      * Logout is shown only for non-guests, which also turns off the header's logout click.
      */
     @Override
-    public void showUser(UserInfo userInfo) {
+    public void updateCurrentUser(User userInfo) {
 
-        logoutItem.setVisible(!userInfo.isGuest());
+        logoutItem.setVisible(!userInfo.isEmpty());
 
         // A new client and Picasso instance is built on every call, and the client is limited to
         // HTTP/1.1.
@@ -288,16 +237,16 @@ public class NavigationBlock implements NavigationContract {
                 .build();
 
         RequestCreator rc;
-        if (userInfo.isGuest()) {
+        if (userInfo.isEmpty()) {
             rc = picasso.load(R.drawable.nonreg_user);
             drawerUserTitle.setText(R.string.user_guest);
 
         } else {
-            rc = picasso.load(userInfo.getAvatarUrl());
+            rc = picasso.load(userInfo.getImageUrl());
             // An empty name means the account still needs extra registration, so a prompt is shown
             // in its place. A null name would throw here before toLowerOrNull is reached.
-            if (userInfo.getName().isEmpty()) drawerUserTitle.setText("Нужна дорегистрация на Спортсайте");
-            else drawerUserTitle.setText(toLowerOrNull(userInfo.getName()));
+            if (userInfo.getDisplayName().isEmpty()) drawerUserTitle.setText("Нужна дорегистрация на Спортсайте");
+            else drawerUserTitle.setText(toLowerOrNull(userInfo.getDisplayName()));
         }
 
         int imageSize = activity.getResources().getDimensionPixelSize(R.dimen.user_image_size);
@@ -309,10 +258,10 @@ public class NavigationBlock implements NavigationContract {
     }
 
     @Override
-    public void openSection(Section section) {
-        // Sections without a destination, such as LOGOUT and PROFILE, are ignored.
+    public void navigate(NavigationItemType section) {
+        // Sections without a destination, such as LOGOUT, are ignored.
         final Destination destination = destinations.get(section);
-        if (destination != null) activity.openFragment(destination.getFactory());
+        if (destination != null) activity.startSetRootFragmentOperation(destination.getFactory()).complete();
     }
 
     private String toLowerOrNull(String str) {
@@ -338,7 +287,7 @@ public class NavigationBlock implements NavigationContract {
          */
         public Destination(FragmentFactory<T> factory) {
             this.factory = factory;
-            this.fragmentClass = factory.getFragmentClass();
+            this.fragmentClass = factory.getFragmentType();
         }
 
         public FragmentFactory<T> getFactory() {

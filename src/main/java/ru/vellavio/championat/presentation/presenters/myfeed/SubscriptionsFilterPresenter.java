@@ -205,12 +205,12 @@ public class SubscriptionsFilterPresenter extends Presenter<SubscriptionsFilterV
 
                         @Override
                         public void onCompleted(List<FilterSubscription> filterSubscriptions) {
-                            List<CheckedViewModel<FilterSubscription>> list = CheckedViewModel.createList(filterSubscriptions, foundFilterSubscriptions);
+                            List<CheckedViewModel<FilterSubscription>> list = CheckedViewModel.markChecked(filterSubscriptions, foundFilterSubscriptions);
                             inflateFoundFilterSubscriptions(list);
                         }
                     });
                 } else {
-                    inflateFoundFilterSubscriptions(CheckedViewModel.createListAllSelected(foundFilterSubscriptions, false));
+                    inflateFoundFilterSubscriptions(CheckedViewModel.wrapAll(foundFilterSubscriptions, false));
                 }
             }
 

@@ -76,9 +76,9 @@ public class SportKindsFilterPresenter extends Presenter<SportKindsFilterView, S
         List<CheckedViewModel<SportKind>> sportKinds = sportViewModel.getSportsKinds();
         for (CheckedViewModel<SportKind> sportKind1ViewModel : sportKinds) {
             // Selecting the header applies the same checked state to every kind.
-            if (sportKind1ViewModel.getItem().equals(sportKind) || selectedAll) {
+            if (sportKind1ViewModel.getValue().equals(sportKind) || selectedAll) {
                 sportKind1ViewModel.setChecked(isChecked);
-                view.sportKindSelected(sportKind1ViewModel.getItem(), isChecked);
+                view.sportKindSelected(sportKind1ViewModel.getValue(), isChecked);
             }
         }
 

@@ -201,7 +201,7 @@ public class SportsFilterPresenter extends Presenter<SportFilterView, SportFilte
             } else {
                 for (CheckedViewModel<SportKind> sectionCheckedViewModel : sportViewModel.getSportsKinds()) {
                     if (sectionCheckedViewModel.isChecked()) {
-                        to.add(sectionCheckedViewModel.getItem().getLabel());
+                        to.add(sectionCheckedViewModel.getValue().getLabel());
                     }
                 }
             }

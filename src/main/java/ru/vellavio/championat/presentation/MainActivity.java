@@ -1,0 +1,260 @@
+package ru.vellavio.championat.presentation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.comments.CommentableRef;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.Photo;
+import ru.vellavio.championat.domain.model.lenta.body.MediaBody;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.domain.model.match.protocols.PlayerBasketballStat;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.domain.model.tags.Team;
+import ru.vellavio.championat.domain.model.tour.Tournament;
+import ru.vellavio.championat.presentation.fragments.FragmentFactories;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.DefaultSubscriber;
+import ru.vellavio.championat.presentation.presenters.deciding.SubscriptionsDefaultDecisionStrategy;
+import ru.vellavio.championat.presentation.push.PushHelper;
+import ru.vellavio.championat.presentation.push.PushHelperFactory;
+import ru.vellavio.championat.presentation.views.BasePlatformFragment;
+import ru.vellavio.championat.presentation.views.NavigationBlock;
+import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import rx.Observable;
+
+/**
+ * The main program's only activity: the drawer, the toolbar and the content container, and the
+ * router of every fragment it shows.
+ */
+public class MainActivity extends BaseToolBarActivity implements MainRouter {
+
+    @Inject
+    NavigationBlock navigationBlock;
+
+    @Inject
+    PushHelperFactory pushHelperFactory;
+
+    @Inject
+    SubscriptionsDefaultDecisionStrategy subscriptionsDefaultDecisionStrategy;
+
+    private DrawerLayout drawerLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drawer);
+        getActivityComponent().inject(this);
+        initToolbar((Toolbar) findViewById(R.id.toolbar));
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView.setNavigationItemSelectedListener(item -> {
+            navigationBlock.onMenuItemSelected(item);
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return true;
+        });
+        navigationBlock.setupNavigation(navigationView, true);
+        if (savedInstanceState == null) {
+            showFirstFragment();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        navigationBlock.start();
+        subscriptionsDefaultDecisionStrategy.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        navigationBlock.stop();
+        subscriptionsDefaultDecisionStrategy.onStop();
+    }
+
+    @Override
+    protected BasePlatformFragment getFirstFragment() {
+        return DecidingFragment.newInstance(getIntent().getExtras());
+    }
+
+    /**
+     * A push tapped while the activity runs opens its screen over the current one.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PushHelper pushHelper = pushHelperFactory.createPushHelper(intent.getExtras());
+        if (pushHelper != null) {
+            complete(pushHelper.getRouteOperation(this, false));
+        }
+    }
+
+    private void complete(Observable<? extends Operation> operation) {
+        operation.subscribe(new DefaultSubscriber<Operation>() {
+            @Override
+            public void onNext(Operation next) {
+                next.complete();
+            }
+        });
+    }
+
+    @Override
+    public void onFragmentStart(BasePlatformFragment fragment) {
+        super.onFragmentStart(fragment);
+        navigationBlock.onPageSelected(fragment);
+    }
+
+    @Override
+    protected void resolveRootNavigationIcon(Toolbar toolbar) {
+        toolbar.setNavigationIcon(R.drawable.ic_menu);
+    }
+
+    @Override
+    protected void onRootHomeClicked() {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onShowMatchProtocolFragment(MatchRef matchRef) {
+        startAddBackStackOperation(FragmentFactories.matchProtocolFragmentFactory(matchRef).getFragment()).complete();
+    }
+
+    @Override
+    public void onShowOlympicMatchProtocolFragment(MatchRef matchRef) {
+        // views/olympic/OlympicMatchFragment.newInstance(matchRef), on the back stack
+    }
+
+    @Override
+    public void onShowEmbedContent(MediaBody mediaBody) {
+        // views/lenta/article/EmbedFragment.newInstance(mediaBody), on the back stack
+    }
+
+    @Override
+    public void onShowLentaItemDetails(LentaItemRef lentaItemRef) {
+        // views/lenta/article/ArticleFragment.newInstance(lentaItemRef, false), on the back stack
+    }
+
+    @Override
+    public void onShowLentaItemDetailsWithDisabledReadMoreBlock(LentaItemRef lentaItemRef) {
+        // views/lenta/article/ArticleFragment.newInstance(lentaItemRef, true), on the back stack
+    }
+
+    @Override
+    public void onShowLentaFilterActivity(BasePlatformFragment investor) {
+        // views/lenta/filter/SportsFilterActivity, for a result that the investor receives
+    }
+
+    @Override
+    public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> suggestFull) {
+        // views/match/BasketballFullTableActivity
+    }
+
+    @Override
+    public void onShowMatchFilterFragment() {
+        // views/match/MatchFilterFragment, on the back stack
+    }
+
+    @Override
+    public void onShowInstagram(String id) {
+        // the Instagram post: the app or its page
+    }
+
+    @Override
+    public void onShowStatDetailFragment(Tournament externalRef) {
+        // views/stat/StatFragmentDetail, on the back stack
+    }
+
+    @Override
+    public void onShowStatToursFragment(Sport sports) {
+        // views/stat/StatToursFragment, on the back stack
+    }
+
+    @Override
+    public void onShowPhotoPagerActivity(ArrayList<Photo> photos, int position, String title, String source) {
+        // the photo gallery
+    }
+
+    @Override
+    public void onShowYouTubePlayer(String videoId) {
+        // the YouTube player
+    }
+
+    @Override
+    public void onShowAuthorize() {
+        // the sign-in screen
+    }
+
+    @Override
+    public void onShowCommentsListFragment(CommentableRef commentableRef) {
+        // views/comments/CommentsListFragment.newInstance(commentableRef), on the back stack
+    }
+
+    @Override
+    public void showCleanUpMatchesFragment() {
+        // views/bookmarks/CleanUpBookmarksBottomFragment.newInstance(false)
+    }
+
+    @Override
+    public void showCleanUpNewsFragment() {
+        // views/bookmarks/CleanUpBookmarksBottomFragment.newInstance(true)
+    }
+
+    /**
+     * Leaving the subscriptions opens my feed when there are subscriptions, otherwise their
+     * introduction.
+     */
+    @Override
+    public void routeToSubscriptionsExit() {
+        complete(subscriptionsDefaultDecisionStrategy.decide(this, null));
+    }
+
+    @Override
+    public void routeToSubscriptions(long subscriptionId) {
+        // views/myfeed/SubscriptionsFragment.newInstance(subscriptionId)
+    }
+
+    @Override
+    public void routeToSubscriptionsSports(long subscriptionId) {
+        // views/myfeed/SubscriptionsSportsFragment.newInstance(subscriptionId)
+    }
+
+    @Override
+    public void routeToSubscriptionsTeams(long subscriptionId, Sport sport) {
+        // views/myfeed/SubscriptionsFilterFragment for the teams of the sport
+    }
+
+    @Override
+    public void routeToSubscriptionsTeamsAndPlayers() {
+        // views/myfeed/SubscriptionsTeamsAndPlayersFragment
+    }
+
+    @Override
+    public void routeToRemoveSubscriptions(long subscriptionId) {
+        // views/myfeed/RemoveAllFilterSubscriptionsBottomFragment.newInstance(subscriptionId)
+    }
+
+    @Override
+    public void routeToSubscriptionsPlayers(long subscriptionId) {
+        // views/myfeed/SubscriptionsFilterFragment for the players
+    }
+}

@@ -1,0 +1,30 @@
+package ru.vellavio.championat.services.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import javax.inject.Inject;
+
+import ru.vellavio.championat.presentation.App;
+import ru.vellavio.championat.presentation.push.PushHelperFactory;
+
+/**
+ * Receives the pushes of the main program; the app graph gives it the push helper factory.
+ */
+public class PushWooshGCMListenerService extends Service {
+
+    @Inject
+    PushHelperFactory pushHelperFactory;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.get(this).getAppComponent().inject(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

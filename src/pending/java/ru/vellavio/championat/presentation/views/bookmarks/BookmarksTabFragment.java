@@ -1,0 +1,11 @@
+package ru.vellavio.championat.presentation.views.bookmarks;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Pending: stands in for src/main/java/.../presentation/views/bookmarks/BookmarksTabFragment.java, which is not in the
+ * build yet, so that FragmentFactories compiles. Delete this file when that one is brought in
+ * (the build then reports a duplicate class).
+ */
+public class BookmarksTabFragment extends Fragment {
+}

@@ -1,0 +1,55 @@
+package ru.vellavio.championat.presentation;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.MenuItem;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.vellavio.championat.ClassicDriver;
+import ru.vellavio.championat.R;
+
+/**
+ * Runs the main program under Robolectric: MainActivity from its launcher intent, its drawer and
+ * the fragment in its content container. The server, the loopers, the texts and the screenshot are
+ * ClassicDriver's.
+ */
+public final class MainDriver {
+
+    private MainDriver() {
+    }
+
+    /** Launches MainActivity as the launcher does. */
+    public static ActivityController<MainActivity> start() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The fragment shown in the content container. */
+    public static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Runs the loopers until the content container shows a fragment of the type; returns it. */
+    public static <T extends Fragment> T waitFor(final MainActivity activity, final Class<T> type) throws Exception {
+        return ClassicDriver.runUntil(new Callable<T>() {
+            @Override
+            public T call() {
+                Fragment fragment = current(activity);
+                return type.isInstance(fragment) ? type.cast(fragment) : null;
+            }
+        });
+    }
+
+    /** Opens the drawer and picks its item. */
+    public static void openSection(MainActivity activity, int itemId) {
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        android.support.design.widget.NavigationView navigation = (android.support.design.widget.NavigationView) activity.findViewById(R.id.navigation_view);
+        MenuItem item = navigation.getMenu().findItem(itemId);
+        navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
+    }
+}

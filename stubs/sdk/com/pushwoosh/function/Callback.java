@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Pushwoosh SDK's callback type (see com.pushwoosh.Pushwoosh).
+ */
+package com.pushwoosh.function;
+
+public interface Callback<T, E extends Exception> {
+    void process(Result<T, E> result);
+}
