@@ -39,6 +39,8 @@ import ru.vellavio.championat.fragments.ScoreFragment;
 import ru.vellavio.championat.fragments.StatListFragment;
 import ru.vellavio.championat.fragments.StatSelectFragment;
 import ru.vellavio.championat.fragments.TagsFragment;
+import ru.vellavio.championat.tools.vote.DefaultVoteTool;
+import ru.vellavio.championat.utils.ParsePushHelper;
 import ru.vellavio.championat.utils.Utils;
 
 /**
@@ -70,6 +72,9 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         PrefHelper.init(this);
         setContentView(R.layout.activity_main);
         instance = this;
+        // Push taps open PushReceiverActivity from now on.
+        ParsePushHelper.init(getApplicationContext());
+        ParsePushHelper.onCreateActivity();
 
         FragmentManager fm = getSupportFragmentManager();
         switchHelper = new MenuSwitchHelper(this, fm,
@@ -93,6 +98,14 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         tagsWrap = (LinearLayout) findViewById(R.id.main_tags_wrap);
 
         goMain(null);
+        // Counts this launch; after enough of them the rate-the-app prompt shows.
+        new DefaultVoteTool(this).check(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ParsePushHelper.onStartActivity(this);
     }
 
     @Override

@@ -1,0 +1,57 @@
+package ru.vellavio.championat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.vellavio.championat.api.request.RequestBuilder;
+import ru.vellavio.championat.data.DBHelper;
+import ru.vellavio.championat.data.vo.ArticleVO;
+import ru.vellavio.championat.data.vo.LentaVO;
+
+/**
+ * Job: offline reading. Closing the database starts CompleteService, which fetches the full text of the feed items
+ * whose article is not stored yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteServiceTest {
+
+    @Test
+    public void closingTheDatabaseFetchesTheBodiesOfIncompleteFeedItems() throws Exception {
+        ClassicDriver.serverUp();
+        final Application app = RuntimeEnvironment.getApplication();
+        LentaVO item = null;
+        for (LentaVO l : new RequestBuilder().url(RequestBuilder.Url.STREAM).build().getLenta(app, false, null)) {
+            if (item == null && !l.isPhoto && !l.isVideo) {
+                item = l;
+            }
+        }
+        final String id = item.id;
+        assertNull(DBHelper.getInstance(app).getArticle(id));
+
+        DBHelper.getInstance(app).closeDB();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(CompleteService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(CompleteService.class, start).create().startCommand(0, 1);
+        ArticleVO article = ClassicDriver.runUntil(new Callable<ArticleVO>() {
+            @Override
+            public ArticleVO call() {
+                return DBHelper.getInstance(app).getArticle(id);
+            }
+        });
+        assertEquals(id, article.id);
+        assertTrue(article.body.size() > 0);
+    }
+}
