@@ -10,6 +10,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,6 +97,9 @@ public class ClassicWidgetsTest {
         assertTrue(screen.get().isFinishing());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the update sets the next one after the chosen period (30 minutes by default)
+        assertEquals(SystemClock.elapsedRealtime() + 30 * 60 * 1000, alarms.peekNextScheduledAlarm().getTriggerAtMs());
         return id;
     }
 
