@@ -40,10 +40,10 @@ final class ContentV2Api implements StubServer.Remote {
             c.json(obj("data", array(data.tags(c.query))));
         } else if (c.at(0).equals("stream") && c.path.size() == 1) {
             List<JsonObject> items = new ArrayList<>();
-            data.stream(c.query, c.q("type")).forEach(it -> items.add(entry(it)));
+            data.stream(c.query, c.q("type")).forEach(it -> items.add(videoCovers(entry(it), c.root)));
             c.json(array(items));
         } else if (c.at(0).equals("stream") && !c.at(1).equals("count")) {
-            c.json(array(Arrays.asList(item(data.item(c.at(1))))));
+            c.json(array(Arrays.asList(videoCovers(item(data.item(c.at(1))), c.root))));
         } else {
             v3.handle(c);
         }
@@ -64,6 +64,23 @@ final class ContentV2Api implements StubServer.Remote {
         o.add("count", obj("comments", num(it, "comments"), "images", list(it.get("photos")).size(),
                 "videos", list(it.get("videos")).size()));
         o.add("visible", obj(str(it, "sport"), obj("on_main", num(it, "on_main"))));
+        return o;
+    }
+
+    /** v2 names a video's covers in full: the classic code shows them as they come (LentaParser, VideoParser). */
+    private static JsonObject videoCovers(JsonObject o, String root) {
+        if ("video".equals(str(o, "type"))) {
+            if (o.get("image") != null && o.get("image").isJsonObject()) {
+                JsonObject image = o.getAsJsonObject("image").deepCopy();
+                image.addProperty("url", root + "/img/" + str(image, "url"));
+                o.add("image", image);
+            }
+            for (JsonElement v : o.has("videos") ? o.getAsJsonArray("videos") : new JsonArray()) {
+                JsonObject source = v.getAsJsonObject().getAsJsonObject("source");
+                source.addProperty("cover_big", root + "/img/" + str(source, "cover_big"));
+                source.addProperty("cover_small", root + "/img/" + str(source, "cover_small"));
+            }
+        }
         return o;
     }
 

@@ -61,6 +61,15 @@ public class ClassicWidgetsTest {
         Intent article = startedActivity();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(news.getJSONObject(1).getString("id"), article.getStringExtra("id"));
+
+        // refresh without the server: the saved news are shown again from the first one
+        ClassicDriver.serverDown();
+        try {
+            widgets.getViewFor(id).findViewById(R.id.widget_news_refresh).performClick();
+            shown(id, R.id.widget_news_text, news.getJSONObject(0).getString("title"));
+        } finally {
+            ClassicDriver.serverUp();
+        }
     }
 
     @Test

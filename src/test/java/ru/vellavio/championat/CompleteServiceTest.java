@@ -17,13 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.vellavio.championat.api.request.RequestBuilder;
+import ru.vellavio.championat.control.PrefHelper;
 import ru.vellavio.championat.data.DBHelper;
 import ru.vellavio.championat.data.vo.ArticleVO;
 import ru.vellavio.championat.data.vo.LentaVO;
 
 /**
  * Job: offline reading. Closing the database starts CompleteService, which fetches the full text of the feed items
- * whose article is not stored yet.
+ * whose article is not stored yet, unless prefetch is switched off in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteServiceTest {
@@ -53,5 +54,13 @@ public class CompleteServiceTest {
         });
         assertEquals(id, article.id);
         assertTrue(article.body.size() > 0);
+    }
+
+    @Test
+    public void withPrefetchSwitchedOffClosingTheDatabaseStartsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefHelper.setAutoLoad(app, false);
+        DBHelper.getInstance(app).closeDB();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
