@@ -15,6 +15,7 @@ import ru.vellavio.championat.presentation.fragments.CachedFragmentFactory;
 import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
 import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
 import ru.vellavio.championat.presentation.model.toolbar.ToolbarTheme;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
 import ru.vellavio.championat.presentation.views.BaseFragment;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
@@ -25,10 +26,12 @@ import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
 public abstract class BaseToolBarActivity extends BaseActivity {
 
     private Toolbar toolbar;
+    private Toolbar actionBarToolbar;
     private List<ToolbarButton> toolbarButtons;
 
     protected void initToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
+        this.actionBarToolbar = toolbar;
         setSupportActionBar(toolbar);
     }
 
@@ -45,27 +48,37 @@ public abstract class BaseToolBarActivity extends BaseActivity {
         startSetRootFragmentOperation(CachedFragmentFactory.create(getFirstFragment())).complete();
     }
 
+    /**
+     * A fragment with a toolbar of its own (BaseCollapseToolbarFragment) gets it as the action bar
+     * while it shows; the activity's toolbar is then hidden.
+     */
     public void resolveActionBar(BaseToolbarFragment fragment, ActionBarOptions actionBarOptions) {
-        ActionBar actionBar = getSupportActionBar();
-        if (toolbar == null || actionBar == null) {
+        if (toolbar == null) {
             return;
         }
-        toolbar.setVisibility(actionBarOptions.isVisible() ? View.VISIBLE : View.GONE);
+        Toolbar target = fragment instanceof BaseCollapseToolbarFragment ? ((BaseCollapseToolbarFragment) fragment).getToolbar() : toolbar;
+        if (target != actionBarToolbar) {
+            actionBarToolbar = target;
+            setSupportActionBar(target);
+        }
+        ActionBar actionBar = getSupportActionBar();
+        toolbar.setVisibility(target == toolbar && actionBarOptions.isVisible() ? View.VISIBLE : View.GONE);
+        target.setVisibility(actionBarOptions.isVisible() ? View.VISIBLE : View.GONE);
         actionBar.setTitle(actionBarOptions.getTitle());
         boolean dark = actionBarOptions.getToolbarTheme() == ToolbarTheme.DARK;
-        toolbar.setBackgroundColor(ContextCompat.getColor(this, dark ? R.color.toolbar_dark : R.color.toolbar_light));
-        toolbar.setTitleTextColor(ContextCompat.getColor(this, dark ? R.color.toolbar_light : R.color.toolbar_dark));
+        target.setBackgroundColor(ContextCompat.getColor(this, dark ? R.color.toolbar_dark : R.color.toolbar_light));
+        target.setTitleTextColor(ContextCompat.getColor(this, dark ? R.color.toolbar_light : R.color.toolbar_dark));
         View actionView = actionBarOptions.getToolbarActionView();
         actionBar.setDisplayShowCustomEnabled(actionView != null);
         actionBar.setCustomView(actionView);
         ActionBarOptions.HomeAsUpOptions homeAsUpOptions = actionBarOptions.getHomeAsUpOptions();
         if (!getFragmentOperationManager().isRootFragment(fragment) || homeAsUpOptions.isApplyEvenForRootFragment()) {
-            toolbar.setNavigationIcon(homeAsUpOptions.getIconResId());
+            target.setNavigationIcon(homeAsUpOptions.getIconResId());
         } else {
-            resolveRootNavigationIcon(toolbar);
+            resolveRootNavigationIcon(target);
         }
         if (actionBarOptions.getOverflowIcon() != 0) {
-            toolbar.setOverflowIcon(ContextCompat.getDrawable(this, actionBarOptions.getOverflowIcon()));
+            target.setOverflowIcon(ContextCompat.getDrawable(this, actionBarOptions.getOverflowIcon()));
         }
         toolbarButtons = actionBarOptions.getToolbarButtons();
         supportInvalidateOptionsMenu();

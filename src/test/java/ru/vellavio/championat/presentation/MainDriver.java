@@ -1,9 +1,11 @@
 package ru.vellavio.championat.presentation;
 
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.view.MenuItem;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.util.concurrent.Callable;
 
@@ -12,6 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.presentation.views.lenta.LentaFeedFragment;
+import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
 
 /**
  * Runs the main program under Robolectric: MainActivity from its launcher intent, its drawer and
@@ -44,12 +48,28 @@ public final class MainDriver {
         });
     }
 
+    /** Runs the loopers until the feed's shown tab lists items or its information block; returns that tab. */
+    public static LentaFeedFragment waitForFeed(final LentaFragment lenta) throws Exception {
+        return ClassicDriver.runUntil(new Callable<LentaFeedFragment>() {
+            @Override
+            public LentaFeedFragment call() {
+                for (Fragment tab : lenta.getChildFragmentManager().getFragments()) {
+                    View view = tab.getView();
+                    if (tab.getUserVisibleHint() && view != null && (((RecyclerView) view.findViewById(R.id.lenta_recycler)).getChildCount() > 0
+                            || view.findViewById(R.id.lenta_information).isShown())) {
+                        return (LentaFeedFragment) tab;
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
     /** Opens the drawer and picks its item. */
     public static void openSection(MainActivity activity, int itemId) {
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START);
-        android.support.design.widget.NavigationView navigation = (android.support.design.widget.NavigationView) activity.findViewById(R.id.navigation_view);
-        MenuItem item = navigation.getMenu().findItem(itemId);
-        navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
+        NavigationView navigation = (NavigationView) activity.findViewById(R.id.navigation_view);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
     }
 }

@@ -25,12 +25,12 @@ import ru.vellavio.championat.presentation.utils.DateHelper;
 import ru.vellavio.championat.presentation.utils.HasSpaceItem;
 import ru.vellavio.championat.presentation.utils.LentaItemHelper;
 import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
-import ru.vellavio.championat.presentation.viewholders.lenta.ArticleViewHolder;
 import ru.vellavio.championat.presentation.viewholders.lenta.BannerViewHolder;
 import ru.vellavio.championat.presentation.viewholders.lenta.DayDividerViewHolder;
 import ru.vellavio.championat.presentation.viewholders.lenta.ErrorViewHolder;
 import ru.vellavio.championat.presentation.viewholders.lenta.NewsViewHolder;
 import ru.vellavio.championat.presentation.viewholders.lenta.ProgressBarViewHolder;
+import ru.vellavio.championat.presentation.views.lenta.article.viewHolders.ArticleViewHolder;
 import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
 
 public class LentaAdapterRecycler extends RecyclerView.Adapter<BaseViewHolder> implements BannerViewHolder.BannerListener {

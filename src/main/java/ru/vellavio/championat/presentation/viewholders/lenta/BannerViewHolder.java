@@ -10,45 +10,39 @@ import com.mopub.mobileads.MoPubView;
 import java.util.LinkedList;
 
 import ru.vellavio.championat.R;
-
-import unnamed.AdRequestFactory;
-import unnamed.AdTargeting;
-import unnamed.BannerItem;
-import unnamed.BaseViewHolder;
+import ru.vellavio.championat.presentation.model.lenta.BannerViewModel;
+import ru.vellavio.championat.presentation.utils.AdUtils;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Ad row holding one banner view; the banner stays hidden until an ad loads.
  */
-public class BannerViewHolder extends BaseViewHolder<BannerItem> implements MoPubView.BannerAdListener {
+public class BannerViewHolder extends BaseViewHolder<BannerViewModel> implements MoPubView.BannerAdListener {
 
-    public interface AdPositionListener {
-        void onAdPositionChanged(int startPosition, int count);
+    public interface BannerListener {
+        void update(int startPosition, int count);
     }
 
     @Bind(R.id.banner_news)
     MoPubView moPubView;
 
-    private final AdRequestFactory adRequestFactory;
-
-    private final AdPositionListener adPositionListener;
-    private final AdTargeting adRequest;
+    private final BannerListener adPositionListener;
+    private final String adRequest;
     private boolean adLoaded = false;
 
     /**
      * Each banner view is appended to the caller's list, which lets the owner reach every created
      * banner.
      */
-    public BannerViewHolder(View itemView, AdPositionListener adPositionListener, boolean fanZone,
-                            LinkedList<MoPubView> views, AdRequestFactory adRequestFactory) {
+    public BannerViewHolder(View itemView, BannerListener adPositionListener, boolean fanZone,
+                            LinkedList<MoPubView> views) {
         super(itemView);
         this.adPositionListener = adPositionListener;
-        this.adRequestFactory = adRequestFactory;
         // The banner starts hidden so a failed or slow ad leaves no empty space.
         moPubView.setVisibility(View.GONE);
-        // Fan zone rows and main rows are targeted with different category and page values.
-        final String section = fanZone ? "fanzone_news" : "main";
-        adRequest = AdTargeting.builder().setCategory(section).setPage(section).build();
-        moPubView.setKeywords(adRequest.toString());
+        // My feed rows and feed rows are targeted with different areas.
+        adRequest = AdUtils.formatArea(fanZone ? AdUtils.AREA_MY_LENTA : AdUtils.AREA_LENTA);
+        moPubView.setKeywords(adRequest);
         moPubView.setBannerAdListener(this);
         views.add(moPubView);
     }
@@ -70,7 +64,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements MoPu
         if (showBanner) count++;
         else firstPosition = adapterPosition;
 
-        if (count > 0) adPositionListener.onAdPositionChanged(firstPosition, count);
+        if (count > 0) adPositionListener.update(firstPosition, count);
     }
 
     @Override
@@ -110,13 +104,16 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements MoPu
 
     }
 
+    public boolean isVisible() {
+        return moPubView.getVisibility() == View.VISIBLE;
+    }
+
     @Override
-    public void bindData(BannerItem data) {
+    public void bind(BannerViewModel data) {
         // Loads at most once per successful or pending request; rebinding a recycled holder keeps
         // the current ad.
         if (!adLoaded) {
-            adRequestFactory.applyTargeting(data.getBanner(), adRequest);
-            moPubView.setAdUnitId(data.getBanner().getAdUnitId());
+            moPubView.setAdUnitId(AdUtils.LENTA_BANNER_KEY);
             moPubView.loadAd();
             // Set before any callback arrives so a fast rebind does not start a second request.
             adLoaded = true;

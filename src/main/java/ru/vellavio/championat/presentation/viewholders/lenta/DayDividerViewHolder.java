@@ -6,15 +6,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import ru.vellavio.championat.R;
-
-import unnamed.BaseViewHolder;
-import unnamed.DateFormatter;
-import unnamed.DayItem;
+import ru.vellavio.championat.presentation.model.lenta.DayDividerViewModel;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Date header between news of different days.
  */
-public class DayDividerViewHolder extends BaseViewHolder<DayItem> {
+public class DayDividerViewHolder extends BaseViewHolder<DayDividerViewModel> {
 
     @Bind(R.id.text_day)
     TextView dividerDayText;
@@ -24,8 +23,8 @@ public class DayDividerViewHolder extends BaseViewHolder<DayItem> {
     }
 
     @Override
-    public void bindData(DayItem data) {
-        String day = DateFormatter.formatDay(data.getDate());
+    public void bind(DayDividerViewModel data) {
+        String day = DateHelper.getFormattedFeedDate(data.getDate());
         // Only the first letter is upper-cased; an empty formatted day would throw here.
         day = day.substring(0, 1).toUpperCase() + day.substring(1);
         dividerDayText.setText(day);

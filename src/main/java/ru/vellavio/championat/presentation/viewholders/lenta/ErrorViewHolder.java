@@ -5,32 +5,31 @@ import android.view.View;
 import butterknife.OnClick;
 
 import ru.vellavio.championat.R;
-
-import unnamed.BaseViewHolder;
-import unnamed.ErrorItem;
-import unnamed.NewsActionListener;
+import ru.vellavio.championat.presentation.model.lenta.ErrorViewModel;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
+import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
 
 /**
- * Bottom error row of the news list; retrying passes true to onReload.
+ * Error row of the news list; retrying reloads it.
  */
-public class ErrorViewHolder extends BaseViewHolder<ErrorItem> {
+public class ErrorViewHolder extends BaseViewHolder<ErrorViewModel> {
 
-    private NewsActionListener listener;
+    private LentaAdapterClickListener listener;
 
     @OnClick(R.id.reload_btn)
     void onClickRepeat() {
         // Without a listener the button does nothing.
         if (listener != null)
-            listener.onReload(true);
+            listener.reload();
     }
 
-    public ErrorViewHolder(View itemView, NewsActionListener listener) {
+    public ErrorViewHolder(View itemView, LentaAdapterClickListener listener) {
         super(itemView);
         this.listener = listener;
     }
 
     @Override
-    public void bindData(ErrorItem data) {
+    public void bind(ErrorViewModel data) {
 
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ru.vellavio.championat.presentation.model.lenta.LentaItemViewModel;
 import ru.vellavio.championat.presentation.utils.LentaItemHelper;
+import ru.vellavio.championat.presentation.views.lenta.article.viewHolders.BaseNewsViewHolder;
 import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
 
 /**

@@ -17,46 +17,27 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.mopub.nativeads.MoPubNativeAdLoadedListener;
-import com.mopub.nativeads.MoPubNativeAdPositioning;
-import com.mopub.nativeads.MoPubRecyclerAdapter;
-import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
-import com.mopub.nativeads.ViewBinder;
-
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.LentaItem;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.sport.SportKind;
+import ru.vellavio.championat.presentation.adapters.LentaAdapterRecycler;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-import ru.vellavio.championat.presentation.viewholders.lenta.RatingViewHolder;
-
-import unnamed.AdEventListener;
-import unnamed.AdInterval;
-import unnamed.AdPlacement;
-import unnamed.AdTargeting;
-import unnamed.AnalyticsEvent;
-import unnamed.DividerDecoration;
-import unnamed.FeedEntry;
-import unnamed.FeedItem;
-import unnamed.FeedItemListener;
-import unnamed.FlagDrawables;
-import unnamed.LentaFeedPresenter;
-import unnamed.LentaFeedView;
-import unnamed.LentaRecyclerAdapter;
-import unnamed.NativeAdItem;
-import unnamed.NewsTeam;
-import unnamed.Presenter;
-import unnamed.PresenterFragment;
-import unnamed.RatingCard;
-import unnamed.RefreshState;
-import unnamed.RefreshableView;
-import unnamed.TrackingEvent;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.lenta.LentaPresenter;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.ScrollableFragment;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
+import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
+import ru.vellavio.championat.presentation.views.interfaces.LentaView;
 
 /**
- * Feed list fragment: wraps the feed adapter in a MoPub adapter that inserts native ads, loads
- * pages as the user scrolls and shows a bubble when newer items arrive. isFanzone() returns false
- * here; subclasses may override it.
+ * Feed list fragment: loads pages as the user scrolls, refreshes on a pull and shows a bubble when
+ * newer items arrive. isFanzone() returns false here; subclasses may override it.
  */
-public class LentaFeedFragment extends PresenterFragment implements FeedItemListener, RefreshableView, LentaFeedView, AdEventListener, RatingViewHolder.RatingActionListener {
+public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> implements LentaAdapterClickListener, LentaView, ScrollableFragment {
     private static final String ON_MAIN_ARG = "on_main_arg";
 
     @Bind(R.id.lenta_swipe_refresh_layout)
@@ -71,10 +52,10 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
     @Bind(R.id.lenta_feed_fragment)
     FrameLayout frameLayout;
 
-    private PresenterFragment.LoadCallback loadCallback;
+    private BaseFragment.ProgressHandler loadCallback;
 
     private LinearLayoutManager layoutManager;
-    private LentaRecyclerAdapter feedAdapter;
+    private LentaAdapterRecycler feedAdapter;
     /**
      * Accumulated scroll distance in one direction since the bubble last toggled; it is reset to 0
      * on every toggle.
@@ -94,16 +75,9 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
 
     Snackbar snackbar;
 
-    private MoPubRecyclerAdapter adAdapter;
-
-    /**
-     * Shared with the feed adapter, so setAdFrequency can change spacing in place and then only
-     * needs a data refresh.
-     */
-    private AdInterval adSpacing = new AdInterval(2);
 
     @Override
-    protected Presenter createPresenter() {
+    protected LentaPresenter createPresenter() {
         return getFeedPresenter();
     }
 
@@ -115,65 +89,17 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
         return lentaFeedFragment;
     }
 
-    @Override
-    protected boolean isAutoLoadEnabled() {
-        return true;
-    }
-
-    /**
-     * стандартный заголовок фрагмента в навигации
-     *
-     * @return {@link String}
-     */
-    @Override
-    public String getNavigationTitle() {
-        return isOnMain() ? getString(R.string.title_feed) : getString(R.string.title_fanzone);
-    }
-
-    protected LentaFeedPresenter getFeedPresenter() {
-        return getComponent().lentaFeedPresenter();
+    protected LentaPresenter getFeedPresenter() {
+        return getFragmentComponent().getLentaPresenter();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The ad layout must contain both label views; the renderer fills the main text and the
-        // "LABEL TEXT" extra into them.
-        final ViewBinder viewBinder = new ViewBinder.Builder(R.layout.native_ad_content)
-                .textId(R.id.native_ad_label1)
-                .addExtra("LABEL TEXT", R.id.native_ad_label2)
-                .build();
-
-
-        final MoPubNativeAdPositioning.MoPubServerPositioning serverPositioning = MoPubNativeAdPositioning.serverPositioning();
-
         // Built once per fragment, not per view, so restored items survive view recreation;
         // onDestroyView only releases it.
-        feedAdapter = new LentaRecyclerAdapter(LentaFeedFragment.this, isFanzone(), LentaFeedFragment.this, LentaFeedFragment.this, adSpacing);
-
-        final MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(viewBinder);
-        adAdapter = new MoPubRecyclerAdapter(getActivity(), feedAdapter, serverPositioning);
-        adAdapter.registerAdRenderer(renderer);
-        adAdapter.loadAds(AdPlacement.LENTA.getAdUnitId());
-        // onAdLoaded logs an AD_REQUESTED event tagged with section "main" or "fanzone_news", once
-        // per ad placed in the list.
-        adAdapter.setAdLoadedListener(new MoPubNativeAdLoadedListener() {
-            @Override
-            public void onAdLoaded(int positionInList) {
-                final AdTargeting.Builder builder = AdTargeting.builder();
-                String name = "main";
-                if (isFanzone()) name = "fanzone_news";
-                builder.setSection(name).setPage(name);
-                final AdTargeting targeting = builder.build();
-                ((LentaFeedPresenter) presenter).track(new TrackingEvent.Builder(AnalyticsEvent.AD_REQUESTED).setLabel(AdPlacement.LENTA.getLabel()).setParams(targeting.toParams()).build());
-            }
-
-            @Override
-            public void onAdRemoved(int positionInList) {
-
-            }
-        });
+        feedAdapter = new LentaAdapterRecycler(LentaFeedFragment.this, isFanzone());
     }
 
 
@@ -196,9 +122,7 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
 
-        int emptySpace = 0;
-        int dividerLeftInset = 0;
-        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider), emptySpace, dividerLeftInset));
+        ((LayoutWithInformation) view.findViewById(R.id.lenta_information)).setClickListener(v -> reload());
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -224,26 +148,24 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
                 } else if (dy < 0) {
                     // scroll up
                     if (layoutManager.findLastVisibleItemPosition() < layoutManager.getItemCount() - 1) {
-                        hideLoadError();
+                        hideBottomErrorMessage();
                     }
                 }
             }
         });
 
-        // The RecyclerView gets the ad-wrapping adapter; positions it reports include ad slots,
-        // not just feed items.
-        recyclerView.setAdapter(adAdapter);
+        recyclerView.setAdapter(feedAdapter);
 
         return view;
     }
 
     /**
      * Static with an explicit fragment so the lambda holds no extra capture. If a load is already
-     * running, the spinner is stopped here because no RefreshState will stop it.
+     * running, the spinner is stopped here because no SwipeRefreshLayoutHandler will stop it.
      */
     public static void onSwipeRefresh(final LentaFeedFragment fragment) {
         fragment.resetFreshState();
-        if (!fragment.startLoad(false, new RefreshState(fragment.swipeRefreshLayout))) {
+        if (!fragment.startLoad(false, new SwipeRefreshLayoutHandler(fragment.swipeRefreshLayout))) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -290,8 +212,8 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((LentaFeedPresenter) presenter).setFanzone(isFanzone());
-        ((LentaFeedPresenter) presenter).setOnMain(isOnMain());
+        ((LentaPresenter) presenter).setIsMyLenta(isFanzone());
+        ((LentaPresenter) presenter).setIsMain(isOnMain());
         // Resets the guard on each activity creation so a load left pending by an earlier instance
         // cannot block fetching.
         loading = false;
@@ -299,13 +221,10 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
 
 
     @Override
-    protected void loadData() {
-        // A restored adapter with no presenter data only checks for fresher items instead of
-        // refetching. If it is restored but empty, nothing is loaded at all.
-        if (!((LentaFeedPresenter) presenter).isLoaded() && feedAdapter.isRestored()) {
-            if (feedAdapter.getItemCount() > 0) {
-                ((LentaFeedPresenter) presenter).checkFresh();
-            }
+    protected void onInitializePresenter() {
+        // A restored adapter with items only checks for fresher items instead of refetching.
+        if (feedAdapter.getItemCount() > 0) {
+            ((LentaPresenter) presenter).checkFreshNews();
         } else {
             loadFeed(false);
         }
@@ -319,14 +238,8 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
         super.onDestroyView();
 
         if (feedAdapter != null) {
-            feedAdapter.release();
+            feedAdapter.destroyBanners();
         }
-    }
-
-    @Override
-    public void onDeactivated() {
-        super.onDeactivated();
-        feedAdapter.pause();
     }
 
     @Override
@@ -334,19 +247,18 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
         super.onStop();
         // Clears the loading flag on stop so a fetch cut short does not block loads after
         // returning.
-        onLoadFinished();
+        stopProgress();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         feedAdapter = null;
-        adAdapter = null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
-        return null;
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
+        return getView() == null ? null : (LayoutWithInformation) getView().findViewById(R.id.lenta_information);
     }
 
     private boolean loadFeed(final boolean loadCached) {
@@ -358,28 +270,28 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
      * whatever callback was set before. Only cached (append) loads pass the last item id; a
      * refresh passes null.
      */
-    private boolean startLoad(final boolean loadCached, final PresenterFragment.LoadCallback callback) {
+    private boolean startLoad(final boolean loadCached, final BaseFragment.ProgressHandler callback) {
         if (loading) return false;
 
         loading = true;
 
         if (callback != null) {
-            setLoadCallback(callback);
+            setOneTimeProgressHandler(callback);
         }
 
-        final String lastViewedNewsId = loadCached && feedAdapter != null ? feedAdapter.getLastItemId() : null;
-        ((LentaFeedPresenter) presenter).setLastItemId(lastViewedNewsId);
-        ((LentaFeedPresenter) presenter).fetch();
+        final String lastViewedNewsId = loadCached && feedAdapter != null ? feedAdapter.getLastId() : null;
+        ((LentaPresenter) presenter).setLastId(lastViewedNewsId);
+        ((LentaPresenter) presenter).initialize();
         return true;
     }
 
     @Override
-    public void showFeed(List<FeedItem> feedItems) {
+    public void inflateData(List<LentaItem> feedItems) {
         if (feedAdapter != null) {
             feedAdapter.clear();
-            feedAdapter.addItems(feedItems);
+            feedAdapter.append(feedItems);
 
-            scrollToTop();
+            scrollTop();
         }
     }
 
@@ -387,18 +299,18 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
      * Добавление новостей, подгружаемых вниз
      */
     @Override
-    public void appendFeed(List<FeedItem> feedItems) {
+    public void appendData(List<LentaItem> feedItems) {
         // Called before the null check, so this throws if the adapter has been cleared in
         // onDestroy.
-        feedAdapter.hideLoadingMore();
+        feedAdapter.stopProgress();
         if (feedAdapter != null) {
-            feedAdapter.addItems(feedItems);
+            feedAdapter.append(feedItems);
         }
     }
 
     @Override
-    public void updateEntry(FeedEntry feedItem, boolean append) {
-        feedAdapter.updateEntry(feedItem, append);
+    public void updateLentaBookmarked(LentaItemRef feedItem, boolean append) {
+        feedAdapter.updateBookmark(feedItem, append);
     }
 
 
@@ -410,13 +322,13 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
     }
 
     @Override
-    public void showNewsTeams(List<NewsTeam> newsTeams) {
-        feedAdapter.setNewsTeams(newsTeams);
+    public void setSelectedSportsKinds(List<SportKind> sportKinds) {
+        feedAdapter.setSelectedSportsKinds(sportKinds);
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void stopProgress() {
+        super.stopProgress();
         loading = false;
     }
 
@@ -429,34 +341,44 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
     }
 
     @Override
-    public void onItemClick(FeedItem feedItem) {
+    public void onLentaItemClick(LentaItem feedItem) {
         Log.e("this", "onLentaItemClick: " + feedItem.getCover() + "  " + feedItem.getTitle());
-        ((LentaFeedPresenter) presenter).getRouter().openItem(feedItem);
+        ((LentaPresenter) presenter).getRouter().onShowLentaItemDetails(feedItem);
     }
 
     @Override
-    public void requestLoad(boolean loadCached) {
-        // A refresh uses RefreshState to end the spinner itself. If the start is refused, the
-        // spinner is stopped here; cached requests have no spinner to stop.
-        if (!startLoad(loadCached, loadCached ? null : new RefreshState(swipeRefreshLayout)) && !loadCached) {
+    public void onBookmarkedClick(LentaItem feedItem) {
+        ((LentaPresenter) presenter).onBookmarked(feedItem);
+    }
+
+    @Override
+    public void reload() {
+        // A refresh uses SwipeRefreshLayoutHandler to end the spinner itself. If the start is
+        // refused, the spinner is stopped here.
+        if (!startLoad(false, new SwipeRefreshLayoutHandler(swipeRefreshLayout))) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void onItemShown(FeedItem feedItem) {
-        ((LentaFeedPresenter) presenter).onItemShown(feedItem);
-    }
-
-    @Override
-    public void scrollToTop() {
+    public void scrollTop() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
-    public void showLoadError() {
+    public void showTopErrorMessage() {
+        feedAdapter.showError();
+    }
+
+    @Override
+    public void hideTopErrorMessage() {
+        feedAdapter.hideError();
+    }
+
+    @Override
+    public void showBottomErrorMessage() {
         // Only one snackbar at a time; a visible or queued one is reused rather than stacked.
         if ((snackbar == null || (!snackbar.isShownOrQueued()))) {
             snackbar = Snackbar.make(getView(), R.string.new_items, Snackbar.LENGTH_INDEFINITE);
@@ -471,17 +393,7 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
     }
 
     @Override
-    public void showProgress() {
-        feedAdapter.showProgress();
-    }
-
-    @Override
-    public void hideProgress() {
-        feedAdapter.hideProgress();
-    }
-
-    @Override
-    public void hideLoadError() {
+    public void hideBottomErrorMessage() {
         if ((snackbar != null && snackbar.isShownOrQueued())) {
             snackbar.dismiss();
         }
@@ -489,91 +401,20 @@ public class LentaFeedFragment extends PresenterFragment implements FeedItemList
         snackbar = null;
     }
 
-    @Override
-    public boolean handleBack() {
-        feedAdapter.handleBack();
-        // Always reports the back press as consumed, even if the adapter had nothing to close.
-        return true;
-    }
-
     /**
      * Used for append loads: shows the footer spinner at the list end for the duration of the
      * fetch.
      */
-    class FeedCallback implements PresenterFragment.LoadCallback {
+    class FeedCallback implements BaseFragment.ProgressHandler {
 
         @Override
-        public void onStart() {
-            feedAdapter.showLoadingMore();
+        public void startProgress() {
+            feedAdapter.startProgress();
         }
 
         @Override
-        public void onFinish() {
-            feedAdapter.hideLoadingMore();
+        public void stopProgress() {
+            feedAdapter.stopProgress();
         }
     }
-
-    @Override
-    public void onSave() {
-        super.onSave();
-        hideLoadError();
-        feedAdapter.hideProgress();
-        feedAdapter.pause();
-    }
-
-    @Override
-    public void onAdShown(NativeAdItem adToShow, AdTargeting targeting) {
-        ((LentaFeedPresenter) presenter).track(new TrackingEvent.Builder(AnalyticsEvent.AD_REQUESTED).setLabel(adToShow.getLabel()).setParams(targeting.toParams()).build());
-    }
-
-    @Override
-    public void onRightClicked(RatingCard.Mode mode) {
-        // In a neutral mode the right button switches the card to LIKE; in LIKE or DISLIKE it
-        // submits the rating.
-        switch (mode) {
-            case LIKE:
-                FlagDrawables.onLike(getActivity());
-                ((LentaFeedPresenter) presenter).rate(true);
-                break;
-            case DISLIKE:
-                FlagDrawables.onDislike(getActivity());
-                ((LentaFeedPresenter) presenter).rate(false);
-                break;
-            default:
-                feedAdapter.setRatingMode(RatingCard.Mode.LIKE);
-                break;
-        }
-    }
-
-    @Override
-    public void onLeftClicked(RatingCard.Mode mode) {
-        // Left button: in LIKE or DISLIKE mode it always sends a negative rating; otherwise it
-        // switches the card to DISLIKE.
-        switch (mode) {
-            case LIKE:
-            case DISLIKE:
-                ((LentaFeedPresenter) presenter).rate(false);
-                break;
-            default:
-                feedAdapter.setRatingMode(RatingCard.Mode.DISLIKE);
-                break;
-        }
-    }
-
-    @Override
-    public void refreshRating() {
-        feedAdapter.refreshRating();
-    }
-
-    @Override
-    public void setRatingVisible(boolean visible) {
-        feedAdapter.setRatingVisible(visible);
-    }
-    @Override
-    public void setAdFrequency(int frequency) {
-        adSpacing.setInterval(frequency);
-        // Full rebind because the shared interval changes which positions hold ads.
-        feedAdapter.notifyDataSetChanged();
-    }
-
 }

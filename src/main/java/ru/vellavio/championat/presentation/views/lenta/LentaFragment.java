@@ -1,7 +1,5 @@
 package ru.vellavio.championat.presentation.views.lenta;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -10,7 +8,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -18,25 +15,21 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.LentaPresenter;
-import unnamed.LentaView;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.TabPage;
-import unnamed.TabsPresenterFragment;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.lenta.HasLentaFilterPresenter;
+import ru.vellavio.championat.presentation.views.BaseTabFragment;
+import ru.vellavio.championat.presentation.views.FragmentPage;
+import ru.vellavio.championat.presentation.views.interfaces.HasFilterView;
 
 /**
- * Host screen with two feed tabs and a toolbar button that opens the fresh feed, labelled with the
- * count of fresh items.
+ * Host screen with two feed tabs and a toolbar button that opens the sport filter, marked while a
+ * filter is set.
  */
-public class LentaFragment extends TabsPresenterFragment implements LentaView {
-
-    private static final String PREFS_NAME = "ru.vellavio.championat";
+public class LentaFragment extends BaseTabFragment<HasLentaFilterPresenter, MainRouter> implements HasFilterView {
 
     @Bind(R.id.tab_layout)
     TabLayout tabLayout;
@@ -47,19 +40,11 @@ public class LentaFragment extends TabsPresenterFragment implements LentaView {
     @Bind(R.id.pager)
     ViewPager pager;
 
-    private final List<ListItem> tabItems = new ArrayList<>();
-
-    private String titleText = "";
-
-    private SharedPreferences prefs = null;
+    private final List<ToolbarButton> tabItems = new ArrayList<>();
 
     @Override
-    protected Presenter createPresenter() {
-        return getLentaPresenter();
-    }
-
-    protected LentaPresenter getLentaPresenter() {
-        return getComponent().lentaPresenter();
+    protected HasLentaFilterPresenter createPresenter() {
+        return getFragmentComponent().getHasLentaFilterPresenter();
     }
 
     @Override
@@ -78,19 +63,7 @@ public class LentaFragment extends TabsPresenterFragment implements LentaView {
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // prefs must be set before refreshNewsIfStale runs, since the check reads it.
-        prefs = getHostActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        refreshNewsIfStale();
-
         return view;
-    }
-
-    private void refreshNewsIfStale() {
-        // Teams are refreshed when the stored time is over one day old (86,400,000 ms). A missing
-        // key reads as 0, so the first run always refreshes.
-        if (System.currentTimeMillis() - prefs.getLong(getString(R.string.key_last_team_update), 0) > 24 * 60 * 60 * 1000) {
-            ((LentaPresenter) getPresenter()).updateTeams(getContext(), prefs);
-        }
     }
 
     @Override
@@ -110,40 +83,25 @@ public class LentaFragment extends TabsPresenterFragment implements LentaView {
     }
 
     @Override
-    protected List<TabPage> getPages() {
+    protected List<FragmentPage> getFragmentPages() {
         return Arrays.asList(
-                new TabPage(getString(R.string.tab_title_feed), LentaFeedFragment.newInstance(false)),
-                new TabPage(getString(R.string.tab_title_fanzone), LentaFeedFragment.newInstance(true)));
+                new FragmentPage(getString(R.string.tab_title_feed), LentaFeedFragment.newInstance(false)),
+                new FragmentPage(getString(R.string.tab_title_fanzone), LentaFeedFragment.newInstance(true)));
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getResources().getString(R.string.title_navigation_lenta);
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return tabItems;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
-    }
-
-    @Override
-    public View createTabButton() {
-        final Button button = (Button) LayoutInflater.from(getContext()).inflate(R.layout.tab_right_button, null);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((LentaPresenter) presenter).getRouter().openFreshFeed(LentaFragment.this);
-            }
-        });
-        // The text is captured when the button is created; it uses the latest value set by
-        // setFreshCount.
-        button.setText(titleText);
-        return button;
     }
 
     @Override
@@ -152,25 +110,10 @@ public class LentaFragment extends TabsPresenterFragment implements LentaView {
     }
 
     @Override
-    public void setFreshCount(int freshCount) {
-        // Example: freshCount 3 gives "TITLE (3)"; zero or negative shows the bare upper-cased
-        // title.
-        titleText = getString(R.string.category_title_freshfeed).toUpperCase();
-        if (freshCount > 0) {
-            titleText = String.format(Locale.getDefault(), "%s (%d)", titleText, freshCount);
-        }
-        updateToolbar();
-    }
-
-    @Override
-    public void saveLastUpdateTime() {
-        // Written with apply(), asynchronously; this is the timestamp refreshNewsIfStale compares
-        // against.
-        prefs.edit().putLong(getString(R.string.key_last_team_update), System.currentTimeMillis()).apply();
-    }
-
-    @Override
-    public Context provideContext() {
-        return this.getContext();
+    public void hasFilter(Boolean hasFilter) {
+        tabItems.clear();
+        tabItems.add(new ToolbarButton(getString(R.string.filter_title), hasFilter ? R.drawable.ic_filter_active : R.drawable.ic_filter,
+                () -> getPresenter().getRouter().onShowLentaFilterActivity(this)));
+        resolveActionBar();
     }
 }

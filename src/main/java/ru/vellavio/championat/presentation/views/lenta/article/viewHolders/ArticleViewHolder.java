@@ -10,11 +10,9 @@ import butterknife.Bind;
 
 import com.squareup.picasso.Picasso;
 
-import java.util.List;
-
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.lenta.LentaItem;
-import ru.vellavio.championat.domain.model.sport.SportKind;
+import ru.vellavio.championat.presentation.model.lenta.LentaItemViewModel;
 import ru.vellavio.championat.presentation.utils.LentaItemHelper;
 import ru.vellavio.championat.presentation.utils.ScreenInfoHelper;
 import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
@@ -44,8 +42,9 @@ public class ArticleViewHolder extends BaseNewsViewHolder {
     }
 
     @Override
-    public void bind(LentaItem lentaItem, List<SportKind> selectedSection) {
-        super.bind(lentaItem, selectedSection);
+    public void bind(LentaItemViewModel model) {
+        super.bind(model);
+        LentaItem lentaItem = model.getLentaItem();
         // Sizing the view and requesting an image resized to the same size keeps the download
         // matched to what is shown.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(photoWidth, photoHeight);

@@ -13,6 +13,7 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.lenta.LentaItem;
 import ru.vellavio.championat.domain.model.sport.SportKind;
+import ru.vellavio.championat.presentation.model.lenta.LentaItemViewModel;
 import ru.vellavio.championat.presentation.utils.DateHelper;
 import ru.vellavio.championat.presentation.utils.LentaItemHelper;
 import ru.vellavio.championat.presentation.views.interfaces.LentaAdapterClickListener;
@@ -30,7 +31,7 @@ public abstract class BaseNewsViewHolder extends SpaceViewHolder {
     TextView mark;
 
     @Bind(R.id.item_lenta_title)
-    TextView title;
+    protected TextView title;
 
     @Bind(R.id.item_sport)
     TextView sport;
@@ -56,7 +57,9 @@ public abstract class BaseNewsViewHolder extends SpaceViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(LentaItem lentaItem, List<SportKind> selectedSections) {
+    public void bind(LentaItemViewModel model) {
+        LentaItem lentaItem = model.getLentaItem();
+        List<SportKind> selectedSections = model.getSportKinds();
         this.lentaItem = lentaItem;
         LentaItemHelper.resolveSportTextView(lentaItem, sport, selectedSections);
         LentaItemHelper.resolveMarkTextVew(lentaItem, mark);

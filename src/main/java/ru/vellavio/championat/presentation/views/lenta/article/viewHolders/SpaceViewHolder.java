@@ -1,14 +1,15 @@
 package ru.vellavio.championat.presentation.views.lenta.article.viewHolders;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import ru.vellavio.championat.presentation.model.lenta.LentaItemViewModel;
 import ru.vellavio.championat.presentation.utils.HasSpaceItem;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
- * Spacer row with no content. It only stores the enabled flag that HasSpaceItem exposes.
+ * Lenta row that may have a space under it. It only stores the enabled flag that HasSpaceItem exposes.
  */
-public class SpaceViewHolder extends RecyclerView.ViewHolder implements HasSpaceItem {
+public abstract class SpaceViewHolder extends BaseViewHolder<LentaItemViewModel> implements HasSpaceItem {
     /**
      * Starts false until setIsEnabled is called.
      */
