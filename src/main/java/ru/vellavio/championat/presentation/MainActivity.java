@@ -31,6 +31,7 @@ import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
 import rx.Observable;
 
 /**
@@ -171,7 +172,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowMatchFilterFragment() {
-        // views/match/MatchFilterFragment, on the back stack
+        startAddBackStackOperation(new MatchFilterFragment()).complete();
     }
 
     @Override

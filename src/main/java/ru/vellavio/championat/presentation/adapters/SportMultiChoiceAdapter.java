@@ -52,9 +52,9 @@ public class SportMultiChoiceAdapter extends ArrayAdapter<CheckedViewModel<Sport
         CheckedViewModel<SportModel> item = getItem(position);
         // The title view is cast to CheckedTextView, so the layout must declare that id as a
         // CheckedTextView or this throws ClassCastException.
-        holder.title.setText(SportHelper.getTitle(item.getItem().getSport(), getContext()));
+        holder.title.setText(SportHelper.getTitle(item.getValue().getSport(), getContext()));
         ((CheckedTextView) holder.title).setChecked(item.isChecked());
-        holder.icon.setImageResource(SportHelper.getIcon(item.getItem().getSport(), getContext()));
+        holder.icon.setImageResource(SportHelper.getIcon(item.getValue().getSport(), getContext()));
         return convertView;
     }
 

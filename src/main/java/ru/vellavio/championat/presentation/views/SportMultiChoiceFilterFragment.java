@@ -16,27 +16,22 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.sport.SportModel;
+import ru.vellavio.championat.presentation.adapters.SportMultiChoiceAdapter;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.model.CheckedViewModel;
-
-import unnamed.AnalyticsEvent;
-import unnamed.BaseFragment2;
-import unnamed.CloseClickFactory;
-import unnamed.ItemClickFactory;
-import unnamed.ListItem;
-import unnamed.MainView;
-import unnamed.Presenter;
-import unnamed.RetryClickFactory;
-import unnamed.SportAdapter;
-import unnamed.SportFilterView;
-import unnamed.SportItem;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.Presenter;
+import ru.vellavio.championat.presentation.views.interfaces.SportsMultiChoiceView;
 
 /**
  * Multi-choice sport filter list. Subclasses supply only the title resource and the presenter.
  */
-public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFilterView, MainView>>
-        extends BaseFragment2<P, MainView>
-        implements SportFilterView {
+public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportsMultiChoiceView, MainRouter>>
+        extends BaseToolbarFragment<P, MainRouter>
+        implements SportsMultiChoiceView {
 
     @Bind(R.id.list_view_filter)
     ListView lvMain;
@@ -47,7 +42,7 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
     @Bind(R.id.sport_filter_title)
     TextView sportFilterTitle;
 
-    private SportAdapter adapter;
+    private SportMultiChoiceAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,23 +50,23 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
 
         ButterKnife.bind(this, view);
 
-        layoutWithInformation.setClickListener(RetryClickFactory.create(this));
+        layoutWithInformation.setClickListener(v -> onRetryClick(this, v));
 
         // Multiple choice lets the ListView keep each row's checked state, which showItems sets
         // from the models.
         lvMain.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        lvMain.setOnItemClickListener(ItemClickFactory.create(this));
-        done.setOnClickListener(CloseClickFactory.create(this));
-        sportFilterTitle.setText(getTitleResId());
+        lvMain.setOnItemClickListener((parent, v, position, id) -> onItemClick(this, parent, v, position, id));
+        done.setOnClickListener(v -> onCloseClick(this, v));
+        sportFilterTitle.setText(getSportFilterTitle());
         return view;
     }
 
     @StringRes
-    protected abstract int getTitleResId();
+    protected abstract int getSportFilterTitle();
 
     public static void onRetryClick(SportMultiChoiceFilterFragment fragment, View v) {
         if(fragment.presenter != null) {
-            fragment.presenter.reload();
+            fragment.presenter.initialize();
         }
     }
 
@@ -81,9 +76,9 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
      */
     public static void onItemClick(SportMultiChoiceFilterFragment fragment, AdapterView<?> parent, View view, int position, long id) {
         if(fragment.adapter != null) {
-            fragment.adapter.toggle(position);
-            fragment.presenter.logEvent(AnalyticsEvent.ITEM_SELECTED,
-                    ((SportItem) fragment.adapter.getItem(position).getValue()).getSport().toString());
+            fragment.adapter.onItemClick(position);
+            fragment.sendAnalyticsEvent(AnalyticsActionType.ITEM_SELECTED,
+                    fragment.adapter.getItem(position).getValue().getSport().toString());
         }
     }
 
@@ -93,12 +88,7 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
     }
 
     @Override
-    protected boolean hasBackButton() {
-        return true;
-    }
-
-    @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
@@ -107,8 +97,8 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
      * items.get(i), so the list order must match the adapter's order.
      */
     @Override
-    public void showItems(List<CheckedViewModel<SportItem>> items) {
-        adapter = new SportAdapter(getContext(), items);
+    public void inflate(List<CheckedViewModel<SportModel>> items) {
+        adapter = new SportMultiChoiceAdapter(getContext(), items);
         lvMain.setAdapter(adapter);
         for(int i = 0; i < items.size(); ++i) {
             lvMain.setItemChecked(i, items.get(i).isChecked());
@@ -130,12 +120,12 @@ public abstract class SportMultiChoiceFilterFragment<P extends Presenter<SportFi
      * Null before the first showItems, so callers must handle null.
      */
     @Override
-    public List<CheckedViewModel<SportItem>> getCheckedItems() {
-        return adapter == null ? null : adapter.getItems();
+    public List<CheckedViewModel<SportModel>> getViewModel() {
+        return adapter == null ? null : adapter.getCollection();
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 }

@@ -20,10 +20,12 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.DateUtils;
-import unnamed.DayDecorator;
-import unnamed.DayFacade;
-import unnamed.ScreenUtils;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.utils.ScreenInfoHelper;
 
 /**
  * Base for a date control whose calendar popup is built once, during construction. Subclasses
@@ -80,7 +82,7 @@ public abstract class DateSelector extends LinearLayout {
         ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         root.setLayoutParams(rootParams);
         root.setGravity(Gravity.CENTER);
-        root.setBackgroundResource(2131230882);
+        root.setBackgroundResource(R.drawable.calendar_popup_background);
 
         // In the layout editor no calendar or popup is built, so calendarView and popupWindow stay
         // null there.
@@ -99,7 +101,7 @@ public abstract class DateSelector extends LinearLayout {
             selectedCalendar.set(date.getYear(), date.getMonth(), date.getDay());
 
             // ignore same date if checked
-            if (!checked || !DateUtils.isSameDay(selectedCalendar.getTimeInMillis(), selectedDate)) {
+            if (!checked || !DateHelper.equalsDay(selectedCalendar.getTimeInMillis(), selectedDate)) {
                 selectedDate = selectedCalendar.getTimeInMillis();
                 onDateSelected();
                 updateDateText();
@@ -109,7 +111,7 @@ public abstract class DateSelector extends LinearLayout {
             popupWindow.dismiss();
         });
 
-        Point windowSize = ScreenUtils.getScreenSize(getContext());
+        Point windowSize = ScreenInfoHelper.getScreenSize(getContext());
 
         root.addView(calendarView);
 
@@ -202,7 +204,7 @@ public abstract class DateSelector extends LinearLayout {
      * Makes today's number bold. CalendarDay.today() is read on each check, so the highlight
      * follows the date when it changes.
      */
-    public class TodayBoldDecorator implements DayDecorator {
+    public class TodayBoldDecorator implements DayViewDecorator {
 
         @Override
         public boolean shouldDecorate(CalendarDay day) {
@@ -210,7 +212,7 @@ public abstract class DateSelector extends LinearLayout {
         }
 
         @Override
-        public void decorate(DayFacade view) {
+        public void decorate(DayViewFacade view) {
             view.addSpan(new StyleSpan(Typeface.BOLD));
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -20,9 +20,10 @@ import java.util.Date;
 
 import ru.vellavio.championat.R;
 
-import unnamed.DateTitleFormatter;
-import unnamed.DateUtils;
-import unnamed.ScreenUtils;
+import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
+
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.utils.ScreenInfoHelper;
 
 /**
  * A one-line day picker with a dropdown calendar and a "today" button. The today button is enabled
@@ -56,7 +57,7 @@ public class DayPicker extends DateSelector {
         ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         root.setLayoutParams(rootParams);
         root.setGravity(Gravity.CENTER);
-        root.setBackgroundResource(2131230882);
+        root.setBackgroundResource(R.drawable.calendar_popup_background);
 
         calendarView = new MaterialCalendarView(getContext());
 
@@ -64,7 +65,7 @@ public class DayPicker extends DateSelector {
 
         calendarView.setOnDateChangedListener((widget, date, selected) -> setCurrentDay(date));
 
-        Point windowSize = ScreenUtils.getScreenSize(getContext());
+        Point windowSize = ScreenInfoHelper.getScreenSize(getContext());
 
         root.addView(calendarView);
 
@@ -80,7 +81,7 @@ public class DayPicker extends DateSelector {
 
     @Override
     public int getLayoutId() {
-        return 2131558460;
+        return R.layout.day_picker;
     }
 
     @Override
@@ -114,7 +115,7 @@ public class DayPicker extends DateSelector {
     public void updateDateText() {
         if (dateLabel == null) return;
 
-        String date = DateUtils.formatDate(getSelectedCalendarDate()).toUpperCase();
+        String date = DateHelper.getDateStr(getSelectedCalendarDate()).toUpperCase();
 
         dateLabel.setText(date);
 
@@ -133,7 +134,7 @@ public class DayPicker extends DateSelector {
     public final void setTodayEnabled(boolean enabled) {
         setChecked(enabled);
         todayButton.setEnabled(enabled);
-        todayButton.setTextColor(ContextCompat.getColor(getContext(), enabled ? 2131099947 : 2131099799));
+        todayButton.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.day_picker_today_enabled : R.color.day_picker_today_disabled));
     }
 
     public final void applyDateRange() {
@@ -157,12 +158,12 @@ public class DayPicker extends DateSelector {
     }
 
     public final void styleCalendar() {
-        calendarView.setTitleFormatter(new DateTitleFormatter(DateUtils.getTitleFormat()));
-        calendarView.setDateTextAppearance(2131952254);
-        calendarView.setWeekDayTextAppearance(2131952254);
-        calendarView.setSelectionColor(getResources().getColor(2131099948));
+        calendarView.setTitleFormatter(new DateFormatTitleFormatter(DateHelper.getMonthDateFormat()));
+        calendarView.setDateTextAppearance(R.style.day_picker_calendar_text);
+        calendarView.setWeekDayTextAppearance(R.style.day_picker_calendar_text);
+        calendarView.setSelectionColor(getResources().getColor(R.color.day_picker_selection));
         // View arrows
-        calendarView.setArrowColor(getResources().getColor(2131099920));
+        calendarView.setArrowColor(getResources().getColor(R.color.day_picker_arrow));
     }
 
     public final void finishSelection(long dateInMillis) {
@@ -197,7 +198,7 @@ public class DayPicker extends DateSelector {
     public void setCurrentDay(long dateInMillis) {
         // Picking today notifies only when checked is true, that is, when the previous selection
         // was another day. This keeps a repeated pick of today silent.
-        if (DateUtils.isToday(dateInMillis)) {
+        if (DateHelper.isToday(dateInMillis)) {
             if (isChecked()) {
                 setTodayEnabled(false);
                 finishSelection(dateInMillis);

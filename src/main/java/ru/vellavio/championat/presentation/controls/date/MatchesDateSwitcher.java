@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -24,16 +24,17 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.App;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker;
-import unnamed.DateUtils;
-import unnamed.DayDecorator;
-import unnamed.DayFacade;
-import unnamed.Match;
-import unnamed.MonthTitleFormatter;
-import unnamed.ScreenUtils;
-import unnamed.WeekDayNamesFormatter;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
+
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.presentation.analytics.AnalyticEvent;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.analytics.Analytical;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.utils.ScreenInfoHelper;
 
 /**
  * Matches date bar. The popup opens at the bottom of the screen, and a bottom line marks any day
@@ -57,7 +58,7 @@ public class MatchesDateSwitcher extends DateSelector {
         super(context, attr, defStyleAttr);
     }
 
-    private void setBottomHorizontalLineVisibility(Boolean visible) {
+    public void setBottomHorizontalLineVisibility(Boolean visible) {
         if (visible) {
             bottomLine.setVisibility(View.VISIBLE);
         } else {
@@ -78,11 +79,11 @@ public class MatchesDateSwitcher extends DateSelector {
         ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         root.setLayoutParams(rootParams);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setBackgroundResource(2131231566);
+        root.setBackgroundResource(R.drawable.matches_calendar_background);
 
         if (isInEditMode()) return;
 
-        Point size = ScreenUtils.getScreenSize(getContext());
+        Point size = ScreenInfoHelper.getScreenSize(getContext());
         int popupWidth = size.x;
         int popupHeight = (int) (size.y / 1.5);
 
@@ -91,17 +92,17 @@ public class MatchesDateSwitcher extends DateSelector {
         int tileHeight = popupHeight / 9;
 
         calendarView = new MaterialCalendarView(getContext());
-        calendarView.setLeftArrowMask(ContextCompat.getDrawable(getContext(), 2131230978));
-        calendarView.setRightArrowMask(ContextCompat.getDrawable(getContext(), 2131230979));
+        calendarView.setLeftArrowMask(ContextCompat.getDrawable(getContext(), R.drawable.ic_calendar_arrow_left));
+        calendarView.setRightArrowMask(ContextCompat.getDrawable(getContext(), R.drawable.ic_calendar_arrow_right));
         calendarView.setShowOtherDates(7);
         
-        calendarView.setTitleFormatter(new MonthTitleFormatter(getResources().getTextArray(2130903040)));
-        calendarView.setWeekDayFormatter(new WeekDayNamesFormatter(getResources().getTextArray(2130903041)));
+        calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.calendar_months)));
+        calendarView.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources().getTextArray(R.array.calendar_week_days)));
         
-        calendarView.setHeaderTextAppearance(2131952174);
-        calendarView.setDateTextAppearance(2131952173);
+        calendarView.setHeaderTextAppearance(R.style.matches_calendar_header);
+        calendarView.setDateTextAppearance(R.style.matches_calendar_date);
         calendarView.addDecorators(new DrawableDecorator(getContext()),
-                new TodayColorDecorator(ContextCompat.getColor(getContext(), 2131099862)));
+                new TodayColorDecorator(ContextCompat.getColor(getContext(), R.color.matches_calendar_today)));
 
         calendarView.setCurrentDate(CalendarDay.today());
 
@@ -113,7 +114,7 @@ public class MatchesDateSwitcher extends DateSelector {
             selectedCalendar.set(date.getYear(), date.getMonth(), date.getDay());
 
             // ignore same date if checked
-            if (!(isChecked() && DateUtils.isSameDay(selectedCalendar.getTimeInMillis(), getSelectedCalendarDate()))) {
+            if (!(isChecked() && DateHelper.equalsDay(selectedCalendar.getTimeInMillis(), getSelectedCalendarDate()))) {
                 setSelectedCalendarDate(selectedCalendar.getTimeInMillis());
                 onDateSelected();
                 updateDateText();
@@ -136,7 +137,7 @@ public class MatchesDateSwitcher extends DateSelector {
 
     @Override
     public int getLayoutId() {
-        return 2131558459;
+        return R.layout.matches_date_switcher;
     }
 
     @Override
@@ -152,10 +153,8 @@ public class MatchesDateSwitcher extends DateSelector {
             } else {
                 setBottomHorizontalLineVisibility(true);
                 showPopup();
-                AnalyticsTracker tracker = App.from(getContext()).getAppComponent().getAnalyticsTracker();
-                AnalyticsEvent.Builder builder = new AnalyticsEvent.Builder(AnalyticsEventType.BUTTON_CLICKED);
-                builder.setLabel(getContext().getString(2131886225));
-                tracker.track(builder.build());
+                Analytical tracker = App.get(getContext()).getAppComponent().getAnalytical();
+                tracker.sendEvent(new AnalyticEvent(AnalyticsActionType.BUTTON_CLICKED, getContext().getString(R.string.matches_calendar_event)));
             }
         });
         updateDateText();
@@ -170,7 +169,7 @@ public class MatchesDateSwitcher extends DateSelector {
     @Override
     public void updateDateText() {
         if (dateText == null) return;
-        dateText.setText(DateUtils.formatDateLabel(getSelectedCalendarDate()));
+        dateText.setText(DateHelper.getFormattedFeedDate(getSelectedCalendarDate()));
         updateBottomLine();
     }
 
@@ -186,7 +185,7 @@ public class MatchesDateSwitcher extends DateSelector {
 
     public void updateBottomLine() {
         // The comparison uses day keys, so the time of day does not affect it.
-        if (!DateUtils.getDayKey(getSelectedCalendarDate()).equals(DateUtils.getDayKey(new Date().getTime()))) {
+        if (!DateHelper.equalsDay(getSelectedCalendarDate(), new Date().getTime())) {
             setBottomHorizontalLineVisibility(true);
         } else {
             setBottomHorizontalLineVisibility(false);
@@ -209,12 +208,12 @@ public class MatchesDateSwitcher extends DateSelector {
         void onDateAction(DateAction action);
     }
 
-    public class DrawableDecorator implements DayDecorator {
+    public class DrawableDecorator implements DayViewDecorator {
 
         public final Drawable drawable;
 
         public DrawableDecorator(Context context) {
-            drawable = context.getResources().getDrawable(2131231381);
+            drawable = context.getResources().getDrawable(R.drawable.matches_calendar_day);
         }
 
         @Override
@@ -224,12 +223,12 @@ public class MatchesDateSwitcher extends DateSelector {
         }
 
         @Override
-        public void decorate(DayFacade view) {
+        public void decorate(DayViewFacade view) {
             view.setBackgroundDrawable(drawable);
         }
     }
 
-    public class TodayColorDecorator implements DayDecorator {
+    public class TodayColorDecorator implements DayViewDecorator {
 
         public int color;
 
@@ -245,7 +244,7 @@ public class MatchesDateSwitcher extends DateSelector {
         }
 
         @Override
-        public void decorate(DayFacade view) {
+        public void decorate(DayViewFacade view) {
             view.addSpan(new ForegroundColorSpan(color));
         }
     }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import ru.vellavio.championat.R;
-import ru.vellavio.championat.presentation.controls.date.DateSwitcher;
+import ru.vellavio.championat.presentation.controls.date.MatchesDateSwitcher;
 
 /**
  * Binds the views of MatchesFragment by id; every view is required, so a layout missing any of

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ListMultimap;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,39 +22,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.domain.model.match.MatchPeriod;
+import ru.vellavio.championat.domain.model.sport.SportModel;
+import ru.vellavio.championat.domain.model.tour.Tournament;
+import ru.vellavio.championat.presentation.adapters.MatchCenterAdapter;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-import ru.vellavio.championat.presentation.controls.date.DateSwitcher;
-
-import unnamed.GroupedData;
-import unnamed.BaseFragment;
-import unnamed.MatchPeriod;
-import unnamed.Sport;
-import unnamed.TournamentInfo;
-import unnamed.MatchesAdapter;
-import unnamed.AnalyticsEvent;
-import unnamed.MatchItemConverter;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.MatchesPresenter;
-import unnamed.ViewHolderFactory;
-import unnamed.RefreshState;
-import unnamed.OnRepeatListener;
-import unnamed.OnMatchClickListener;
-import unnamed.MatchesView;
-import unnamed.OnTournamentClickListener;
-import unnamed.MatchData;
+import ru.vellavio.championat.presentation.controls.date.MatchesDateSwitcher;
+import ru.vellavio.championat.presentation.model.match.MatchViewModelFactory;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.match.MatchesPresenter;
+import ru.vellavio.championat.presentation.viewholders.match.MatchViewHolderFactory;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
+import ru.vellavio.championat.presentation.views.interfaces.MatchesView;
+import ru.vellavio.championat.presentation.views.interfaces.TournamentListener;
 
 /**
  * Shows matches grouped by tournament, filtered by the presenter's period (live, today or a chosen
  * date) and sport selection.
  */
-public class MatchesFragment extends BaseFragment implements MatchesView {
+public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresenter, MainRouter> implements MatchesView {
 
     @Bind(R.id.matches_swipe)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @Bind(R.id.matches_date_switcher)
-    DateSwitcher dateSwitcher;
+    MatchesDateSwitcher dateSwitcher;
 
     @Bind(R.id.matches_score_live)
     TextView scoreLive;
@@ -68,15 +67,11 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     private int activeScoreColor;
     private int inactiveScoreColor;
 
-    private MatchesAdapter adapter;
+    private MatchCenterAdapter adapter;
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
-    }
-
-    protected MatchesPresenter getPresenter() {
-        return getComponent().getMatchesPresenter();
+    protected MatchesPresenter createPresenter() {
+        return getFragmentComponent().getMatchesPresenter();
     }
 
     @Override
@@ -93,11 +88,12 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
         // this and call the helpers explicitly.
         swipeRefreshLayout.setOnRefreshListener(() -> refreshFromSwipe(this));
         dateSwitcher.setOnChangedDateListener(date -> selectDate(this, date));
+        dateSwitcher.setOnEventListener(action -> sendAnalyticsEvent(AnalyticsActionType.ITEM_SELECTED, action.name()));
 
         // The presenter can outlive the view, so a date chosen earlier is pushed back into the
         // switcher when the view is rebuilt.
         if (presenter != null && ((MatchesPresenter) presenter).getFilter().hasDate())
-            dateSwitcher.setCurrentDate(((MatchesPresenter) presenter).getFilter().getDate());
+            dateSwitcher.setSelectedCalendarDate(((MatchesPresenter) presenter).getFilter().getDate());
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -111,7 +107,7 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     public static void refreshFromSwipe(MatchesFragment fragment) {
         // Setting the refresh state before loading lets the loading callbacks drive the swipe
         // spinner for this refresh only.
-        fragment.setRefreshState(new RefreshState(fragment.swipeRefreshLayout));
+        fragment.setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(fragment.swipeRefreshLayout));
         fragment.refreshMatches();
     }
 
@@ -121,7 +117,7 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     }
 
     @Override
-    public String getScreenName() {
+    protected String getAnalyticsCategory() {
         return getString(R.string.gtm_screen_name_matches);
     }
 
@@ -131,7 +127,7 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
         // Colors are refreshed first so the highlighted button matches the filter even if the
         // period changed while the screen was hidden.
         updateScoreColors();
-        ((MatchesPresenter) presenter).loadMatches(!adapter.hasItems() && !((MatchesPresenter) getAttachedPresenter()).isLoading());
+        ((MatchesPresenter) presenter).loadMatches(!adapter.isEmptyViewState());
     }
 
     @Override
@@ -144,8 +140,8 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     }
 
     @Override
-    public void showMatches(GroupedData<TournamentInfo, MatchData> data, boolean isSelectItemReturn) {
-        adapter.setData(data, isSelectItemReturn);
+    public void inflateData(ListMultimap<Tournament, Match> data, boolean isSelectItemReturn) {
+        adapter.inflate(data, isSelectItemReturn);
         // A tournament selection returns to the same list, so the scroll position is kept; any
         // other new data jumps to the top.
         if(!isSelectItemReturn)
@@ -156,52 +152,45 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        ViewHolderFactory holderFactory = new ViewHolderFactory(inflater, new MatchClickListener(), new ItemSelectListener(), new RefreshCallback());
+        MatchViewHolderFactory holderFactory = new MatchViewHolderFactory(inflater, new MatchClickListener(), new ItemSelectListener());
 
-        MatchItemConverter converter = new MatchItemConverter();
-        adapter = new MatchesAdapter(holderFactory, converter);
+        MatchViewModelFactory converter = new MatchViewModelFactory();
+        adapter = new MatchCenterAdapter(holderFactory, converter);
     }
 
     @Override
-    public String getActionName() {
-        return getResources().getString(R.string.gtm_action_matches_mm);
+    public String getTitle() {
+        return getString(R.string.nav_match);
     }
 
     @Override
-    public List<ListItem> getMenuItems() {
-        List<Sport> sports = ((MatchesPresenter) presenter).getFilter().getSports();
-        ListItem selectSportsItem = new ListItem(getString(R.string.event_selector), sports.isEmpty() ? R.drawable.ic_all_sport : R.drawable.ic_checkbox_selected, () -> reloadMatches(this));
+    public List<ToolbarButton> getToolbarButtons() {
+        List<SportModel> sports = ((MatchesPresenter) presenter).getFilter().getSports();
+        ToolbarButton selectSportsItem = new ToolbarButton(getString(R.string.event_selector), sports.isEmpty() ? R.drawable.ic_all_sport : R.drawable.ic_checkbox_selected, () -> reloadMatches(this));
 
-        List<ListItem> list = new ArrayList<>();
+        List<ToolbarButton> list = new ArrayList<>();
         list.add(selectSportsItem);
         return list;
     }
 
     public static void reloadMatches(MatchesFragment fragment) {
-        ((MatchesPresenter) fragment.presenter).getRouter().openSportSelection();
+        ((MatchesPresenter) fragment.presenter).getRouter().onShowMatchFilterFragment();
     }
 
 
-    class RefreshCallback implements OnRepeatListener {
+    class ItemSelectListener implements TournamentListener {
         @Override
-        public void onRepeat() {
-            refreshMatches();
+        public void onTournamentClick(Tournament itemInformation) {
+            adapter.updateExpandTournament(itemInformation);
         }
     }
 
-    class ItemSelectListener implements OnTournamentClickListener {
-        @Override
-        public void onTournamentClick(TournamentInfo itemInformation) {
-            adapter.selectTournament(itemInformation);
-        }
-    }
-
-    class MatchClickListener implements OnMatchClickListener {
+    class MatchClickListener implements ru.vellavio.championat.presentation.views.interfaces.MatchClickListener {
 
         @Override
-        public void onMatchClick(MatchData match) {
-            if (getAttachedPresenter() != null) {
-                ((MatchesPresenter) getAttachedPresenter()).openMatch(match);
+        public void onMatchViewClicked(Match match) {
+            if (getPresenter() != null) {
+                ((MatchesPresenter) getPresenter()).onMatchClick(match);
             }
         }
     }
@@ -210,39 +199,39 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
     void onLiveClick() {
         ((MatchesPresenter) presenter).setPeriod(MatchPeriod.NOW);
         refreshMatches();
-        ((MatchesPresenter) presenter).trackEvent(AnalyticsEvent.BUTTON_CLICKED, scoreLive.getText().toString());
+        sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, scoreLive.getText().toString());
     }
 
     @OnClick(R.id.matches_score_today)
     void onTodayClick() {
         ((MatchesPresenter) presenter).setPeriod(MatchPeriod.TODAY);
         refreshMatches();
-        ((MatchesPresenter) presenter).trackEvent(AnalyticsEvent.BUTTON_CLICKED, scoreToday.getText().toString());
+        sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, scoreToday.getText().toString());
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    public boolean handleLoadError() {
+    public boolean showLayoutWithInformation() {
         // With matches already on screen the error is left to the caller and the list stays; only
         // an empty list shows the placeholder.
-        if (adapter.hasMatches()) {
+        if (!adapter.isEmptyViewState()) {
             return false;
         } else {
-            adapter.showPlaceholder();
+            adapter.inflate(ArrayListMultimap.<Tournament, Match>create(), false);
             return true;
         }
     }
 
     @Override
-    public void onLoadingStarted(){
-        super.onLoadingStarted();
+    public void startProgress(){
+        super.startProgress();
         // An empty or placeholder list is cleared when loading starts, while existing matches stay
         // visible during the reload.
-        if(!adapter.hasMatches()) {
+        if(adapter.isEmptyViewState()) {
             adapter.clear();
         }
     }
@@ -253,16 +242,16 @@ public class MatchesFragment extends BaseFragment implements MatchesView {
         if (((MatchesPresenter) presenter).getFilter().getPeriod().equals(MatchPeriod.NOW)) {
             scoreLive.setTextColor(activeScoreColor);
             scoreToday.setTextColor(inactiveScoreColor);
-            dateSwitcher.setDateHighlighted(false);
+            dateSwitcher.setBottomHorizontalLineVisibility(false);
         } else {
             if (((MatchesPresenter) presenter).getFilter().hasDate()) {
                 scoreLive.setTextColor(inactiveScoreColor);
                 scoreToday.setTextColor(inactiveScoreColor);
-                dateSwitcher.setDateHighlighted(true);
+                dateSwitcher.setBottomHorizontalLineVisibility(true);
             } else {
                 scoreLive.setTextColor(inactiveScoreColor);
                 scoreToday.setTextColor(activeScoreColor);
-                dateSwitcher.setDateHighlighted(false);
+                dateSwitcher.setBottomHorizontalLineVisibility(false);
             }
         }
     }
