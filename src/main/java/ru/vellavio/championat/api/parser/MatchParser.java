@@ -119,13 +119,13 @@ public class MatchParser {
                         if (team != null) {
                             res.teamsLeft.add(team.optString("name", ""));
                             res.placesLeft.add(team.optString("place_from", ""));
-                            res.logosLeft.add("http://img.scoreboard.example/" + team.optString("logo", ""));
+                            res.logosLeft.add(System.getProperty("img.root", "http://img.scoreboard.example/") + team.optString("logo", ""));
                         }
                         team = teams.getJSONObject(1);
                         if (team != null) {
                             res.teamsRight.add(team.optString("name", ""));
                             res.placesRight.add(team.optString("place_from", ""));
-                            res.logosRight.add("http://img.scoreboard.example/" + team.optString("logo", ""));
+                            res.logosRight.add(System.getProperty("img.root", "http://img.scoreboard.example/") + team.optString("logo", ""));
                         }
                     }
                     JSONObject result = data.optJSONObject("result");
@@ -287,7 +287,7 @@ public class MatchParser {
                                 res.placesLeft.add(pl.optString("country_name", ""));
                                 // optString without a default yields "" for a missing photo, so
                                 // the URL becomes the bare prefix.
-                                res.logosLeft.add("http://img.scoreboard.example/" + pl.optString("photo"));
+                                res.logosLeft.add(System.getProperty("img.root", "http://img.scoreboard.example/") + pl.optString("photo"));
                             }
                         }
                         players = teams.getJSONObject(1).optJSONArray("players");
@@ -296,7 +296,7 @@ public class MatchParser {
                                 JSONObject pl = players.getJSONObject(j);
                                 res.teamsRight.add(pl.optString("name", "") + " " + pl.optString("surname", ""));
                                 res.placesRight.add(pl.optString("country_name", ""));
-                                res.logosRight.add("http://img.scoreboard.example/" + pl.optString("photo"));;
+                                res.logosRight.add(System.getProperty("img.root", "http://img.scoreboard.example/") + pl.optString("photo"));;
                             }
                         }
                     }

@@ -133,7 +133,7 @@ public class StatTableParser {
 								composite.name.add(row.optString("name", ""));
 								// A missing icon makes optString return "", leaving just the base
 								// URL.
-								composite.icon.add("http://img.championat.com/team/icon/" + row.optString("icon"));
+								composite.icon.add(System.getProperty("img.root", "http://img.championat.com/") + "team/icon/" + row.optString("icon"));
 								composite.game.add(row.optString("game", ""));
 								composite.goal1.add(row.optString("goal1", ""));
 								composite.goal2.add(row.optString("goal2", ""));

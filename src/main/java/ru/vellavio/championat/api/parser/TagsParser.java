@@ -25,7 +25,7 @@ public class TagsParser {
 					JSONObject tg = tgs.getJSONObject(i);
 					JSONObject stat = tg.optJSONObject("stat");
 					tags.add(new TagVO(tg.optString("id", ""), tg.optString(
-							"label", ""), "http://img.championat.com/"
+							"label", ""), System.getProperty("img.root", "http://img.championat.com/")
 							+ stat.optString("photo", ""), stat.optString("sport", "football")));
 				}
 			}
