@@ -233,6 +233,10 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         rightMenuHelper.openTags();
     }
 
+    public void goFavorites(View v) {
+        startActivity(new Intent(this, FavoritesActivity.class));
+    }
+
     /**
      * Dims the filters on sections that don't filter by sport.
      */

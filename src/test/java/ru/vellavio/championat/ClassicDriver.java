@@ -9,7 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +25,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import ru.vellavio.championat.data.vo.LentaVO;
 import stubserver.StubServer;
 
 /**
@@ -69,6 +73,66 @@ public final class ClassicDriver {
         }
         splash.pause().stop().destroy();
         return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Builds and starts the activity that the given one started last, which must be of the class given. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", started " + next);
+        }
+        return Robolectric.buildActivity(cls, next).setup();
+    }
+
+    /** Taps the text given once it shows under root: the click goes to its first clickable view or parent. */
+    public static void click(View root, String text) throws Exception {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        View view = runUntil(() -> {
+            // a frame drawn lets the views that move as they draw (a drawer sliding out) go on
+            root.getRootView().draw(frame);
+            ArrayList<View> found = new ArrayList<View>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View each : found) {
+                if (each.isShown() && ((TextView) each).getText().toString().equals(text)) {
+                    return each;
+                }
+            }
+            return null;
+        });
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The list of a feed fragment of the main screen. */
+    public static ListView listOf(MainActivity activity, int fragment) {
+        return ((PullToRefreshListView) activity.getSupportFragmentManager().findFragmentById(fragment).getView()
+                .findViewById(R.id.fragment_main_list)).getRefreshableView();
+    }
+
+    /** The feed items (not banners) that a list of the feed's adapter holds, by id. */
+    public static List<String> ids(ListView list) {
+        List<String> ids = new ArrayList<String>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof LentaVO && !((LentaVO) item).isBrand) {
+                ids.add(((LentaVO) item).id);
+            }
+        }
+        return ids;
+    }
+
+    /** Taps the row of the feed item with the id given. */
+    public static void clickItem(ListView list, String id) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof LentaVO && id.equals(((LentaVO) item).id)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + id);
     }
 
     /** Runs the loopers until the condition gives a value other than null or false (30 s at most). */
