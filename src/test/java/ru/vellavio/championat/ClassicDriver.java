@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public final class ClassicDriver {
         return Robolectric.buildActivity(cls, next).setup();
     }
 
-    /** Taps the text given once it shows under root: the click goes to its first clickable view or parent. */
+    /** Taps the text given once it shows under root: its first clickable view or parent, or the list it is a row of, takes the tap. */
     public static void click(View root, String text) throws Exception {
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         View view = runUntil(() -> {
@@ -100,6 +101,13 @@ public final class ClassicDriver {
             return null;
         });
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

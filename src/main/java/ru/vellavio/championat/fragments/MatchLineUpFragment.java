@@ -27,7 +27,7 @@ public class MatchLineUpFragment extends MatchPartFragment {
         // that container.
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        View v = inflater.inflate(R.layout.fragment_match_team, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_match_team, null);
         this.container.addView(v);
 
         // The team fragments are looked up by id after inflating the layout, so both must be

@@ -26,7 +26,7 @@ public class MatchTransFragment extends MatchPartFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
 		View root = super.onCreateView(inflater, parent, state);
-		View v = inflater.inflate(R.layout.fragment_match_trans, null);
+		View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_match_trans, null);
 		container.addView(v);
 		// The children are looked up by id in the fragment manager after inflating the layout;
 		// transact needs both of them to be non-null.

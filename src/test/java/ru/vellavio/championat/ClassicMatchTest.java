@@ -1,0 +1,59 @@
+package ru.vellavio.championat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Jobs: open a match from the live scores and switch its tabs; go from the stats to a tournament's table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicMatchTest {
+
+    @Test
+    public void aLiveMatchOpensFromTheScoresAndItsTabsShowItsGoalsLineUpsAndText() throws Exception {
+        ClassicDriver.serverUp();
+        ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
+        View screen = main.get().getWindow().getDecorView();
+        ClassicDriver.click(screen, main.get().getString(R.string.bar_score));
+        // a tap on the match shows its goals under it, and "details" opens the match centre
+        ClassicDriver.click(screen, "ЦСКА - Локомотив");
+        ClassicDriver.click(screen, main.get().getString(R.string.details));
+        ActivityController<MatchDetailsActivity> match = ClassicDriver.next(main.get(), MatchDetailsActivity.class);
+        View centre = match.get().getWindow().getDecorView();
+        ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(centre).toString().replace('\u00a0', ' ').contains("12' Титов"));
+        ClassicDriver.click(centre, match.get().getString(R.string.tab_lineup));
+        ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(centre).contains("Титов"));
+        ClassicDriver.click(centre, match.get().getString(R.string.tab_trans));
+        ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(centre).toString().contains("Игра идёт на встречных курсах."));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void theStatsLeadFromASportThroughItsChampionshipsToATournamentsTable() throws Exception {
+        ClassicDriver.serverUp();
+        ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
+        View screen = main.get().getWindow().getDecorView();
+        ClassicDriver.click(screen, main.get().getString(R.string.bar_stat));
+        View select = main.get().getSupportFragmentManager().findFragmentById(R.id.main_frag_stat_select).getView();
+        ClassicDriver.click(select, main.get().getString(R.string.sport_football));
+        ClassicDriver.click(select, main.get().getString(R.string.stat_nc));
+        ListView tours = (ListView) main.get().findViewById(R.id.fragment_stat_list);
+        ClassicDriver.click(tours, "Премьер-лига");
+        ClassicDriver.click(tours, main.get().getString(R.string.stat_table));
+        ActivityController<StatActivity> stat = ClassicDriver.next(main.get(), StatActivity.class);
+        View table = stat.get().getSupportFragmentManager().findFragmentById(R.id.activity_stat_frag_table).getView();
+        List<String> rows = ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(table).contains("О") ? ClassicDriver.visibleTexts(table) : null);
+        // the header row names the columns, then place, club, games, wins, ties, losses, goals, points
+        assertTrue(rows.toString(), rows.toString().contains("1, Спартак, 12, 8, 2, 2, 22-10, 26"));
+        main.pause().stop().destroy();
+    }
+}
