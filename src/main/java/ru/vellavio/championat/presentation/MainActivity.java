@@ -31,6 +31,7 @@ import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
 /**
@@ -186,7 +187,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowStatToursFragment(Sport sports) {
-        // views/stat/StatToursFragment, on the back stack
+        startAddBackStackOperation(StatToursFragment.newInstance(sports)).complete();
     }
 
     @Override

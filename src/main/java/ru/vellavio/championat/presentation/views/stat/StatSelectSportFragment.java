@@ -15,35 +15,35 @@ import java.util.List;
 
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.EventKind;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SelectSportPresenter;
-import unnamed.SelectSportView;
-import unnamed.SportHelper;
-import unnamed.SportSelectAdapter;
-import unnamed.SportSelectListener;
-import unnamed.Tournament;
-import unnamed.BaseFragment2;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.domain.model.tour.Tournament;
+import ru.vellavio.championat.presentation.adapters.StatAdapterRecyclerMulti;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.StatSelectSportPresenter;
+import ru.vellavio.championat.presentation.utils.SportHelper;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.StatSelectSportView;
+import ru.vellavio.championat.presentation.views.interfaces.StatSportItemClickListener;
 
 /**
  * Lists the sports and tournaments to choose from. A selection is forwarded to the presenter's
  * router.
  */
-public class StatSelectSportFragment extends BaseFragment2 implements SelectSportView, SportSelectListener {
+public class StatSelectSportFragment extends BaseToolbarFragment<StatSelectSportPresenter, MainRouter> implements StatSelectSportView, StatSportItemClickListener {
 
     @Bind(2131820862)
     RecyclerView recyclerView;
-    private SportSelectAdapter adapter;
+    private StatAdapterRecyclerMulti adapter;
 
     @Override
-    protected Presenter createPresenter() {
+    protected StatSelectSportPresenter createPresenter() {
         return getComponent();
     }
 
-    protected SelectSportPresenter getComponent() {
-        return getPresenterFactory().getSelectSportPresenter();
+    protected StatSelectSportPresenter getComponent() {
+        return getFragmentComponent().getStatSelectSportPresenter();
     }
 
     @Override
@@ -59,11 +59,10 @@ public class StatSelectSportFragment extends BaseFragment2 implements SelectSpor
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When the adapter survives from an earlier view, it is reattached and the presenter
-        // restores its state. On the first creation it stays null until showSports runs.
+        // When the adapter survives from an earlier view, it is reattached; the presenter loads the
+        // watched tournaments again on start. On the first creation it stays null until inflate runs.
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            ((SelectSportPresenter) presenter).restoreState();
         }
     }
 
@@ -79,36 +78,36 @@ public class StatSelectSportFragment extends BaseFragment2 implements SelectSpor
     }
 
     @Override
-    public List<ListItem> getSelectedItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    public void showSports(List<EventKind> sports, List<Tournament> tournaments) {
+    public void inflate(List<Sport> sports, List<Tournament> tournaments) {
         // Each sport is paired with its localized title for display.
-        List<SportSelectAdapter.SportItem> items = new ArrayList<>();
-        for (EventKind e : sports) {
-            items.add(new SportSelectAdapter.SportItem(SportHelper.getTitle(e, getContext()), e));
+        List<StatAdapterRecyclerMulti.StatListItem> items = new ArrayList<>();
+        for (Sport e : sports) {
+            items.add(new StatAdapterRecyclerMulti.StatListItem(SportHelper.getTitle(e, getContext()), e));
         }
         // The adapter is rebuilt on every call and kept in a field, so onActivityCreated can
         // reattach it after the view is re-created.
-        adapter = new SportSelectAdapter(getActivity(), items, tournaments, this);
+        adapter = new StatAdapterRecyclerMulti(getActivity(), items, tournaments, this);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void onSportSelected(EventKind sport) {
-        ((SelectSportPresenter) presenter).getRouter().openSport(sport);
-        ((SelectSportPresenter) presenter).trackEvent(AnalyticsEvent.ITEM_SELECTED, sport.toString());
+    public void onSportItemCicked(Sport sport) {
+        presenter.getRouter().onShowStatToursFragment(sport);
+        sendAnalyticsEvent(AnalyticsActionType.ITEM_SELECTED, sport.toString());
     }
 
     @Override
-    public void onTournamentSelected(Tournament tournament) {
-        ((SelectSportPresenter) presenter).getRouter().openTournament(tournament);
+    public void onTourItemClicked(Tournament tournament) {
+        presenter.getRouter().onShowStatDetailFragment(tournament);
     }
 }

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.google.common.collect.Ordering;
 
 import java.util.ArrayList;
@@ -24,25 +25,24 @@ import java.util.Map;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseFragment2;
-import unnamed.Club;
-import unnamed.EventKind;
-import unnamed.FlagDrawables;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.StickyGroupAdapter;
-import unnamed.TourGroup;
-import unnamed.ToursPresenter;
-import unnamed.ToursView;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.domain.model.tour.TourType;
+import ru.vellavio.championat.domain.model.tour.Tournament;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.TourPresenter;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.ToursView;
 
 /**
  * Lists tournaments grouped by kind; selecting one hands the club to the presenter's club
  * selector.
  */
-public class StatToursFragment extends BaseFragment2 implements ToursView {
+public class StatToursFragment extends BaseToolbarFragment<TourPresenter, MainRouter> implements ToursView {
 
-    private StickyGroupAdapter adapter;
+    private WrapperExpandableListAdapter adapter;
     @Bind(R.id.expandable_list) FloatingGroupExpandableListView expandableList;
     @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
 
@@ -57,16 +57,16 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
      */
     public class GroupedToursAdapter extends BaseExpandableListAdapter {
 
-        private final Map<TourGroup, List<Club>> groups;
-        private final List<TourGroup> groupKeys;
+        private final Map<TourType, List<Tournament>> groups;
+        private final List<TourType> groupKeys;
         /**
          * Fixes the group display order; explicit throws on a group not listed here, so a new
-         * TourGroup value must be added to this list before it reaches the map.
+         * TourType value must be added to this list before it reaches the map.
          */
-        private final Ordering<TourGroup> groupOrder = Ordering.explicit(TourGroup.POPULAR,
-                TourGroup.INTERNATIONAL_CLUB, TourGroup.NATIONAL_ClUB, TourGroup.INTERNATIONAL_TEAM);
+        private final Ordering<TourType> groupOrder = Ordering.explicit(TourType.POPULAR,
+                TourType.INTERNATIONAL_CLUB, TourType.NATIONAL_ClUB, TourType.INTERNATIONAL_TEAM);
 
-        protected GroupedToursAdapter(Map<TourGroup, List<Club>> groups) {
+        protected GroupedToursAdapter(Map<TourType, List<Tournament>> groups) {
             this.groups = groups;
             // Keys are copied and sorted once, so later changes to the map keys are not reflected.
             groupKeys = new ArrayList<>(groups.keySet());
@@ -76,8 +76,8 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
         @Override
         public Object getChild(int groupPosition, int childPosition) {
             // Copies the list on every call just to index it.
-            final List<Club> tours =
-                    new ArrayList<Club>(groups.get(groupKeys.get(groupPosition)));
+            final List<Tournament> tours =
+                    new ArrayList<Tournament>(groups.get(groupKeys.get(groupPosition)));
             return tours.get(childPosition);
         }
 
@@ -89,7 +89,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
 
         @Override
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-            final Club club = (Club) getChild(groupPosition, childPosition);
+            final Tournament club = (Tournament) getChild(groupPosition, childPosition);
             ViewHolder holder;
             if (view == null) {
                 holder = new ViewHolder();
@@ -102,18 +102,18 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            FlagDrawables.loadLogo(club, holder.logo);
+            Utils.loadTourLogo(club, holder.logo);
             holder.title.setText(club.getName());
             holder.country.setText(club.getCountry());
-            Drawable drawable = FlagDrawables.getCountryFlag(getContext(), club.getCountryCode());
+            Drawable drawable = Utils.getFlagIconByCountryCode(getContext(), club.getCountryCode());
             holder.country.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             // The listener is replaced on every bind so a recycled row always selects its current
             // club.
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ToursPresenter)presenter).getClubSelector().selectClub(club);
-                    ((ToursPresenter)presenter).trackEvent(AnalyticsEvent.ITEM_SELECTED, club.getName());
+                    presenter.getRouter().onShowStatDetailFragment(club);
+                    sendAnalyticsEvent(AnalyticsActionType.ITEM_SELECTED, club.getName());
                 }
             });
             return view;
@@ -142,7 +142,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
 
         @Override
         public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
-            final TourGroup group = (TourGroup) getGroup(groupPosition);
+            final TourType group = (TourType) getGroup(groupPosition);
             if (view == null) {
                 // Inflated without a parent, so the group layout's root parameters are not
                 // applied.
@@ -190,7 +190,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
      * The sport is stored under "SPORT_ARG"; getSport falls back to football when no arguments
      * exist.
      */
-    public static StatToursFragment newInstance(EventKind sport) {
+    public static StatToursFragment newInstance(Sport sport) {
         StatToursFragment fragment = new StatToursFragment();
         Bundle args = new Bundle();
         args.putSerializable("SPORT_ARG", sport);
@@ -199,12 +199,12 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected TourPresenter createPresenter() {
         return getToursPresenter();
     }
 
-    protected ToursPresenter getToursPresenter() {
-        return getComponent().toursPresenter();
+    protected TourPresenter getToursPresenter() {
+        return getFragmentComponent().getTourPresenter();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
             @Override
             public void onClick(View v) {
                 if (presenter != null) {
-                    ((ToursPresenter)presenter).retry();
+                    presenter.initialize();
                 }
             }
         });
@@ -232,9 +232,9 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
     }
 
     @Override
-    protected void loadData() {
-        ((ToursPresenter)presenter).loadSport(getSport());
-        super.loadData();
+    protected void onInitializePresenter() {
+        presenter.setFilter(getSport());
+        super.onInitializePresenter();
     }
 
     @Override
@@ -243,16 +243,16 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
         ButterKnife.unbind(this);
     }
 
-    private EventKind getSport() {
-        return getArguments() != null ? (EventKind) getArguments().getSerializable("SPORT_ARG") : EventKind.FOOTBALL;
+    private Sport getSport() {
+        return getArguments() != null ? (Sport) getArguments().getSerializable("SPORT_ARG") : Sport.FOOTBALL;
     }
 
     @Override
-    public void showGroups(Map<TourGroup, List<Club>> groups) {
+    public void inflateData(Map<TourType, List<Tournament>> groups) {
         // The first groups delivered are kept for the fragment's life; later calls only reattach
         // the existing adapter.
         if (adapter == null) {
-            adapter = new StickyGroupAdapter(new GroupedToursAdapter(groups));
+            adapter = new WrapperExpandableListAdapter(new GroupedToursAdapter(groups));
         }
 
         // Runs on every delivery because the list view may be new after view recreation.
@@ -267,7 +267,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
             public void onGroupExpand(int groupPosition) {
                 // Maps the group to the same title text as the header so analytics matches what
                 // the user sees.
-                TourGroup group = (TourGroup) adapter.getGroup(groupPosition);
+                TourType group = (TourType) adapter.getGroup(groupPosition);
                 String groupName;
                 switch (group) {
                     case POPULAR:
@@ -286,19 +286,19 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
                         groupName = "";
                         break;
                 }
-                ((ToursPresenter)presenter).trackEvent(AnalyticsEvent.GROUP_EXPANDED, groupName);
+                sendAnalyticsEvent(AnalyticsActionType.GROUP_EXPANDED, groupName);
             }
         });
     }
 
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return getActivity().getString(R.string.toolbar_tours_title);
     }
 
     @Override
-    public List<ListItem> getItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
@@ -315,7 +315,7 @@ public class StatToursFragment extends BaseFragment2 implements ToursView {
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 }
