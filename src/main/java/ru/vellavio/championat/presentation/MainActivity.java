@@ -32,6 +32,7 @@ import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
 /**
@@ -187,7 +188,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowStatToursFragment(Sport sports) {
-        // views/stat/StatToursFragment, on the back stack
+        startAddBackStackOperation(StatToursFragment.newInstance(sports)).complete();
     }
 
     @Override
