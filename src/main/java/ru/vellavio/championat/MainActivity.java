@@ -250,6 +250,10 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         startActivity(new Intent(this, FavoritesActivity.class));
     }
 
+    public void goOtherApps(View v) {
+        startActivity(new Intent(this, OtherAppsActivity.class));
+    }
+
     /**
      * Dims the filters on sections that don't filter by sport.
      */

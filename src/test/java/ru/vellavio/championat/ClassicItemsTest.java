@@ -1,7 +1,9 @@
 package ru.vellavio.championat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -20,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs: open an article (text, font size, favourites) and a photo gallery from the feed; an unknown item.
+ * Jobs: open an article (text, font size, favourites) and a photo gallery from the feed; an unknown item; the other
+ * apps, kept for when the server can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicItemsTest {
@@ -83,5 +86,32 @@ public class ClassicItemsTest {
         TextView empty = (TextView) article.get().findViewById(R.id.empty_text);
         ClassicDriver.runUntil(() -> empty.getText().toString().equals(article.get().getString(R.string.no_data)));
         assertEquals(View.GONE, article.get().findViewById(R.id.activity_article_wrap).getVisibility());
+    }
+
+    @Test
+    public void theOtherAppsListOpensAnAppsPageAndIsKeptForWhenTheServerIsDown() throws Exception {
+        ClassicDriver.serverUp();
+        ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
+        View drawer = main.get().findViewById(R.id.main_drawer);
+        ClassicDriver.click(drawer, main.get().getString(R.string.bar_settings));
+        ClassicDriver.click(drawer, main.get().getString(R.string.other_apps));
+        ActivityController<OtherAppsActivity> apps = ClassicDriver.next(main.get(), OtherAppsActivity.class);
+        View list = apps.get().findViewById(R.id.other_apps_view);
+        // the app with a menu place shows, the other one behind "more", this app itself not at all
+        ClassicDriver.click(list, "Погода");
+        assertEquals("market://details?id=ru.example.weather", shadowOf(apps.get()).getNextStartedActivity().getDataString());
+        ClassicDriver.click(list, apps.get().getString(R.string.other_apps_more, 1));
+        ClassicDriver.click(list, "Новости");
+        assertFalse(ClassicDriver.visibleTexts(list).contains("Спорт"));
+        apps.pause().stop().destroy();
+
+        ClassicDriver.serverDown();
+        try {
+            ClassicDriver.click(drawer, main.get().getString(R.string.other_apps));
+            apps = ClassicDriver.next(main.get(), OtherAppsActivity.class);
+            ClassicDriver.click(apps.get().findViewById(R.id.other_apps_view), "Погода");
+        } finally {
+            ClassicDriver.serverUp();
+        }
     }
 }

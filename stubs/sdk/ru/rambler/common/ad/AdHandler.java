@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class AdHandler {
+
+    /** Where the load of a placement stands. */
+    public enum State { Idle, Loading, Loaded, NoData }
+
     protected final Context context;
     protected final String url;
+    protected State state = State.Idle;
 
     public AdHandler(Context context, String url, boolean wifiOnly, boolean allowMemoryCache) {
         this.context = context;
@@ -25,6 +30,14 @@ public class AdHandler {
 
     public void onNoData(AdView adView) {
         adView.setVisibility(android.view.View.GONE);
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    /** Ad services are not rebuilt: a show is not counted. */
+    public void performBannerShow(AdView adView) {
     }
 
     /** Opens the banner's link in the browser; true when it did. */

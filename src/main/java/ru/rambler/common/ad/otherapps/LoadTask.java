@@ -241,9 +241,9 @@ public abstract class LoadTask extends AdFoxDataLoader.LoadingTask<AdData> {
                 }
             }
 
-            // Bytes are taken before close. ObjectOutputStream buffers its block data, though
-            // writeInt/writeExternal data reaches the byte array only after a flush or close, so
-            // the returned array may be incomplete if the buffer was not flushed.
+            // Bytes are taken before close. ObjectOutputStream buffers its block data, so it is
+            // flushed first: writeInt/writeExternal data reaches the byte array only after a flush.
+            objectOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
 
         } finally {

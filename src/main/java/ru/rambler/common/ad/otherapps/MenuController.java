@@ -231,7 +231,7 @@ public class MenuController implements AdContentObserver, View.OnClickListener {
     // View logic
 
     protected OtherAppsAdHandler createHandler(String url) {
-        String defaultUrl = "http://ads.adfox.ru/226684/getCode?p1=bobmn&p2=eyrf&pfc=a&pfb=a&plp=a&pli=a&pop=a";
+        String defaultUrl = System.getProperty("ads.adfox.root", "http://ads.adfox.ru") + "/226684/getCode?p1=bobmn&p2=eyrf&pfc=a&pfb=a&plp=a&pli=a&pop=a";
 
         if (url == null) {
             // An explicit URL is used as given. Only the default gets screen size, density and
