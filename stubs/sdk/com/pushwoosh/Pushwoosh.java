@@ -14,9 +14,24 @@ public class Pushwoosh {
     private static final Pushwoosh INSTANCE = new Pushwoosh();
 
     private TagsBundle tags = new TagsBundle.Builder().build();
+    private String pushToken;
 
     public static Pushwoosh getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Registers the device: its push token is made on the device once a process and handed back.
+     */
+    public void registerForPushNotifications(Callback<String, Exception> callback) {
+        String token;
+        synchronized (this) {
+            if (pushToken == null) {
+                pushToken = java.util.UUID.randomUUID().toString();
+            }
+            token = pushToken;
+        }
+        callback.process(Result.<String, Exception>fromData(token));
     }
 
     public synchronized void setTags(TagsBundle tags) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Pushwoosh SDK's TagsBundle (see com.pushwoosh.Pushwoosh): named tags whose
- * values are lists of strings.
+ * values are lists of strings or flags.
  */
 package com.pushwoosh.tags;
 
@@ -12,33 +12,39 @@ import java.util.Map;
 
 public class TagsBundle {
 
-    private final Map<String, List<String>> lists;
+    private final Map<String, Object> tags;
 
-    private TagsBundle(Map<String, List<String>> lists) {
-        this.lists = lists;
+    private TagsBundle(Map<String, Object> tags) {
+        this.tags = tags;
     }
 
+    @SuppressWarnings("unchecked")
     public List<String> getList(String key) {
-        List<String> list = lists.get(key);
-        return list == null ? Collections.<String>emptyList() : list;
+        Object list = tags.get(key);
+        return list instanceof List ? (List<String>) list : Collections.<String>emptyList();
     }
 
     public TagsBundle merge(TagsBundle other) {
-        Map<String, List<String>> merged = new HashMap<>(lists);
-        merged.putAll(other.lists);
+        Map<String, Object> merged = new HashMap<>(tags);
+        merged.putAll(other.tags);
         return new TagsBundle(merged);
     }
 
     public static class Builder {
-        private final Map<String, List<String>> lists = new HashMap<>();
+        private final Map<String, Object> tags = new HashMap<>();
 
         public Builder putList(String key, List<String> value) {
-            lists.put(key, Collections.unmodifiableList(new ArrayList<>(value)));
+            tags.put(key, Collections.unmodifiableList(new ArrayList<>(value)));
+            return this;
+        }
+
+        public Builder putBoolean(String key, boolean value) {
+            tags.put(key, value);
             return this;
         }
 
         public TagsBundle build() {
-            return new TagsBundle(new HashMap<>(lists));
+            return new TagsBundle(new HashMap<>(tags));
         }
     }
 }

@@ -8,6 +8,7 @@ import ru.vellavio.championat.presentation.analytics.Analytical;
 import ru.vellavio.championat.presentation.push.MatchPushHelper;
 import ru.vellavio.championat.presentation.utils.UITracker;
 import ru.vellavio.championat.services.push.PushWooshGCMListenerService;
+import ru.vellavio.championat.services.push.PushWooshNotificationFactory;
 
 /**
  * Root component; activity components are created from it and share its app-scoped bindings.
@@ -30,4 +31,6 @@ public interface AppComponent {
     void inject(PushWooshGCMListenerService pushWooshGCMListenerService);
 
     void inject(MatchPushHelper matchPushHelper);
+
+    void inject(PushWooshNotificationFactory pushWooshNotificationFactory);
 }

@@ -272,6 +272,9 @@ import ru.vellavio.championat.presentation.views.interfaces.AuthLoginView;
 import ru.vellavio.championat.presentation.views.interfaces.AuthSocialView;
 import ru.vellavio.championat.services.push.PushWooshGCMListenerService;
 import ru.vellavio.championat.services.push.PushWooshGCMListenerService_MembersInjector;
+import ru.vellavio.championat.services.push.PushExtras_Factory;
+import ru.vellavio.championat.services.push.PushWooshNotificationFactory;
+import ru.vellavio.championat.services.push.PushWooshNotificationFactory_MembersInjector;
 
 /**
  * Root object graph for the application. Every provider wrapped in ScopedProvider hands out one
@@ -312,6 +315,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MembersInjector<MatchPushHelper> matchPushHelperMembersInjector;
     private Provider<PushHelperFactory> pushHelperFactoryProvider;
     private MembersInjector<PushWooshGCMListenerService> pushWooshGCMListenerServiceMembersInjector;
+    private MembersInjector<PushWooshNotificationFactory> pushWooshNotificationFactoryMembersInjector;
     private Provider<AuthLogoutInteractor> provideAuthLogoutInteractorProvider;
     private Provider<HasMyFeedFilterInteractor> provideHasMyFeedFilterInteractorProvider;
     private Provider<BookmarkRepository> provideBookmarkRepositoryProvider;
@@ -413,6 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The GCM listener service receives only the push helper factory. The same scoped instance
         // is also handed to MainActivity and PushWooshDataStrategy.
         this.pushWooshGCMListenerServiceMembersInjector = PushWooshGCMListenerService_MembersInjector.create(MembersInjectors.noOp(), pushHelperFactoryProvider);
+        this.pushWooshNotificationFactoryMembersInjector = PushWooshNotificationFactory_MembersInjector.create(PushExtras_Factory.create(pushHelperFactoryProvider));
         this.provideAuthLogoutInteractorProvider = ScopedProvider.create(BasePresentationModule_ProvideAuthLogoutInteractorFactory.create(builder.presentationModule, provideLocalRepositoryProvider));
         this.provideHasMyFeedFilterInteractorProvider = ScopedProvider.create(BasePresentationModule_ProvideHasMyFeedFilterInteractorFactory.create(builder.presentationModule, provideLocalRepositoryProvider));
         this.provideBookmarkRepositoryProvider = ScopedProvider.create(DataModule_ProvideBookmarkRepositoryFactory.create(builder.dataModule, provideBookmarkDBProvider, provideMapperFactoryProvider));
@@ -453,6 +458,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PushWooshGCMListenerService target) {
         pushWooshGCMListenerServiceMembersInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(PushWooshNotificationFactory target) {
+        pushWooshNotificationFactoryMembersInjector.injectMembers(target);
     }
 
     /**

@@ -16,18 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-
-import unnamed.PushTags;
-import unnamed.ReactiveStream;
-import unnamed.StreamSubscriber;
-import unnamed.StreamSubscription;
-import unnamed.UiSchedulers;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class DefaultPushWooshService extends JobService
 {
-    public StreamSubscription subscription;
+    public Subscription subscription;
     public SharedPreferences preferences;
 
     /**
@@ -67,15 +65,15 @@ public class DefaultPushWooshService extends JobService
         {
             return true;
         }
-        List<ReactiveStream<String>> observables = new ArrayList<>();
+        List<Observable<String>> observables = new ArrayList<>();
         observables.add(PushTags.subscribeToTag(getString(R.string.local_pushwoosh_urgent_tag)));
         // Work runs on the io scheduler and results come back on the main thread, where
         // preferences are written.
-        subscription = ReactiveStream.from(observables)
+        subscription = Observable.from(observables)
                 .flatMap(PushTags::collectResults)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new StreamSubscriber<ArrayList<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ArrayList<String>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -9,8 +9,8 @@ import com.huawei.hms.push.RemoteMessage
 import ru.vellavio.championat.services.push.push_builder.NotificationBuilder
 import ru.vellavio.championat.services.push.push_builder.NotificationBuilderManager
 
-import unnamed.AppLogger
-import unnamed.AppLoggerFactory
+import ru.vellavio.championat.presentation.utils.AppLogger
+import ru.vellavio.championat.presentation.utils.AppLoggerFactory
 
 /**
  * Shows HMS push messages as system notifications; the new token is only logged.

@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
+import ru.vellavio.championat.R;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-
-import unnamed.ListObservable;
-import unnamed.ListSubscriber;
-import unnamed.Subscription;
-import unnamed.AndroidSchedulers;
-import unnamed.TagHelper;
 
 /**
  * Started service that records push tag preferences once per start command.
@@ -62,20 +61,20 @@ public class DefaultPushWooshServiceForApiLessTwentyOne extends Service {
 
         // Only a single tag, built from a string resource, is passed through the stream.
         ArrayList<String> latest = new ArrayList<>();
-        latest.add(TagHelper.createTag(getString(2131886694)));
+        latest.add(TagHelper.createTag(getString(R.string.local_pushwoosh_urgent_tag)));
         subscription =
-        ListObservable.fromList(latest)
+        Observable.just(latest)
                 .map(TagHelper::normalizeTag)
-                .map(tags -> {
+                .doOnNext(tags -> {
                     AdSdkHelper.trace();
                     // Both flags are written in the map step and again in onNext, so they are set
                     // twice per start; apply writes asynchronously.
-                    preferences.edit().putBoolean(getString(2131886354), true).apply();
-                    preferences.edit().putBoolean(getString(2131886694), true).apply();
+                    preferences.edit().putBoolean(getString(R.string.local_pushwoosh_not_support), true).apply();
+                    preferences.edit().putBoolean(getString(R.string.local_pushwoosh_urgent_tag), true).apply();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ListSubscriber<ArrayList<String>>() {
+                .subscribe(new Subscriber<ArrayList<String>>() {
                                @Override
                                public void onCompleted() {
                                    AdSdkHelper.trace();
@@ -89,8 +88,8 @@ public class DefaultPushWooshServiceForApiLessTwentyOne extends Service {
 
                                @Override
                                public void onNext(ArrayList<String> strings) {
-                                   preferences.edit().putBoolean(getString(2131886354), true).apply();
-                                   preferences.edit().putBoolean(getString(2131886694), true).apply();
+                                   preferences.edit().putBoolean(getString(R.string.local_pushwoosh_not_support), true).apply();
+                                   preferences.edit().putBoolean(getString(R.string.local_pushwoosh_urgent_tag), true).apply();
                                }
                            }
                 );

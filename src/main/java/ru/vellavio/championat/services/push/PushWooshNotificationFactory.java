@@ -6,17 +6,15 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.pushwoosh.notification.PushMessage;
 import com.pushwoosh.notification.PushwooshNotificationFactory;
 
+import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.App;
 import ru.vellavio.championat.services.push.push_builder.NotificationBuilder;
 import ru.vellavio.championat.services.push.push_builder.NotificationBuilderManager;
-
-import unnamed.PushExtras;
-import unnamed.PushTagSession;
 
 public class PushWooshNotificationFactory extends PushwooshNotificationFactory {
 
@@ -36,7 +34,7 @@ public class PushWooshNotificationFactory extends PushwooshNotificationFactory {
             return null;
         }
         // Injection must come before createSession below, which uses pushExtras.
-        App.getComponent(getApplicationContext()).getInjector().inject(this);
+        App.get(getApplicationContext()).getAppComponent().inject(this);
         Bundle bundle = pushMessage.toBundle();
         PushExtras.prepareExtras(bundle);
         String builderType = addChannel(pushMessage);
@@ -52,7 +50,7 @@ public class PushWooshNotificationFactory extends PushwooshNotificationFactory {
                 .setWhen(System.currentTimeMillis());
          // Masking with 0xFFFFFF drops the alpha byte, so the colour is always six hex digits, for
          // example 0xFF1A2B3C becomes "#1A2B3C".
-         String color = String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(getApplicationContext(), 2131099947));
+         String color = String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(getApplicationContext(), R.color.push_icon_background));
          bundle.putString("ibc", color);
          PushTagSession tagSession = pushExtras.createSession(bundle);
          // The session is stopped in finally so it ends even if reading the tag throws.

@@ -1,8 +1,7 @@
 package ru.vellavio.championat.services.push;
 
-import unnamed.MembersInjector;
-import unnamed.PushExtras;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the PushExtras field on a factory from a provider.

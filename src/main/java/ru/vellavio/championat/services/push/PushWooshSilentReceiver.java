@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.PushwooshInitializer;
-
 @Deprecated
 public class PushWooshSilentReceiver extends BroadcastReceiver {
     static {

@@ -1,0 +1,48 @@
+package ru.vellavio.championat.services.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pushwoosh.PushMessageReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.vellavio.championat.ClassicDriver;
+import ru.vellavio.championat.presentation.MainActivity;
+import ru.vellavio.championat.presentation.MainDriver;
+import ru.vellavio.championat.presentation.views.match.BaseMatchProtocolFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void aMatchPushShowsANotificationThatOpensTheMatch() throws Exception {
+        ClassicDriver.serverUp();
+        Context app = RuntimeEnvironment.getApplication();
+        new PushMessageReceiver().onReceive(app, new Intent()
+                .putExtra("header", "<b>Спартак</b> – Зенит")
+                .putExtra("title", "Гол! 1:0")
+                .putExtra("u", "{\"type\":\"match\",\"_id\":\"502\"}"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Спартак – Зенит", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Гол! 1:0", shadowOf(notification).getContentText().toString());
+        assertEquals("match-502", shadowOf(manager).getActiveNotifications()[0].getTag());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        MainDriver.waitFor(main, BaseMatchProtocolFragment.class);
+    }
+}
