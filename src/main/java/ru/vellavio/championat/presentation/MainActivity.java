@@ -32,6 +32,7 @@ import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.stat.StatFragmentDetail;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
@@ -183,7 +184,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowStatDetailFragment(Tournament externalRef) {
-        // views/stat/StatFragmentDetail, on the back stack
+        startAddBackStackOperation(StatFragmentDetail.newInstance(externalRef)).complete();
     }
 
     @Override

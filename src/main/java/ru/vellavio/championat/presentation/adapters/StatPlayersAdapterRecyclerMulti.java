@@ -76,12 +76,13 @@ public class StatPlayersAdapterRecyclerMulti extends RecyclerView.Adapter<Recycl
 
     /**
      * Players for a header not passed to the constructor are silently dropped, but the full
-     * refresh still runs. Repeated calls for the same header append rather than replace, so
-     * duplicates accumulate.
+     * refresh still runs. A header chosen again is loaded again, so its new players replace the
+     * ones it held.
      */
     public void addPlayers(StatHeader header, List<StatPlayersVO> playersDataList) {
         List<StatPlayersVO> publicPlayersData = playersData.get(header);
         if(publicPlayersData != null) {
+            publicPlayersData.clear();
             publicPlayersData.addAll(playersDataList);
         }
         notifyDataSetChanged();

@@ -16,34 +16,29 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseListFragment;
-import unnamed.CalendarAdapter;
-import unnamed.CalendarPresenter;
-import unnamed.CalendarView;
-import unnamed.MatchData;
-import unnamed.Presenter;
-import unnamed.Tour;
-import unnamed.TourArgs;
-import unnamed.TourArgsProvider;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.domain.model.match.TeamMatch;
+import ru.vellavio.championat.domain.model.tour.TourRef;
+import ru.vellavio.championat.presentation.adapters.StatCalendarAdapterRecycler;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.StatMatchPresenter;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.ScrollableFragment;
+import ru.vellavio.championat.presentation.views.interfaces.StatCalendarView;
 
-public class StatCalendarFragment extends BaseListFragment implements TourArgsProvider, CalendarView{
+public class StatCalendarFragment extends BaseFragment<StatMatchPresenter, MainRouter> implements StatCalendarView, ScrollableFragment {
 
     @Bind(R.id.recycler_view_tours) RecyclerView recyclerViewTours;
-    private CalendarAdapter adapter;
+    private StatCalendarAdapterRecycler adapter;
     @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
 
     @Override
-    protected boolean shouldLoadOnStart() {
-        return true;
-    }
-
-    @Override
-    protected Presenter createPresenter() {
+    protected StatMatchPresenter createPresenter() {
         return getTourPresenter();
     }
 
-    public static StatCalendarFragment newInstance(TourArgs arguments) {
+    public static StatCalendarFragment newInstance(TourRef arguments) {
         StatCalendarFragment f = new StatCalendarFragment();
         Bundle args = new Bundle();
         args.putSerializable("tour_args", arguments);
@@ -53,36 +48,31 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
-    @Override
-    protected String getTitle() {
-        return getString(R.string.toolbar_title_fixtures);
-    }
-
-    protected CalendarPresenter getTourPresenter() {
-        return getComponent().calendarPresenter();
+    protected StatMatchPresenter getTourPresenter() {
+        return getFragmentComponent().getStatMatchPresenter();
     }
 
     @Override
-    public TourArgs getTourArgs() {
+    public TourRef getTourRef() {
         // The key must match the one written in newInstance, or the cast receives null.
-        return  (TourArgs) getArguments()
+        return  (TourRef) getArguments()
                 .getSerializable(
                         "tour_args");
     }
 
     @Override
-    public void addTours(List<Tour> tours) {
-        if (adapter != null) adapter.addTours(tours);
+    public void inflatePastCalendar(List<TeamMatch> tours) {
+        if (adapter != null) adapter.setPastCalendar(tours);
     }
 
     @Override
-    public void setTours(List<Tour> tours) {
+    public void inflateFeatureCalendar(List<TeamMatch> tours) {
         if (adapter != null) {
-            adapter.setTours(tours);
+            adapter.setFeaturedCalendar(tours);
         }
     }
 
@@ -95,21 +85,21 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
         recyclerViewTours.setLayoutManager(linearLayoutManager);
 
         // The adapter is kept across view recreation, so tours already loaded survive a back-stack
-        // return and loadData can skip reloading them.
+        // return and onInitializePresenter can skip reloading them.
         if (adapter == null) {
-            adapter = new CalendarAdapter(getActivity(), item -> selectItem(this, item), new CalendarListener() {
+            adapter = new StatCalendarAdapterRecycler(getActivity(), item -> selectItem(this, item), new OnStatCalendarMenuItemSelectedListener() {
                 @Override
-                public void onScrollToTop() {
+                public void loadPastCalendar() {
                     // Reached from adapter callbacks that may fire before the presenter is
                     // attached, so a null presenter is ignored.
                     if (presenter != null) {
-                        ((CalendarPresenter) presenter).reload();
+                        presenter.loadPastCalendar();
                     }
                 }
 
                 @Override
-                public void onTabSelected(String tabName) {
-                    ((CalendarPresenter) presenter).trackEvent(AnalyticsEvent.TAB_SELECTED, tabName);
+                public void onMenuItemSelected(String tabName) {
+                    sendAnalyticsEvent(AnalyticsActionType.TAB_SELECTED, tabName);
                 }
             });
         }
@@ -126,7 +116,7 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
      */
     public static void onRetryClicked(StatCalendarFragment fragment, View v) {
         if (fragment.presenter != null) {
-            ((CalendarPresenter) fragment.presenter).retry();
+            fragment.presenter.initialize();
             Fragment parent = fragment.getParentFragment();
             // The parent is null when this fragment is not nested, and the type test keeps other
             // hosts out.
@@ -140,8 +130,8 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
      * Static and taking the fragment, so the lambda in onCreateView reaches the presenter current
      * at click time.
      */
-    public static void selectItem (StatCalendarFragment fragment, MatchData item) {
-        ((CalendarPresenter) fragment.presenter).getMatchSelector().selectMatch(item);
+    public static void selectItem (StatCalendarFragment fragment, Match item) {
+        fragment.presenter.getRouter().onShowMatchProtocolFragment(item);
     }
 
     @Override
@@ -154,10 +144,10 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitializePresenter() {
         // Load only while nothing has been shown yet
-        if (adapter == null || adapter.isEmpty()) {
-            super.loadData();
+        if (adapter == null || adapter.empty()) {
+            super.onInitializePresenter();
         }
     }
 
@@ -172,17 +162,17 @@ public class StatCalendarFragment extends BaseListFragment implements TourArgsPr
      * then.
      */
     @Override
-    public void scrollToTop() {
+    public void scrollTop() {
         if (recyclerViewTours != null) {
             recyclerViewTours.scrollToPosition(0);
         }
     }
 
     /**
-     * Adds the scroll-to-top callback to tab selection so one listener object serves the adapter
+     * Adds the request for past matches to tab selection so one listener object serves the adapter
      * for both.
      */
-    public interface CalendarListener extends StatFragmentDetail.TabListener {
-        void onScrollToTop();
+    public interface OnStatCalendarMenuItemSelectedListener extends StatFragmentDetail.OnTabMenuItemSelectedListener {
+        void loadPastCalendar();
     }
 }

@@ -20,20 +20,20 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.BaseTabsFragment;
-import unnamed.Club;
-import unnamed.DetailPresenter;
-import unnamed.DetailView;
-import unnamed.FlagDrawables;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.Tab;
-import unnamed.TourArgs;
+import ru.vellavio.championat.domain.model.tour.TourRef;
+import ru.vellavio.championat.domain.model.tour.Tournament;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.TournamentPresenter;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.views.BaseTabFragment;
+import ru.vellavio.championat.presentation.views.FragmentPage;
+import ru.vellavio.championat.presentation.views.interfaces.TournamentView;
 
-public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
+public class StatFragmentDetail extends BaseTabFragment<TournamentPresenter, MainRouter> implements TournamentView {
 
-    public interface TabListener {
-        void onTabSelected(String tabName);
+    public interface OnTabMenuItemSelectedListener {
+        void onMenuItemSelected(String tabName);
     }
 
     @Bind(R.id.tab_layout)
@@ -44,14 +44,14 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
     @Bind(R.id.toolbar) Toolbar toolbar;
     @Bind(R.id.pager) ViewPager pager;
 
-    private TourArgs tour;
+    private TourRef tour;
 
     @Override
-    protected Presenter createPresenter() {
+    protected TournamentPresenter createPresenter() {
         return getDetailPresenter();
     }
 
-    public static StatFragmentDetail newInstance(TourArgs tour) {
+    public static StatFragmentDetail newInstance(TourRef tour) {
         StatFragmentDetail fragment = new StatFragmentDetail();
         Bundle args = new Bundle();
         args.putSerializable("TOUR_ARG", tour);
@@ -59,18 +59,18 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
         return fragment;
     }
 
-    protected DetailPresenter getDetailPresenter() {
-        return getComponent().detailPresenter();
+    protected TournamentPresenter getDetailPresenter() {
+        return getFragmentComponent().getTournamentPresenter();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Arguments are read lazily here and in createTabs, whichever runs first, so tour is set
+        // Arguments are read lazily here and in getFragmentPages, whichever runs first, so tour is set
         // before use.
         if (tour == null) {
             // Uses the key "TOUR_ARG", which differs from the "tour_args" key the child fragments
             // use.
-            tour = (TourArgs) getArguments().getSerializable("TOUR_ARG");
+            tour = (TourRef) getArguments().getSerializable("TOUR_ARG");
         }
         View v = inflater.inflate(R.layout.fragment_command_detail_stat, container, false);
         ButterKnife.bind(this, v);
@@ -84,7 +84,7 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
      */
     public void refresh() {
         if (presenter != null) {
-            ((DetailPresenter) presenter).retry();
+            presenter.initialize();
         }
     }
 
@@ -93,9 +93,9 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
      * the base class loading begins.
      */
     @Override
-    protected void loadData() {
-        ((DetailPresenter) presenter).loadTour(tour);
-        super.loadData();
+    protected void onInitializePresenter() {
+        presenter.setTourRef(tour);
+        super.onInitializePresenter();
     }
 
     @Override
@@ -109,16 +109,16 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
     }
 
     @Override
-    protected List<Tab> createTabs() {
-        // createTabs may run before onCreateView, so tour is read here as well.
+    protected List<FragmentPage> getFragmentPages() {
+        // getFragmentPages runs in onCreate, before onCreateView, so tour is read here as well.
         if (tour == null) {
-            tour = (TourArgs) getArguments().getSerializable("TOUR_ARG");
+            tour = (TourRef) getArguments().getSerializable("TOUR_ARG");
         }
         // The tab order fixes pager positions: fixtures at 0, table at 1, players at 2.
         return Arrays.asList(
-                new Tab(getString(R.string.toolbar_title_fixtures), StatCalendarFragment.newInstance(tour)),
-                new Tab(getString(R.string.toolbar_title_table), StatTableFragment.newInstance(tour)),
-                new Tab(getString(R.string.toolbar_title_stat), StatPlayersFragment.newInstance(tour)));
+                new FragmentPage(getString(R.string.toolbar_title_fixtures), StatCalendarFragment.newInstance(tour)),
+                new FragmentPage(getString(R.string.toolbar_title_table), StatTableFragment.newInstance(tour)),
+                new FragmentPage(getString(R.string.toolbar_title_stat), StatPlayersFragment.newInstance(tour)));
     }
 
     @Override
@@ -128,14 +128,14 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
     }
 
     @Override
-    public void showHeader(Club club) {
+    public void inflate(Tournament club) {
         // A null club leaves the previous header untouched instead of clearing it.
         if (club != null) {
-            FlagDrawables.loadLogo(club, logo);
+            Utils.loadTourLogo(club, logo);
 
             title.setText(club.getName());
 
-            Drawable drawable = FlagDrawables.getCountryFlag(getContext(), club.getCountryCode());
+            Drawable drawable = Utils.getFlagIconByCountryCode(getContext(), club.getCountryCode());
             // The flag is drawn at the right of the country name.
             country.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             country.setText(club.getCountry());
@@ -143,17 +143,17 @@ public class StatFragmentDetail extends BaseTabsFragment implements DetailView {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return getActivity().getString(R.string.toolbar_tours_title);
     }
 
     @Override
-    public List<ListItem> getItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 

@@ -15,36 +15,36 @@ import java.util.List;
 
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseStatFragment;
-import unnamed.PlayersAdapter;
-import unnamed.PlayersView;
-import unnamed.Player;
-import unnamed.Presenter;
-import unnamed.ScrollableView;
-import unnamed.StatPlayersPresenter;
-import unnamed.Tour;
-import unnamed.TourArgs;
+import ru.vellavio.championat.domain.model.stat.StatHeader;
+import ru.vellavio.championat.domain.model.stat.StatPlayersVO;
+import ru.vellavio.championat.domain.model.tour.TourRef;
+import ru.vellavio.championat.presentation.adapters.StatPlayersAdapterRecyclerMulti;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.StatPlayersPresenter;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.ScrollableFragment;
+import ru.vellavio.championat.presentation.views.interfaces.StatPlayersView;
 
 /**
- * Shows player statistics grouped by tour. showPlayers builds the adapter once, and updateSection
+ * Shows player statistics grouped by tour. inflateHeaders builds the adapter once, and inflatePlayersForHeader
  * then fills in the players for a single tour.
  */
-public class StatPlayersFragment extends BaseStatFragment implements PlayersView, ScrollableView {
+public class StatPlayersFragment extends BaseFragment<StatPlayersPresenter, MainRouter> implements StatPlayersView, ScrollableFragment {
 
     @Bind(2131820866)
     LayoutWithInformation layoutWithInformation;
     @Bind(2131820862)
     RecyclerView recyclerView;
-    PlayersAdapter adapter;
-    private TourArgs tourArgs;
+    StatPlayersAdapterRecyclerMulti adapter;
+    private TourRef tourArgs;
 
     @Override
-    protected Presenter createPresenter() {
+    protected StatPlayersPresenter createPresenter() {
         return getComponent();
     }
 
-    public static StatPlayersFragment newInstance(TourArgs tourArgs) {
+    public static StatPlayersFragment newInstance(TourRef tourArgs) {
         StatPlayersFragment fragment = new StatPlayersFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("tour_args", tourArgs);
@@ -52,18 +52,8 @@ public class StatPlayersFragment extends BaseStatFragment implements PlayersView
         return fragment;
     }
 
-    @Override
-    protected boolean shouldLoadOnStart() {
-        return true;
-    }
-
-    @Override
-    protected String getTabTitle() {
-        return getString(2131296726);
-    }
-
     protected StatPlayersPresenter getComponent() {
-        return getPresenterFactory().getStatPlayersPresenter();
+        return getFragmentComponent().getStatPlayersPresenter();
     }
 
     @Override
@@ -76,15 +66,15 @@ public class StatPlayersFragment extends BaseStatFragment implements PlayersView
         view.setBackgroundColor(getResources().getColor(2131689487));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        // tourArgs must be set before loadData and showPlayers use it. Both read the field.
-        tourArgs = (TourArgs) getArguments().getSerializable("tour_args");
+        // tourArgs must be set before onInitializePresenter and inflateHeaders use it. Both read the field.
+        tourArgs = (TourRef) getArguments().getSerializable("tour_args");
         layoutWithInformation.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The presenter may not exist yet when the retry control is tapped. In that case
                 // the tap does nothing.
                 if (presenter != null) {
-                    ((StatPlayersPresenter) presenter).reload();
+                    presenter.initialize();
                     Fragment fragment = getParentFragment();
                     // This refreshes the detail container as well as this tab when the parent is a
                     // StatFragmentDetail. The instanceof check already excludes null.
@@ -100,19 +90,19 @@ public class StatPlayersFragment extends BaseStatFragment implements PlayersView
     @Override
     public void onResume() {
         super.onResume();
-        // This reattaches the adapter kept across view re-creation. Before showPlayers has run,
+        // This reattaches the adapter kept across view re-creation. Before inflateHeaders has run,
         // adapter is null and the list is empty.
         recyclerView.setAdapter(adapter);
     }
 
     // Requests the tours only while no adapter has been created yet
     @Override
-    protected void loadData() {
-        // Once showPlayers has built the adapter, later calls skip the network load, so returning
+    protected void onInitializePresenter() {
+        // Once inflateHeaders has built the adapter, later calls skip the network load, so returning
         // to the tab reuses the data.
         if (adapter == null) {
-            ((StatPlayersPresenter) presenter).loadTours(tourArgs);
-            super.loadData();
+            presenter.setTour(tourArgs);
+            super.onInitializePresenter();
         }
     }
 
@@ -123,32 +113,32 @@ public class StatPlayersFragment extends BaseStatFragment implements PlayersView
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
     @Override
-    public void showPlayers(List<Tour> players) {
-        // The adapter is rebuilt on every showPlayers call. Any per-tour players set earlier
-        // through updateSection are lost.
-        adapter = new PlayersAdapter(getContext(), tourArgs, new PlayersAdapter.TourSelectListener() {
+    public void inflateHeaders(List<StatHeader> players) {
+        // The adapter is rebuilt on every inflateHeaders call. Any per-tour players set earlier
+        // through inflatePlayersForHeader are lost.
+        adapter = new StatPlayersAdapterRecyclerMulti(getContext(), tourArgs, new StatPlayersAdapterRecyclerMulti.StatPlayersTabSelectionListener() {
             @Override
-            public void onTourSelected(Tour tour) {
-                ((StatPlayersPresenter) presenter).trackEvent(AnalyticsEvent.TAB_SELECTED, tour.getTitle());
-                ((StatPlayersPresenter) presenter).selectTour(tour);
+            public void onTabSelected(StatHeader tour) {
+                sendAnalyticsEvent(AnalyticsActionType.TAB_SELECTED, tour.getTitle());
+                presenter.getStatPlayers(tour);
             }
         }, players);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void updateSection(Tour tour, List<Player> players) {
-        // This throws if it is called before showPlayers has created the adapter.
-        adapter.setPlayers(tour, players);
+    public void inflatePlayersForHeader(StatHeader tour, List<StatPlayersVO> players) {
+        // This throws if it is called before inflateHeaders has created the adapter.
+        adapter.addPlayers(tour, players);
     }
 
     @Override
-    public void scrollToTop() {
+    public void scrollTop() {
         // The view may already be unbound, leaving recyclerView null.
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);

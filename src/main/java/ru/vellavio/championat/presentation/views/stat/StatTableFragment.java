@@ -14,41 +14,36 @@ import butterknife.ButterKnife;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseListFragment;
-import unnamed.MatchData;
-import unnamed.MatchSelectable;
-import unnamed.Presenter;
-import unnamed.TableAdapter;
-import unnamed.TableData;
-import unnamed.TablePresenter;
-import unnamed.TableView;
-import unnamed.TourArgs;
-import unnamed.TourArgsProvider;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.domain.model.stat.StatTableVO;
+import ru.vellavio.championat.domain.model.tour.TourRef;
+import ru.vellavio.championat.presentation.adapters.StatTableAdapterRecyclerMulti;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.stat.StatTablePresenter;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.ScrollableFragment;
+import ru.vellavio.championat.presentation.views.interfaces.MatchClickListener;
+import ru.vellavio.championat.presentation.views.interfaces.StatTableView;
 
 /**
- * Tournament table tab; the adapter only exists after showTable, and its presence tells loadData
+ * Tournament table tab; the adapter only exists after inflateData, and its presence tells onInitializePresenter
  * the table is loaded.
  */
-public class StatTableFragment extends BaseListFragment
-        implements TourArgsProvider, TableView, MatchSelectable {
+public class StatTableFragment extends BaseFragment<StatTablePresenter, MainRouter>
+        implements StatTableView, MatchClickListener, ScrollableFragment {
 
     @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
     @Bind(R.id.recycler_view_tours) RecyclerView recyclerViewTours;
 
-    TableAdapter adapter;
+    StatTableAdapterRecyclerMulti adapter;
 
     @Override
-    protected boolean shouldLoadOnStart() {
-        return true;
-    }
-
-    @Override
-    protected Presenter createPresenter() {
+    protected StatTablePresenter createPresenter() {
         return getTablePresenter();
     }
 
-    public static StatTableFragment newInstance(TourArgs arguments) {
+    public static StatTableFragment newInstance(TourRef arguments) {
         StatTableFragment f = new StatTableFragment();
         Bundle args = new Bundle();
         args.putSerializable("tour_args", arguments);
@@ -56,17 +51,12 @@ public class StatTableFragment extends BaseListFragment
         return f;
     }
 
-    @Override
-    protected String getTitle() {
-        return getString(R.string.toolbar_title_table);
+    protected StatTablePresenter getTablePresenter() {
+        return getFragmentComponent().getStatTablePresenter();
     }
 
-    protected TablePresenter getTablePresenter() {
-        return getComponent().tablePresenter();
-    }
-
-    private TourArgs getTourArgs() {
-        return  (TourArgs) getArguments()
+    private TourRef getTourArgs() {
+        return  (TourRef) getArguments()
                 .getSerializable(
                         "tour_args");
     }
@@ -92,7 +82,7 @@ public class StatTableFragment extends BaseListFragment
             public void onClick(View v) {
                 // Retry also refreshes a parent detail screen, matching the fixtures tab.
                 if (presenter != null) {
-                    ((TablePresenter) presenter).retry();
+                    presenter.initialize();
                     Fragment parent = getParentFragment();
                     if (parent != null && parent instanceof StatFragmentDetail) {
                         ((StatFragmentDetail)parent).refresh();
@@ -119,29 +109,29 @@ public class StatTableFragment extends BaseListFragment
     }
 
     @Override
-    public void selectItem (MatchData item) {
-        ((TablePresenter) presenter).getMatchSelector().selectMatch(item);
+    public void onMatchViewClicked (Match item) {
+        presenter.getRouter().onShowMatchProtocolFragment(item);
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitializePresenter() {
         // The adapter is only created once the table has arrived
         if (adapter == null) {
-            ((TablePresenter)presenter).loadTour(getTourArgs());
-            super.loadData();
+            presenter.setFilter(getTourArgs());
+            super.onInitializePresenter();
         }
     }
 
 
     @Override
-    public void showTable(TableData data) {
+    public void inflateData(StatTableVO data) {
         // A new adapter replaces any previous one on every table delivery; getTourArgs must be
         // non-null here because getSport is called on it.
-        adapter = new TableAdapter(this, getActivity(), getTourArgs().getSport(), new StatFragmentDetail.TabListener() {
+        adapter = new StatTableAdapterRecyclerMulti(this, getActivity(), getTourArgs().getSport(), new StatFragmentDetail.OnTabMenuItemSelectedListener() {
 
             @Override
-            public void onTabSelected(String tabName) {
-                ((TablePresenter) presenter).trackEvent(AnalyticsEvent.TAB_SELECTED, tabName);
+            public void onMenuItemSelected(String tabName) {
+                sendAnalyticsEvent(AnalyticsActionType.TAB_SELECTED, tabName);
             }
         });
         // Set before setData so the list observes the data change.
@@ -151,12 +141,12 @@ public class StatTableFragment extends BaseListFragment
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
     @Override
-    public void scrollToTop() {
+    public void scrollTop() {
         if (recyclerViewTours != null) {
             recyclerViewTours.scrollToPosition(0);
         }
