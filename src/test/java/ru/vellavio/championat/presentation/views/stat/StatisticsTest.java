@@ -47,7 +47,10 @@ public class StatisticsTest {
         waitForText(detail.getView().findViewById(R.id.title), "Премьер-лига");
         // the calendar opens on the matches to come, the live one first
         waitForText(page(detail, 0), "Локомотив");
-        waitForText(page(detail, 0), "Предстоящие");
+        click(waitForText(page(detail, 0), "Предстоящие"));
+        click(waitForText(page(detail, 0), "Предыдущие"));
+        // the played ones, last first: Спартак - Зенит yesterday
+        waitForText(page(detail, 0), "Спартак");
 
         ((TabLayout) detail.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertEquals("Спартак", waitForText(page(detail, 1), "Спартак").getText().toString());
