@@ -30,6 +30,12 @@ import ru.vellavio.championat.presentation.push.PushHelper;
 import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
+import ru.vellavio.championat.presentation.views.bookmarks.CleanUpBookmarksBottomFragment;
+import ru.vellavio.championat.presentation.views.myfeed.RemoveAllFilterSubscriptionsBottomFragment;
+import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFilterFragment;
+import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFragment;
+import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsSportsFragment;
+import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsTeamsAndPlayersFragment;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
 import rx.Observable;
 
@@ -211,12 +217,12 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void showCleanUpMatchesFragment() {
-        // views/bookmarks/CleanUpBookmarksBottomFragment.newInstance(false)
+        CleanUpBookmarksBottomFragment.newInstance(false).show(getSupportFragmentManager(), null);
     }
 
     @Override
     public void showCleanUpNewsFragment() {
-        // views/bookmarks/CleanUpBookmarksBottomFragment.newInstance(true)
+        CleanUpBookmarksBottomFragment.newInstance(true).show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -230,31 +236,31 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void routeToSubscriptions(long subscriptionId) {
-        // views/myfeed/SubscriptionsFragment.newInstance(subscriptionId)
+        startAddBackStackOperation(SubscriptionsFragment.newInstance(subscriptionId)).complete();
     }
 
     @Override
     public void routeToSubscriptionsSports(long subscriptionId) {
-        // views/myfeed/SubscriptionsSportsFragment.newInstance(subscriptionId)
+        startAddBackStackOperation(SubscriptionsSportsFragment.newInstance(subscriptionId)).complete();
     }
 
     @Override
     public void routeToSubscriptionsTeams(long subscriptionId, Sport sport) {
-        // views/myfeed/SubscriptionsFilterFragment for the teams of the sport
+        startAddBackStackOperation(SubscriptionsFilterFragment.newInstance(subscriptionId, 1, sport)).complete();
     }
 
     @Override
     public void routeToSubscriptionsTeamsAndPlayers() {
-        // views/myfeed/SubscriptionsTeamsAndPlayersFragment
+        startAddBackStackOperation(new SubscriptionsTeamsAndPlayersFragment()).complete();
     }
 
     @Override
     public void routeToRemoveSubscriptions(long subscriptionId) {
-        // views/myfeed/RemoveAllFilterSubscriptionsBottomFragment.newInstance(subscriptionId)
+        RemoveAllFilterSubscriptionsBottomFragment.newInstance(subscriptionId).show(getSupportFragmentManager());
     }
 
     @Override
     public void routeToSubscriptionsPlayers(long subscriptionId) {
-        // views/myfeed/SubscriptionsFilterFragment for the players
+        startAddBackStackOperation(SubscriptionsFilterFragment.newInstance(subscriptionId, 2)).complete();
     }
 }

@@ -146,7 +146,7 @@ public class SubscriptionsFilterAdapter extends RecyclerView.Adapter<BaseViewHol
             Set<BaseViewModel> newViewModels = new HashSet<>(checkedFilterSubscriptions.size());
 
             for (CheckedViewModel<FilterSubscription> checkedModel : checkedFilterSubscriptions) {
-                newViewModels.add(new FilterSubscriptionViewModel(checkedModel.getItem(), checkedModel.isChecked()));
+                newViewModels.add(new FilterSubscriptionViewModel(checkedModel.getValue(), checkedModel.isChecked()));
             }
 
             updateViewModels(newViewModels);
@@ -155,7 +155,7 @@ public class SubscriptionsFilterAdapter extends RecyclerView.Adapter<BaseViewHol
 
     public void addFoundFilterSubscriptions(List<CheckedViewModel<FilterSubscription>> checkedFilterSubscriptions) {
         for (CheckedViewModel<FilterSubscription> checkedModel : checkedFilterSubscriptions) {
-            viewModels.add(new FilterSubscriptionViewModel(checkedModel.getItem(), checkedModel.isChecked()));
+            viewModels.add(new FilterSubscriptionViewModel(checkedModel.getValue(), checkedModel.isChecked()));
         }
     }
 

@@ -17,17 +17,17 @@ import com.squareup.picasso.RequestCreator;
 
 import ru.vellavio.championat.R;
 
-import unnamed.SubscriptionTarget;
-import unnamed.SubscriptionItem;
-import unnamed.CircleTransform;
-import unnamed.FlagDrawables;
-import unnamed.BaseViewHolder;
+import ru.vellavio.championat.domain.model.tags.FilterSubscription;
+import ru.vellavio.championat.presentation.model.subscriptions.SubscriptionViewModel;
+import ru.vellavio.championat.presentation.utils.CircleTransform;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Shared row for subscription targets: name, optional country with a flag, and a photo loaded with
  * Picasso.
  */
-public class BaseSubscriptionViewHolder<M extends SubscriptionItem> extends BaseViewHolder<M> {
+public class BaseSubscriptionViewHolder<M extends SubscriptionViewModel> extends BaseViewHolder<M> {
 
     @Bind(R.id.nameTextView)
     TextView nameTextView;
@@ -49,7 +49,7 @@ public class BaseSubscriptionViewHolder<M extends SubscriptionItem> extends Base
     @Override
     public void bind(M item) {
         Context context = itemView.getContext();
-        SubscriptionTarget target = item.getTarget();
+        FilterSubscription target = item.getFilterSubscription();
 
         nameTextView.setText(target.getName());
 
@@ -59,7 +59,7 @@ public class BaseSubscriptionViewHolder<M extends SubscriptionItem> extends Base
             // Two trailing spaces: the last one is replaced by the flag image, the first keeps a
             // gap before it.
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(target.getCountry() + "  ");
-            Drawable flag = FlagDrawables.getFlagDrawable(context, target.getCountryCode());
+            Drawable flag = Utils.getFlagIconByCountryCode(context, target.getCountryCode());
             if (flag != null) {
                 // An ImageSpan draws nothing without bounds, so the flag is sized to its intrinsic
                 // dimensions.
@@ -86,7 +86,7 @@ public class BaseSubscriptionViewHolder<M extends SubscriptionItem> extends Base
                 .resize(photoSize, photoSize);
         // Type 2 gets a circle crop and its own placeholder; every other type uses the plain
         // square placeholder.
-        if (item.getType() == 2) {
+        if (item.getSubscriptionType() == 2) {
             requestCreator
                     .transform(new CircleTransform(context))
                     .placeholder(2130837710)
@@ -100,7 +100,7 @@ public class BaseSubscriptionViewHolder<M extends SubscriptionItem> extends Base
         }
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
+    public interface SubscriptionListener {
+        void onRemoveSubscription(int position);
     }
 }

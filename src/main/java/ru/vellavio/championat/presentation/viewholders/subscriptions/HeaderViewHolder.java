@@ -8,28 +8,28 @@ import butterknife.OnClick;
 
 import ru.vellavio.championat.R;
 
-import unnamed.BaseViewHolder;
-import unnamed.HeaderItem;
+import ru.vellavio.championat.presentation.model.subscriptions.HeaderViewModel;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Header row for the subscriptions list; remembers the item's type so the add button reports which
  * section it belongs to.
  */
-public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
+public class HeaderViewHolder extends BaseViewHolder<HeaderViewModel> {
     @Bind(R.id.title_textView)
     TextView titleTextView;
-    private final OnAddListener listener;
+    private final HeaderListener listener;
     private int type;
 
-    public HeaderViewHolder(View itemView, OnAddListener listener) {
+    public HeaderViewHolder(View itemView, HeaderListener listener) {
         super(itemView);
         this.listener = listener;
     }
 
     @Override
-    public void bind(HeaderItem item) {
+    public void bind(HeaderViewModel item) {
         // Stored here because the click handler runs later and has no item to read it from.
-        type = item.getType();
+        type = item.getSubscriptionType();
         // Type 1 picks one title string; every other type, including unknown ones, falls back to
         // the second.
         if (type == 1) titleTextView.setText(2131296734);
@@ -38,10 +38,10 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
 
     @OnClick(R.id.add_imageButton)
     void onClickAdd() {
-        listener.onAdd(type);
+        listener.onAddSubscription(type);
     }
 
-    public interface OnAddListener {
-        void onAdd(int type);
+    public interface HeaderListener {
+        void onAddSubscription(int type);
     }
 }

@@ -6,23 +6,23 @@ import butterknife.OnClick;
 
 import ru.vellavio.championat.R;
 
-import unnamed.ShowMoreItem;
-import unnamed.BaseViewHolder;
+import ru.vellavio.championat.presentation.model.subscriptions.ShowMoreViewModel;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Footer row whose button asks the listener to load more items.
  */
-public class ShowMoreViewHolder extends BaseViewHolder<ShowMoreItem> {
+public class ShowMoreViewHolder extends BaseViewHolder<ShowMoreViewModel> {
 
-    private final OnShowMoreListener listener;
+    private final ShowMoreListener listener;
 
-    public ShowMoreViewHolder(View itemView, OnShowMoreListener listener) {
+    public ShowMoreViewHolder(View itemView, ShowMoreListener listener) {
         super(itemView);
         this.listener = listener;
     }
 
     @Override
-    public void bind(ShowMoreItem item) {
+    public void bind(ShowMoreViewModel item) {
 
     }
 
@@ -33,7 +33,7 @@ public class ShowMoreViewHolder extends BaseViewHolder<ShowMoreItem> {
         listener.onShowMore();
     }
 
-    public interface OnShowMoreListener {
+    public interface ShowMoreListener {
         void onShowMore();
     }
 }

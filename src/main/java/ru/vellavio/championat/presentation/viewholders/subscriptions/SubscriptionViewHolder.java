@@ -12,20 +12,19 @@ import java.util.Observer;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
-import unnamed.BaseObservable;
-import unnamed.SubscriptionItem;
+import ru.vellavio.championat.presentation.model.subscriptions.SubscriptionViewModel;
 
 /**
  * Swipe-to-delete row. All rows share one SwipeObservable so that starting a swipe on one row
  * closes any other open row.
  */
-public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<SubscriptionItem> implements Observer, SwipeLayout.OnSwipeListener {
+public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<SubscriptionViewModel> implements Observer, SwipeLayout.OnSwipeListener {
     private final SwipeObservable swipeObservable;
     @Bind(R.id.container)
     SwipeLayout swipeLayout;
-    private OnItemClickListener deleteListener;
+    private SubscriptionListener deleteListener;
 
-    public SubscriptionViewHolder(View itemView, SwipeObservable swipeObservable, OnItemClickListener deleteListener) {
+    public SubscriptionViewHolder(View itemView, SwipeObservable swipeObservable, SubscriptionListener deleteListener) {
         super(itemView);
         this.swipeObservable = swipeObservable;
         this.deleteListener = deleteListener;
@@ -38,7 +37,7 @@ public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<Subscript
     }
 
     @Override
-    public void bind(SubscriptionItem item) {
+    public void bind(SubscriptionViewModel item) {
         super.bind(item);
         // A recycled view may still be swiped open from its previous item, so it is closed before
         // showing the new one.
@@ -50,7 +49,7 @@ public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<Subscript
         // NO_POSITION means the row is being removed or not yet laid out, so a delete by that
         // index would hit the wrong item.
         if (getAdapterPosition() != RecyclerView.NO_POSITION)
-            deleteListener.onItemClick(getAdapterPosition());
+            deleteListener.onRemoveSubscription(getAdapterPosition());
     }
 
     @Override
@@ -63,7 +62,7 @@ public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<Subscript
     public void onSwipeClampReached(SwipeLayout swipeLayout, boolean moveToRight) {
         // Only a clamp reached while moving left deletes; reaching the right clamp does nothing.
         if (getAdapterPosition() != RecyclerView.NO_POSITION && !moveToRight) {
-            deleteListener.onItemClick(getAdapterPosition());
+            deleteListener.onRemoveSubscription(getAdapterPosition());
         }
     }
 
@@ -80,7 +79,7 @@ public class SubscriptionViewHolder extends BaseSubscriptionViewHolder<Subscript
         if (swipeLayout != null && this != data) swipeLayout.animateReset();
     }
 
-    public static class SwipeObservable extends BaseObservable {
+    public static class SwipeObservable extends Observable {
         /**
          * setChanged is required first; without it notifyObservers sends nothing.
          */

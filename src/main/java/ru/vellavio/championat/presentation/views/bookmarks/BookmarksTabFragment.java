@@ -19,43 +19,42 @@ import java.util.List;
 
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.BaseTabsFragment;
-import unnamed.BookmarksTabPresenter;
-import unnamed.BookmarksTabView;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.TabItem;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.bookmarks.BookmarksPresenter;
+import ru.vellavio.championat.presentation.views.BaseTabFragment;
+import ru.vellavio.championat.presentation.views.FragmentPage;
+import ru.vellavio.championat.presentation.views.interfaces.BookmarksView;
 
 /**
  * Bookmarks screen with two tabs, news and matches, plus a toolbar action button that opens the
  * clean-up sheet for the current tab.
  */
-public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksTabView {
+public class BookmarksTabFragment extends BaseTabFragment<BookmarksPresenter, MainRouter> implements BookmarksView {
 
-    private List<TabItem> tabs;
+    private List<FragmentPage> tabs;
     private Button actionButton;
 
     @Bind(R.id.tab_layout)
     TabLayout tabLayout;
-    @Bind(R.id.vp_tabs)
+    @Bind(R.id.pager)
     ViewPager viewPager;
     @Bind(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
-    protected Presenter createPresenter() {
+    protected BookmarksPresenter createPresenter() {
         return getBookmarksPresenter();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The tab list is built before super.onCreate so that getTabs() already returns it if the
+        // The tab list is built before super.onCreate so that getFragmentPages() already returns it if the
         // base class reads it during creation. Page types 1 and 2 here must match the cases in
-        // onTabAction.
+        // onPageSelected.
         tabs = Arrays.asList(
-                new TabItem(getString(R.string.bookmark_news_tab), new LentaBookmarksFragment(), 1),
-                new TabItem(getString(R.string.bookmark_matches_tab), new MatchBookmarksFragment(), 2)
+                new FragmentPage(getString(R.string.bookmark_news_tab), new LentaBookmarksFragment(), 1),
+                new FragmentPage(getString(R.string.bookmark_matches_tab), new MatchBookmarksFragment(), 2)
         );
         super.onCreate(savedInstanceState);
     }
@@ -84,7 +83,7 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
     }
 
     @Override
-    protected List<TabItem> getTabs() {
+    protected List<FragmentPage> getFragmentPages() {
         return tabs;
     }
 
@@ -99,7 +98,7 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
     }
 
     @Override
-    public List<ListItem> getItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
@@ -108,12 +107,12 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
      * needs onCreateView to have run, or actionButton is null.
      */
     @Override
-    public View getActionView() {
+    public View getToolbarActionView() {
         actionButton.setText(R.string.drawer_clean);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BookmarksTabPresenter) presenter).onActionClick();
+                ((BookmarksPresenter) presenter).showCleanUpFragment();
             }
         });
         return actionButton;
@@ -129,16 +128,16 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
     }
 
     @Override
-    protected LayoutWithInformation getInformationView() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
-    protected BookmarksTabPresenter getBookmarksPresenter() {
-        return getComponent().bookmarksTabPresenter();
+    protected BookmarksPresenter getBookmarksPresenter() {
+        return getFragmentComponent().getBookmarksPresenter();
     }
 
     @Override
-    public void setActionEnabled(boolean enabled) {
+    public void resolveButton(boolean enabled) {
         // Colour and enabled state are changed together so a disabled button also looks dimmed.
         actionButton.setTextColor(ContextCompat.getColor(getContext(), enabled ?
                 R.color.primary_text : R.color.secondary_text));
@@ -146,15 +145,15 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
     }
 
     @Override
-    protected void onTabAction(int pageType) {
+    protected void onPageSelected(int pageType) {
         // Page type 1 is news and 2 is matches, as assigned in onCreate. Any other value is
         // ignored.
         switch (pageType) {
             case 1:
-                ((BookmarksTabPresenter) getAttachedPresenter()).showCleanUpLenta();
+                ((BookmarksPresenter) getPresenter()).onShowedLentaBookmarks();
                 break;
             case 2:
-                ((BookmarksTabPresenter) getAttachedPresenter()).showCleanUpMatches();
+                ((BookmarksPresenter) getPresenter()).onShowedMatchBookmarks();
                 break;
             default:
                 break;
@@ -162,9 +161,9 @@ public class BookmarksTabFragment extends BaseTabsFragment implements BookmarksT
     }
 
     @Override
-    public int getCurrentPageType() {
+    public int getCurrentTabType() {
         // Assumes the pager's adapter is the PagerAdapter set up by the base class; otherwise the
         // cast fails.
-        return ((PagerAdapter) viewPager.getAdapter()).getPageType(viewPager.getCurrentItem());
+        return ((PageAdapter) viewPager.getAdapter()).getItemType(viewPager.getCurrentItem());
     }
 }

@@ -11,21 +11,20 @@ import butterknife.OnClick;
 
 import ru.vellavio.championat.R;
 
-import unnamed.BaseBottomSheetFragment;
-import unnamed.CleanUpPresenter;
-import unnamed.Presenter;
+import ru.vellavio.championat.presentation.presenters.bookmarks.CleanUpBookmarksPresenter;
+import ru.vellavio.championat.presentation.views.BaseBottomSheetDialogFragment;
 
 /**
  * Bottom sheet offering to remove bookmarks for one tab. The "CLEAN_UP_LENTA" argument chooses
  * news or matches.
  */
-public class CleanUpBookmarksBottomFragment extends BaseBottomSheetFragment {
+public class CleanUpBookmarksBottomFragment extends BaseBottomSheetDialogFragment<CleanUpBookmarksPresenter> {
 
     @Bind(R.id.remove_read_news_btn)
     Button removeReadNewsButton;
 
     @Override
-    protected Presenter createPresenter() {
+    protected CleanUpBookmarksPresenter createPresenter() {
         return getCleanUpPresenter();
     }
 
@@ -71,16 +70,16 @@ public class CleanUpBookmarksBottomFragment extends BaseBottomSheetFragment {
     @OnClick(R.id.remove_all_bookmarks_btn)
     void onClickRemoveAll() {
         if (isCleanUpLenta()) {
-            ((CleanUpPresenter) getAttachedPresenter()).removeAllLenta();
+            ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllLenta();
         } else {
-            ((CleanUpPresenter) getAttachedPresenter()).removeAllMatches();
+            ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllMatches();
         }
         dismiss();
     }
 
     @OnClick(R.id.remove_read_news_btn)
     void onClickRemoveAllReadLenta() {
-        ((CleanUpPresenter) getAttachedPresenter()).removeReadLenta();
+        ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllReadLenta();
         dismiss();
     }
 
@@ -90,7 +89,7 @@ public class CleanUpBookmarksBottomFragment extends BaseBottomSheetFragment {
     }
 
 
-    protected CleanUpPresenter getCleanUpPresenter() {
-        return getBookmarksComponent().cleanUpPresenter();
+    protected CleanUpBookmarksPresenter getCleanUpPresenter() {
+        return getFragmentComponent().getCleanUpBookmarksPresenter();
     }
 }

@@ -17,38 +17,30 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.LentaItem;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.presentation.adapters.bookmarks.LentaBookmarksAdapter;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.BaseBookmarksFragment;
-import unnamed.LentaBookmarksAdapter;
-import unnamed.LentaBookmarksListener;
-import unnamed.LentaBookmarksPresenter;
-import unnamed.LentaBookmarksView;
-import unnamed.LentaData;
-import unnamed.LentaDividerDecoration;
-import unnamed.LentaRef;
-import unnamed.LentaSelection;
-import unnamed.Presenter;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.bookmarks.LentaBookmarksPresenter;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.interfaces.LentaBookmarksView;
+import ru.vellavio.championat.presentation.views.interfaces.OnBookmarkClickListener;
 
 /**
  * Lists bookmarked news and shows an informational placeholder when the list is empty.
  */
-public class LentaBookmarksFragment extends BaseBookmarksFragment implements LentaBookmarksView {
+public class LentaBookmarksFragment extends BaseFragment<LentaBookmarksPresenter, MainRouter> implements LentaBookmarksView {
 
-    /**
-     * Shared with the adapter, so changing the mode in setSelectionMode affects how the adapter
-     * displays items.
-     */
-    private LentaSelection selection = new LentaSelection(2);
     private LentaBookmarksAdapter adapter;
-    @Bind(R.id.layout_with_information)
+    @Bind(R.id.layout_with_retry)
     LayoutWithInformation layoutWithInformation;
-    @Bind(R.id.recycler_view)
+    @Bind(R.id.lenta_recycler)
     RecyclerView recyclerView;
     
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected LentaBookmarksPresenter createPresenter() {
+        return getLentaBookmarksPresenter();
     }
 
     @Override
@@ -56,7 +48,7 @@ public class LentaBookmarksFragment extends BaseBookmarksFragment implements Len
         super.onCreate(savedInstanceState);
         // The adapter is created once per fragment and kept across view recreation, so its items
         // outlive the views.
-        adapter = new LentaBookmarksAdapter(selection);
+        adapter = new LentaBookmarksAdapter();
     }
 
     @Nullable
@@ -69,14 +61,8 @@ public class LentaBookmarksFragment extends BaseBookmarksFragment implements Len
     }
 
     @Override
-    protected LayoutWithInformation getInformationView() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
-    }
-
-    @Override
-    public boolean isEmptyState() {
-        // Empty only when the adapter has no rows and the base class also reports empty.
-        return adapter.getItemCount() == 0 && super.isEmptyState();
     }
 
     @Override
@@ -90,7 +76,7 @@ public class LentaBookmarksFragment extends BaseBookmarksFragment implements Len
         super.onActivityCreated(savedInstanceState);
         // The listener is set here because presenter is first available after the activity is
         // created.
-        adapter.setListener((LentaBookmarksListener) presenter);
+        adapter.setListener((OnBookmarkClickListener) presenter);
     }
 
     private void setupRecyclerView() {
@@ -98,13 +84,10 @@ public class LentaBookmarksFragment extends BaseBookmarksFragment implements Len
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // Every call adds a new decoration. It runs once per created view, and each view gets a
-        // new RecyclerView.
-        recyclerView.addItemDecoration(createItemDecoration());
     }
 
-    protected LentaBookmarksPresenter getPresenter() {
-        return getComponent().lentaPresenter();
+    protected LentaBookmarksPresenter getLentaBookmarksPresenter() {
+        return getFragmentComponent().getLentaBookmarksPresenter();
     }
 
     protected void setupInformation() {
@@ -115,37 +98,24 @@ public class LentaBookmarksFragment extends BaseBookmarksFragment implements Len
         layoutWithInformation.setDescription(getString(R.string.bookmarks_news_empty_body));
     }
 
-    private RecyclerView.ItemDecoration createItemDecoration() {
-        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.divider_small);
-        return new LentaDividerDecoration(drawable);
-    }
-
     @Override
-    public void showItems(List<LentaData> items) {
-        adapter.setItems(items);
+    public void inflateData(List<LentaItem> items) {
+        adapter.inflateData(items);
         updateEmptyState();
     }
 
     @Override
-    public void removeItem(LentaRef ref) {
-        adapter.removeItem(ref);
+    public void deleteLentaItem(LentaItemRef ref) {
+        adapter.deleteLentaItem(ref);
         updateEmptyState();
-    }
-
-    @Override
-    public void setSelectionMode(int mode) {
-        selection.setMode(mode);
-        // Redraws every row because the mode can change how all items look.
-        adapter.notifyDataSetChanged();
     }
 
     private void updateEmptyState() {
-        // When the list is empty, isEmptyState is called and its result is ignored; presumably the
-        // base method switches the placeholder. A non-empty list shows the content.
+        // An empty list shows the placeholder, a non-empty list the content.
         if (adapter.getItemCount() == 0) {
-            isEmptyState();
+            showLayoutWithInformation();
         } else {
-            showContent();
+            hideLayoutWithInformation();
         }
     }
 

@@ -19,31 +19,31 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.BaseBookmarksFragment;
-import unnamed.MatchBookmarksAdapter;
-import unnamed.MatchBookmarksPresenter;
-import unnamed.MatchBookmarksView;
-import unnamed.MatchData;
-import unnamed.MatchItemClickListener;
-import unnamed.MatchItemFactory;
-import unnamed.MatchRef;
-import unnamed.MatchSelection;
-import unnamed.Presenter;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.presentation.adapters.bookmarks.MatchBookmarksAdapter;
+import ru.vellavio.championat.presentation.model.match.MatchViewModelFactory;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.bookmarks.MatchBookmarksPresenter;
+import ru.vellavio.championat.presentation.viewholders.match.MatchViewHolderFactory;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.interfaces.MatchBookmarksView;
+import ru.vellavio.championat.presentation.views.interfaces.MatchClickListener;
 
 /**
  * Lists bookmarked matches. Tapping a row asks the presenter to open that match.
  */
-public class MatchBookmarksFragment extends BaseBookmarksFragment implements MatchBookmarksView {
+public class MatchBookmarksFragment extends BaseFragment<MatchBookmarksPresenter, MainRouter> implements MatchBookmarksView {
 
     private MatchBookmarksAdapter adapter;
-    @Bind(R.id.layout_with_information)
+    @Bind(R.id.layout_with_retry)
     LayoutWithInformation layoutWithInformation;
-    @Bind(R.id.recycler_view)
+    @Bind(R.id.lenta_recycler)
     RecyclerView recyclerView;
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected MatchBookmarksPresenter createPresenter() {
+        return getMatchBookmarksPresenter();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class MatchBookmarksFragment extends BaseBookmarksFragment implements Mat
         // view exists.
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ItemClickHandler clickListener = new ItemClickHandler();
-        MatchItemFactory itemFactory = new MatchItemFactory(inflater, clickListener);
-        MatchSelection selection = new MatchSelection();
+        MatchViewHolderFactory itemFactory = new MatchViewHolderFactory(inflater, clickListener);
+        MatchViewModelFactory selection = new MatchViewModelFactory();
 
         adapter = new MatchBookmarksAdapter(itemFactory, selection);
     }
@@ -75,14 +75,8 @@ public class MatchBookmarksFragment extends BaseBookmarksFragment implements Mat
     }
 
     @Override
-    protected LayoutWithInformation getInformationView() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
-    }
-
-    @Override
-    public boolean isEmptyState() {
-        // Empty only when the adapter has no rows and the base class also reports empty.
-        return adapter.getItemCount() == 0 && super.isEmptyState();
     }
 
     @Override
@@ -100,8 +94,8 @@ public class MatchBookmarksFragment extends BaseBookmarksFragment implements Mat
         recyclerView.setAdapter(adapter);
     }
 
-    protected MatchBookmarksPresenter getPresenter() {
-        return getComponent().matchPresenter();
+    protected MatchBookmarksPresenter getMatchBookmarksPresenter() {
+        return getFragmentComponent().getMatchBookmarksPresenter();
     }
 
     protected void setupInformation() {
@@ -113,33 +107,33 @@ public class MatchBookmarksFragment extends BaseBookmarksFragment implements Mat
     }
 
     @Override
-    public void showItems(List<MatchData> items) {
-        adapter.setItems(items);
+    public void inflateData(List<Match> items) {
+        adapter.inflateData(items);
         updateEmptyState();
     }
 
     @Override
-    public void removeItem(MatchRef ref) {
-        adapter.removeItem(ref);
+    public void deleteMatch(MatchRef ref) {
+        adapter.deleteMatch(ref);
         updateEmptyState();
     }
 
     private void updateEmptyState() {
-        // Same empty-or-content switch as the news list. The isEmptyState result is not used.
+        // Same empty-or-content switch as the news list.
         if (adapter.getItemCount() == 0) {
-            isEmptyState();
+            showLayoutWithInformation();
         } else {
-            showContent();
+            hideLayoutWithInformation();
         }
     }
 
-    class ItemClickHandler implements MatchItemClickListener {
+    class ItemClickHandler implements MatchClickListener {
 
         @Override
-        public void onItemClick(MatchData match) {
+        public void onMatchViewClicked(Match match) {
             // The null check skips taps that arrive while no presenter is attached.
-            if (getAttachedPresenter() != null) {
-                ((MatchBookmarksPresenter) getAttachedPresenter()).openMatch(match);
+            if (getPresenter() != null) {
+                ((MatchBookmarksPresenter) getPresenter()).onMatchClick(match);
             }
         }
 

@@ -18,28 +18,25 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.MatchData;
-import unnamed.AdapterItem;
-import unnamed.MatchItem;
-import unnamed.EmptyItem;
-import unnamed.ErrorItem;
-import unnamed.MatchItemConverter;
-import unnamed.Presenter;
-import unnamed.MyFeedMatchesPresenter;
-import unnamed.ItemViewHolder;
-import unnamed.ViewHolderFactory;
-import unnamed.BaseListFragment;
-import unnamed.TopScrollable;
-import unnamed.RefreshState;
-import unnamed.OnRepeatListener;
-import unnamed.OnMatchClickListener;
-import unnamed.MyFeedMatchesView;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.presentation.model.BaseViewModel;
+import ru.vellavio.championat.presentation.model.match.BaseMatchViewModel;
+import ru.vellavio.championat.presentation.model.match.EmptyTournamentsViewModel;
+import ru.vellavio.championat.presentation.model.match.MatchViewModelFactory;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.MyLentaMatchesPresenter;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
+import ru.vellavio.championat.presentation.viewholders.match.MatchViewHolderFactory;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.ScrollableFragment;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
+import ru.vellavio.championat.presentation.views.interfaces.MyLentaMatchesView;
 
 /**
  * The matches tab of the personal feed: a flat list that scrolls to the first upcoming match after
  * each load.
  */
-public class MyFeedMatchesFragment extends BaseListFragment implements TopScrollable, MyFeedMatchesView {
+public class MyFeedMatchesFragment extends BaseFragment<MyLentaMatchesPresenter, MainRouter> implements ScrollableFragment, MyLentaMatchesView {
 
     public static final String TITLE = "Моя лента Матчи";
 
@@ -53,15 +50,14 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected MyLentaMatchesPresenter createPresenter() {
+        return getMyLentaMatchesPresenter();
     }
 
-    protected MyFeedMatchesPresenter getPresenter() {
-        return getComponent().getMyFeedMatchesPresenter();
+    protected MyLentaMatchesPresenter getMyLentaMatchesPresenter() {
+        return getFragmentComponent().getMyLentaMatchesPresenter();
     }
 
-    @Override
     public String getScreenName() {
         return TITLE;
     }
@@ -70,15 +66,10 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        OnRepeatListener onRepeatListener = new RefreshCallback();
-        OnMatchClickListener clickListener = new MatchClickListener();
-        MatchItemConverter converter = new MatchItemConverter();
-        ViewHolderFactory holderFactory = new ViewHolderFactory(inflater, clickListener, onRepeatListener);
+        MatchClickListener clickListener = new MatchClickListener();
+        MatchViewModelFactory converter = new MatchViewModelFactory();
+        MatchViewHolderFactory holderFactory = new MatchViewHolderFactory(inflater, clickListener);
         adapter = new MatchAdapter(holderFactory, converter);
-    }
-
-    @Override
-    protected void onSetup() {
     }
 
     @Override
@@ -88,7 +79,7 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                MyFeedMatchesFragment.this.setRefreshState(new RefreshState(swipeRefreshLayout));
+                MyFeedMatchesFragment.this.setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(swipeRefreshLayout));
                 refreshFeed();
             }
         });
@@ -105,7 +96,7 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
@@ -113,13 +104,13 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
     public void onResume() {
         super.onResume();
         // Reloads when there is nothing active to show or the presenter reports its data as stale.
-        if (!adapter.hasActiveMatches() || ((MyFeedMatchesPresenter) presenter).isStale()) {
-            ((MyFeedMatchesPresenter) presenter).loadFeed();
+        if (!adapter.hasActiveMatches() || ((MyLentaMatchesPresenter) presenter).isFilterChanged()) {
+            ((MyLentaMatchesPresenter) presenter).initialize();
         }
     }
 
     @Override
-    public void showFeedMatches(List<MatchData> matches) {
+    public void inflateData(List<Match> matches) {
         // The spinner is stopped here since a swipe refresh ends when data arrives.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
@@ -133,18 +124,8 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
     }
 
     @Override
-    public boolean handleLoadError() {
-        if (adapter.hasActiveMatches()) {
-            return false;
-        } else {
-            adapter.showPlaceholder();
-            return true;
-        }
-    }
-
-    @Override
-    public void onLoadingStarted(){
-        super.onLoadingStarted();
+    public void startProgress(){
+        super.startProgress();
         // Placeholder or empty items are dropped when loading starts; real matches stay during the
         // reload.
         if(!adapter.hasActiveMatches())
@@ -156,59 +137,47 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
         super.onDestroy();
     }
 
-    class RefreshCallback implements OnRepeatListener {
-
-        @Override
-        public void onRepeat() {
-            // The presenter may already be detached when the repeat button is pressed, so the call
-            // is skipped then.
-            if (getAttachedPresenter() != null) {
-                ((MyFeedMatchesPresenter) getAttachedPresenter()).loadFeed();
-            }
-        }
-    }
-
     protected void refreshFeed() {
-        ((MyFeedMatchesPresenter) presenter).loadFeed();
+        ((MyLentaMatchesPresenter) presenter).initialize();
     }
 
-    class MatchClickListener implements OnMatchClickListener {
+    class MatchClickListener implements ru.vellavio.championat.presentation.views.interfaces.MatchClickListener {
 
         @Override
-        public void onMatchClick(MatchData match) {
-            if (getAttachedPresenter() != null) {
-                ((MyFeedMatchesPresenter) getAttachedPresenter()).openMatch(match);
+        public void onMatchViewClicked(Match match) {
+            if (getPresenter() != null) {
+                ((MyLentaMatchesPresenter) getPresenter()).onMatchClick(match);
             }
         }
     }
 
     @Override
-    public void scrollToTop() {
+    public void scrollTop() {
         if (recyclerView != null)
             recyclerView.scrollToPosition(0);
     }
 
     /**
-     * Holds either match items, a single EmptyItem, or a single ErrorItem; view types 2, 3 and 4
-     * are treated as match items.
+     * Holds either match items or a single empty item; view types 2, 3 and 4 are treated as match
+     * items.
      */
     static class MatchAdapter extends RecyclerView.Adapter {
-        private final List<AdapterItem> items = new ArrayList<>();
-        private final MatchItemConverter converter;
-        private final ViewHolderFactory holderFactory;
+        private final List<BaseViewModel> items = new ArrayList<>();
+        private final MatchViewModelFactory converter;
+        private final MatchViewHolderFactory holderFactory;
 
-        public MatchAdapter(ViewHolderFactory holderFactory, MatchItemConverter converter) {
+        public MatchAdapter(MatchViewHolderFactory holderFactory, MatchViewModelFactory converter) {
             this.holderFactory = holderFactory;
             this.converter = converter;
         }
 
         @Override
         public int getItemViewType(int position) {
-            return items.get(position).getViewType();
+            return items.get(position).getType();
         }
 
-        public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-            return holderFactory.create(parent, viewType);
+        public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+            return holderFactory.createViewHolder(parent, viewType);
         }
 
         @Override
@@ -216,13 +185,13 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
             return items.size();
         }
 
-        public void bindHolder(ItemViewHolder holder, int position) {
+        public void bindHolder(BaseViewHolder holder, int position) {
             holder.bind(items.get(position));
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindHolder((ItemViewHolder) holder, position);
+            bindHolder((BaseViewHolder) holder, position);
         }
 
         @Override
@@ -231,15 +200,15 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
         }
 
         /**
-         * An empty list becomes one EmptyItem, so getItemCount is never 0 after this call.
+         * An empty list becomes one empty item, so getItemCount is never 0 after this call.
          */
-        public void setMatches(List<MatchData> matches) {
+        public void setMatches(List<Match> matches) {
             items.clear();
             if (matches.isEmpty()) {
-                items.add(new EmptyItem());
+                items.add(new EmptyTournamentsViewModel());
             } else {
-                for (MatchData match : matches) {
-                    items.add(converter.convert(match, false, true));
+                for (Match match : matches) {
+                    items.add(converter.createViewModel(match, false, true));
                 }
             }
             notifyDataSetChanged();
@@ -252,13 +221,13 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
         public int findFirstUpcomingIndex() {
             long now = Calendar.getInstance().getTimeInMillis();
             int i = 0;
-            for (AdapterItem item : items) {
-                // The cast to MatchItem relies on types 2, 3 and 4 always being MatchItem
-                // instances.
-                if ((item.getViewType() == 3
-                        || item.getViewType() == 4
-                        || item.getViewType() == 2)
-                        && (now - ((MatchItem) item).getMatch().getTimestamp() <= 0L)) {
+            for (BaseViewModel item : items) {
+                // The cast to BaseMatchViewModel relies on types 2, 3 and 4 always being match
+                // view models.
+                if ((item.getType() == 3
+                        || item.getType() == 4
+                        || item.getType() == 2)
+                        && (now - ((BaseMatchViewModel) item).getMatch().getTimestamp() <= 0L)) {
                     break;
                 }
                 i++;
@@ -266,21 +235,15 @@ public class MyFeedMatchesFragment extends BaseListFragment implements TopScroll
             return i;
         }
 
-        public void showPlaceholder() {
-            items.clear();
-            items.add(new ErrorItem());
-            notifyDataSetChanged();
-        }
-
         /**
-         * False for an empty list, an EmptyItem or an ErrorItem, so those states count as having
-         * nothing to keep.
+         * False for an empty list or the empty item, so those states count as having nothing to
+         * keep.
          */
         public boolean hasActiveMatches() {
-            for (AdapterItem item : items) {
-                if (item.getViewType() == 2
-                        || item.getViewType() == 4
-                        || item.getViewType() == 3)
+            for (BaseViewModel item : items) {
+                if (item.getType() == 2
+                        || item.getType() == 4
+                        || item.getType() == 3)
                     return true;
 
             }

@@ -18,19 +18,17 @@ import java.util.List;
 
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.MyFeedTabPresenter;
-import unnamed.BaseTabFragment;
-import unnamed.TabPage;
-import unnamed.MyFeedNewsFragment;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.MyFeedPresenter;
+import ru.vellavio.championat.presentation.views.BaseTabFragment;
+import ru.vellavio.championat.presentation.views.FragmentPage;
 
 /**
- * Tab container for the personal feed with news and matches pages and a toolbar refresh-all
- * button.
+ * Tab container for the personal feed with news and matches pages and a toolbar button that opens
+ * the subscriptions in a new edit transaction.
  */
-public class MyFeedTabFragment extends BaseTabFragment {
+public class MyFeedTabFragment extends BaseTabFragment<MyFeedPresenter, MainRouter> {
     @Bind(R.id.tabs)
     TabLayout tabLayout;
 
@@ -43,12 +41,12 @@ public class MyFeedTabFragment extends BaseTabFragment {
     private Button refreshButton;
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected MyFeedPresenter createPresenter() {
+        return getMyFeedPresenter();
     }
 
-    protected MyFeedTabPresenter getPresenter() {
-        return getComponent().getMyFeedTabPresenter();
+    protected MyFeedPresenter getMyFeedPresenter() {
+        return getFragmentComponent().getMyFeedPresenter();
     }
 
     @Override
@@ -72,7 +70,7 @@ public class MyFeedTabFragment extends BaseTabFragment {
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MyFeedTabPresenter) presenter).getRouter().refreshAll(System.currentTimeMillis());
+                ((MyFeedPresenter) presenter).getRouter().routeToSubscriptions(System.currentTimeMillis());
             }
         });
     }
@@ -97,26 +95,21 @@ public class MyFeedTabFragment extends BaseTabFragment {
     }
 
     @Override
-    protected List<TabPage> getPages() {
+    protected List<FragmentPage> getFragmentPages() {
         // Order sets the tab order: news first, matches second; new fragments are created on each
         // call.
         return Arrays.asList(
-                new TabPage(getString(R.string.bottom_tab_title_news), new MyFeedNewsFragment()),
-                new TabPage(getString(R.string.bottom_tab_title_matches), new MyFeedMatchesFragment()));
+                new FragmentPage(getString(R.string.bottom_tab_title_news), new MyFeedNewsFragment()),
+                new FragmentPage(getString(R.string.bottom_tab_title_matches), new MyFeedMatchesFragment()));
     }
 
     @Override
-    protected String getScreenName() {
-        return getString(R.string.gtm_screen_name_myfeed);
+    public String getTitle() {
+        return getString(R.string.nav_funzone);
     }
 
     @Override
-    public String getActionName() {
-        return getActivity().getString(R.string.gtm_action_myfeed_mm);
-    }
-
-    @Override
-    public List<ListItem> getMenuItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return Collections.emptyList();
     }
 
@@ -126,7 +119,7 @@ public class MyFeedTabFragment extends BaseTabFragment {
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 

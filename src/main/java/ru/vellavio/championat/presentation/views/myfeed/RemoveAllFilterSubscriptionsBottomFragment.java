@@ -13,18 +13,17 @@ import java.io.Serializable;
 
 import ru.vellavio.championat.R;
 
-import unnamed.Presenter;
-import unnamed.RemoveFilterSubscriptionsPresenter;
-import unnamed.BaseBottomSheetFragment;
+import ru.vellavio.championat.presentation.presenters.Presenter;
+import ru.vellavio.championat.presentation.presenters.myfeed.RemoveAllFilterSubscriptionsPresenter;
+import ru.vellavio.championat.presentation.views.BaseBottomSheetDialogFragment;
 
 /**
  * Bottom sheet offering three ways to drop filter subscriptions within the transaction passed to
  * newInstance.
  */
-public class RemoveAllFilterSubscriptionsBottomFragment extends BaseBottomSheetFragment {
+public class RemoveAllFilterSubscriptionsBottomFragment extends BaseBottomSheetDialogFragment<RemoveAllFilterSubscriptionsPresenter> {
     private Arguments args;
 
-    @Override
     protected Presenter onCreateDialogPresenter() {
         return createPresenter();
     }
@@ -55,8 +54,9 @@ public class RemoveAllFilterSubscriptionsBottomFragment extends BaseBottomSheetF
         args = (Arguments) getArguments().getSerializable("");
     }
 
-    protected RemoveFilterSubscriptionsPresenter createPresenter() {
-        return getComponent().removeFilterSubscriptionsPresenter();
+    @Override
+    protected RemoveAllFilterSubscriptionsPresenter createPresenter() {
+        return getFragmentComponent().getRemoveAllFilterSubscriptionsPresenter();
     }
 
     @Override
@@ -75,19 +75,19 @@ public class RemoveAllFilterSubscriptionsBottomFragment extends BaseBottomSheetF
 
     @OnClick(R.id.removePlayers)
     void onClickRemovePlayers() {
-        ((RemoveFilterSubscriptionsPresenter) getDialogPresenter()).removeSubscriptions(args.txId, Integer.valueOf(2));
+        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, Integer.valueOf(2));
         dismiss();
     }
 
     @OnClick(R.id.removeTeams)
     void onClickRemoveTeams() {
-        ((RemoveFilterSubscriptionsPresenter) getDialogPresenter()).removeSubscriptions(args.txId, Integer.valueOf(1));
+        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, Integer.valueOf(1));
         dismiss();
     }
 
     @OnClick(R.id.removeAll)
     void onClickRemoveAll() {
-        ((RemoveFilterSubscriptionsPresenter) getDialogPresenter()).removeSubscriptions(args.txId, null);
+        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, null);
         dismiss();
     }
 

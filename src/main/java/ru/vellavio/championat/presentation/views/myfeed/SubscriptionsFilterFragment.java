@@ -1,7 +1,6 @@
 package ru.vellavio.championat.presentation.views.myfeed;
 
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -27,30 +26,25 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.domain.model.tags.FilterSubscription;
+import ru.vellavio.championat.presentation.adapters.SubscriptionsFilterAdapter;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.model.CheckedViewModel;
-import ru.vellavio.championat.presentation.viewholders.subscriptions.subscriptions.filter.FilterPopularViewHolder;
-import ru.vellavio.championat.presentation.viewholders.subscriptions.subscriptions.filter.FilterSubscriptionViewHolder;
-
-import unnamed.EventKind;
-import unnamed.SubscriptionTarget;
-import unnamed.FilterSubscriptionsAdapter;
-import unnamed.ItemDividerDecoration;
-import unnamed.ToolbarHelper;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SubscriptionsFilterPresenter;
-import unnamed.FlagDrawables;
-import unnamed.BaseFragment;
-import unnamed.LoadingView;
-import unnamed.SnackbarAction;
-import unnamed.SubscriptionsFilterView;
+import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.SubscriptionsFilterPresenter;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.SnackbarActionDef;
+import ru.vellavio.championat.presentation.views.interfaces.SubscriptionsFilterView;
 
 /**
  * Screen for choosing subscription filters: a list of selected items plus a search list with paged
  * loading.
  */
-public class SubscriptionsFilterFragment extends BaseFragment implements SubscriptionsFilterView {
+public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<SubscriptionsFilterPresenter, SubscriptionsRouter> implements SubscriptionsFilterView {
     /**
      * Shared across all instances so every fragment created in this process gets a distinct local
      * transaction id.
@@ -75,12 +69,12 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     Button nextButton;
 
     private boolean finishing;
-    private FilterSubscriptionsAdapter selectedAdapter;
-    private FilterSubscriptionsAdapter searchAdapter;
+    private SubscriptionsFilterAdapter selectedAdapter;
+    private SubscriptionsFilterAdapter searchAdapter;
     private Snackbar snackbar;
 
     @Override
-    protected Presenter onCreatePresenter() {
+    protected SubscriptionsFilterPresenter createPresenter() {
         return providePresenter();
     }
 
@@ -92,9 +86,9 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         public final long externalTxId;
         public final long txId;
         public final int subscriptionType;
-        public final EventKind sport;
+        public final Sport sport;
 
-        private FilterArguments(long externalTxId, long txId, int subscriptionType, EventKind sport) {
+        private FilterArguments(long externalTxId, long txId, int subscriptionType, Sport sport) {
             this.externalTxId = externalTxId;
             this.txId = txId;
             this.subscriptionType = subscriptionType;
@@ -109,7 +103,7 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
 
     public static SubscriptionsFilterFragment newInstance(long externalTxId,
                                                           int subscriptionType,
-                                                          EventKind sport) {
+                                                          Sport sport) {
         Bundle args = new Bundle();
         // The local transaction id is kept in the negative range and unique per instance:
         // externalTxId 5 with counter 3 gives -5 - 3 = -8, so it can never collide with a
@@ -136,21 +130,25 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         return args;
     }
 
-    @Override
     public String getScreenName() {
         return "";
     }
 
     @Override
-    public List<ListItem> getItems() {
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectedAdapter = new FilterSubscriptionsAdapter();
-        searchAdapter = new FilterSubscriptionsAdapter();
+        selectedAdapter = new SubscriptionsFilterAdapter();
+        searchAdapter = new SubscriptionsFilterAdapter();
     }
 
     @Override
@@ -158,26 +156,26 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         super.onActivityCreated(savedInstanceState);
         // A header tap copies its text into the search box and focuses it, which starts a search
         // for that text.
-        selectedAdapter.setListener(new FilterSubscriptionsAdapter.Listener() {
+        selectedAdapter.setSubscriptionsListener(new SubscriptionsFilterAdapter.SubscriptionsListener() {
             @Override
-            public void onHeaderClick(String text) {
+            public void onSearch(String text) {
                 searchView.setQuery(text, false);
                 searchView.requestFocus();
             }
 
             @Override
-            public void onItemClick(SubscriptionTarget item) {
-                ((SubscriptionsFilterPresenter) getPresenter()).onSelectedItemClick(item);
+            public void onRemoveSubscription(FilterSubscription item) {
+                ((SubscriptionsFilterPresenter) getPresenter()).onRemoveSubscription(item);
             }
         });
-        searchAdapter.setListener(new FilterSubscriptionsAdapter.Listener() {
+        searchAdapter.setSubscriptionsListener(new SubscriptionsFilterAdapter.SubscriptionsListener() {
             @Override
-            public void onHeaderClick(String text) {
+            public void onSearch(String text) {
             }
 
             @Override
-            public void onItemClick(SubscriptionTarget item) {
-                ((SubscriptionsFilterPresenter) getPresenter()).onSearchItemClick(item);
+            public void onRemoveSubscription(FilterSubscription item) {
+                ((SubscriptionsFilterPresenter) getPresenter()).onAddSubscription(item);
             }
         });
         // The presenter is configured only after both listeners are set, so callbacks that arrive
@@ -194,17 +192,9 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2130968688, container, false);
         ButterKnife.bind(this, view);
-        Drawable divider = ContextCompat.getDrawable(getContext(), 2130838023);
-        int space = getResources().getDimensionPixelOffset(2131427600);
-        recyclerView.addItemDecoration(new ItemDividerDecoration(divider, space, 0,
-                FilterPopularViewHolder.class));
-        recyclerView.addItemDecoration(new ItemDividerDecoration(divider, space, 0,
-                FilterSubscriptionViewHolder.class));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(selectedAdapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        searchRecyclerView.addItemDecoration(new ItemDividerDecoration(divider, space, 0,
-                FilterSubscriptionViewHolder.class));
         searchRecyclerView.setLayoutManager(layoutManager);
         searchRecyclerView.setAdapter(searchAdapter);
         // Paging is only on the search list; the selected list is not paged.
@@ -252,7 +242,7 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean focus) {
-                updateToolbar();
+                resolveActionBar();
                 updateSearchVisibility(focus);
             }
         });
@@ -261,24 +251,24 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     }
 
     private void requestSearch(String searchString) {
-        ((SubscriptionsFilterPresenter) getPresenter()).search(searchString, 0);
+        ((SubscriptionsFilterPresenter) getPresenter()).onSearch(searchString, 0);
     }
 
     private void loadSearchPage(String searchString, int from) {
         // The loading indicator is shown inside the search list only for page loads, not for a new
         // query.
-        setLoadingListener(new LoadingView.Listener() {
+        setOneTimeProgressHandler(new ProgressHandler() {
             @Override
-            public void onLoadingStarted() {
-                searchAdapter.showLoading();
+            public void startProgress() {
+                searchAdapter.startProgress();
             }
 
             @Override
-            public void onLoadingFinished() {
-                searchAdapter.hideLoading();
+            public void stopProgress() {
+                searchAdapter.stopProgress();
             }
         });
-        ((SubscriptionsFilterPresenter) getPresenter()).search(searchString, from);
+        ((SubscriptionsFilterPresenter) getPresenter()).onSearch(searchString, from);
     }
 
     private void clearSearch() {
@@ -292,20 +282,20 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
      * false so the host performs the real back navigation.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         if (searchView.hasFocus()) {
             clearSearch();
         } else {
             if (finishing) {
                 return false;
             }
-            ((SubscriptionsFilterPresenter) getPresenter()).back();
+            ((SubscriptionsFilterPresenter) getPresenter()).onReset();
         }
         return true;
     }
 
     @Override
-    public void close() {
+    public void onBack() {
         // Set before onBackPressed so the re-entrant handleBackPressed call lets the back press
         // through instead of going to the presenter again.
         finishing = true;
@@ -316,15 +306,15 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
      * While searching the default icon is shown; otherwise a fixed close icon.
      */
     @Override
-    protected ToolbarHelper.NavigationIcon getNavigationIcon() {
+    protected ActionBarOptions.HomeAsUpOptions getHomeAsUpOptions() {
         if (searchView.hasFocus()) {
-            return super.getNavigationIcon();
+            return super.getHomeAsUpOptions();
         }
-        return new ToolbarHelper.NavigationIcon(2130837704);
+        return new ActionBarOptions.HomeAsUpOptions(2130837704);
     }
 
     protected SubscriptionsFilterPresenter providePresenter() {
-        return getFragmentComponent().subscriptionsFilterPresenter();
+        return getFragmentComponent().getSubscriptionsFilterPresenter();
     }
 
     @Override
@@ -333,14 +323,14 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @OnClick(R.id.nextButton)
     void onNextClick() {
-        FlagDrawables.hideKeyboard(searchView);
-        ((SubscriptionsFilterPresenter) getPresenter()).next();
+        Utils.hideSoftInputFromWindow(searchView);
+        ((SubscriptionsFilterPresenter) getPresenter()).onNext();
     }
 
     @OnClick(R.id.searchOutside)
@@ -349,47 +339,47 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     }
 
     @Override
-    public void setHeaders(List<String> headers) {
-        selectedAdapter.setHeaders(headers);
+    public void inflatePopularFilters(List<String> headers) {
+        selectedAdapter.inflatePopularFilters(headers);
         updateNextButton();
     }
 
     @Override
-    public void setSelected(List<SubscriptionTarget> selected) {
+    public void inflateFilterSubscriptions(List<FilterSubscription> selected) {
         // Replacing or adding a selection also closes the search, returning the user to the
         // selected list.
-        selectedAdapter.setSelectedItems(selected);
+        selectedAdapter.inflateFilterSubscriptions(selected);
         updateNextButton();
         clearSearch();
     }
 
     @Override
-    public void addSelected(SubscriptionTarget item) {
-        selectedAdapter.addItem(item);
+    public void addFilterSubscription(FilterSubscription item) {
+        selectedAdapter.addFilterSubscription(item);
         updateNextButton();
         clearSearch();
     }
 
     @Override
-    public void setSearchResults(List<CheckedViewModel<SubscriptionTarget>> items) {
-        searchAdapter.setCheckedItems(items);
+    public void inflateFoundFilterSubscriptions(List<CheckedViewModel<FilterSubscription>> items) {
+        searchAdapter.inflateFoundFilterSubscriptions(items);
         refreshSearchVisibility();
     }
 
     @Override
-    public void appendSearchResults(List<CheckedViewModel<SubscriptionTarget>> items) {
-        searchAdapter.addCheckedItems(items);
+    public void addFoundFilterSubscriptions(List<CheckedViewModel<FilterSubscription>> items) {
+        searchAdapter.addFoundFilterSubscriptions(items);
         refreshSearchVisibility();
     }
 
     @Override
-    public void removeSelected(SubscriptionTarget item) {
-        selectedAdapter.removeItem(item);
+    public void removeFilterSubscriptions(FilterSubscription item) {
+        selectedAdapter.removeFilterSubscriptions(item);
         updateNextButton();
     }
 
     @Override
-    public void showSelectedCount(int minSelected, int count) {
+    public void setCountFilterSubscriptions(int minSelected, int count) {
         String text;
         // Remaining needed count: with minSelected 3 and count 1, remain is 2 and the message with
         // two numbers is used; zero or less uses the count-only text.
@@ -409,13 +399,13 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
      * the selection.
      */
     private void updateNextButton() {
-        if (selectedAdapter.hasSelected()) {
-            FlagDrawables.setBackgroundColor(nextLayout, 2131689516);
+        if (selectedAdapter.hasFilterSubscriptions()) {
+            Utils.setBackground(nextLayout, 2131689516);
             nextButton.setEnabled(true);
             selectedCount.setTextColor(ContextCompat.getColor(getContext(), 2131689700));
             nextButton.setTextColor(ContextCompat.getColor(getContext(), 2131689699));
         } else {
-            FlagDrawables.setBackgroundColor(nextLayout, 2131689700);
+            Utils.setBackground(nextLayout, 2131689700);
             nextButton.setEnabled(false);
             selectedCount.setTextColor(ContextCompat.getColor(getContext(), 2131689503));
             nextButton.setTextColor(ContextCompat.getColor(getContext(), 2131689503));
@@ -423,7 +413,7 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
     }
 
     @Override
-    public void showMessage(String text, @Nullable final SnackbarAction action) {
+    public void showSnackbar(String text, @Nullable final SnackbarActionDef action) {
         // A visible or queued snackbar is reused so messages replace one another rather than
         // stacking.
         if (snackbar != null && snackbar.isShownOrQueued()) {
@@ -433,10 +423,10 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         }
         // An action set on a reused snackbar stays even when a later message has none.
         if (action != null) {
-            snackbar.setAction(action.getTitle(), new View.OnClickListener() {
+            snackbar.setAction(action.getText(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SubscriptionsFilterPresenter) getPresenter()).onAction(action);
+                    ((SubscriptionsFilterPresenter) getPresenter()).onSnackbarAction(action);
                 }
             });
         }
@@ -456,19 +446,19 @@ public class SubscriptionsFilterFragment extends BaseFragment implements Subscri
         searchOutsideLayout.setVisibility(focus || searchAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
         searchRecyclerView.setVisibility(searchAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
         if (!focus) {
-            FlagDrawables.hideKeyboard(searchView);
+            Utils.hideSoftInputFromWindow(searchView);
         }
     }
 
     @Override
-    public void showEmptySubscriptionsAlert() {
+    public void showResetConfirmation() {
         new AlertDialog.Builder(getContext(), 2131493034)
                 .setMessage(2131296528)
                 .setPositiveButton(2131296530, new DialogInterface.OnClickListener() {
                     // Only the positive button tells the presenter; the negative button and an
                     // outside tap just cancel.
                     public void onClick(DialogInterface dialog, int id) {
-                        ((SubscriptionsFilterPresenter) getPresenter()).onEmptySubscriptionsConfirmed();
+                        ((SubscriptionsFilterPresenter) getPresenter()).onRollback();
                         dialog.dismiss();
                     }
                 })

@@ -1,7 +1,6 @@
 package ru.vellavio.championat.presentation.views.myfeed;
 
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -22,21 +21,18 @@ import java.io.Serializable;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.tags.FilterSubscription;
+import ru.vellavio.championat.presentation.adapters.SubscriptionsAdapter;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-import ru.vellavio.championat.presentation.viewholders.subscriptions.ShowMoreViewHolder;
-import ru.vellavio.championat.presentation.viewholders.subscriptions.SubscriptionViewHolder;
+import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.SubscriptionsPresenter;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.SnackbarActionDef;
+import ru.vellavio.championat.presentation.views.interfaces.SubscriptionsView;
 
-import unnamed.BaseFragment;
-import unnamed.ListItem;
-import unnamed.SnackbarAction;
-import unnamed.SpacingItemDecoration;
-import unnamed.SubscriptionAdapter;
-import unnamed.SubscriptionTarget;
-import unnamed.SubscriptionsPresenter;
-import unnamed.SubscriptionsView;
-import unnamed.ToolbarConfig;
-
-public class SubscriptionsFragment extends BaseFragment
+public class SubscriptionsFragment extends BaseCollapseToolbarFragment<SubscriptionsPresenter, SubscriptionsRouter>
         implements SubscriptionsView
 {
     @Bind(R.id.toolbar)
@@ -44,7 +40,7 @@ public class SubscriptionsFragment extends BaseFragment
     @Bind(2131820925)
     RecyclerView recyclerView;
 
-    private SubscriptionAdapter adapter;
+    private SubscriptionsAdapter adapter;
     private SubscriptionArgs arguments;
     private View footerView;
     private Snackbar snackbar;
@@ -70,27 +66,27 @@ public class SubscriptionsFragment extends BaseFragment
         // no such entry and fails with a null arguments or a null cast result.
         arguments = (SubscriptionArgs) getArguments().getSerializable("");
 
-        adapter = new SubscriptionAdapter();
+        adapter = new SubscriptionsAdapter();
     }
 
     /**
      * Asks the presenter for subscriptions before the base class runs its own loading.
      */
     @Override
-    protected void loadData() {
-        ((SubscriptionsPresenter) getActivePresenter()).loadSubscriptions(arguments.txId);
+    protected void onInitializePresenter() {
+        ((SubscriptionsPresenter) getPresenter()).setTxId(arguments.txId);
 
-        super.loadData();
+        super.onInitializePresenter();
     }
 
     @Override
-    protected ToolbarConfig.Builder createToolbarConfig() {
-        return new ToolbarConfig.Builder(R.drawable.ic_toolbar_close).withDefaults();
+    protected ActionBarOptions.HomeAsUpOptions getHomeAsUpOptions() {
+        return new ActionBarOptions.HomeAsUpOptions(R.drawable.ic_toolbar_close);
     }
 
     @Override
     protected SubscriptionsPresenter createPresenter() {
-        return getPresenter();
+        return getSubscriptionsPresenter();
     }
 
     /**
@@ -98,12 +94,12 @@ public class SubscriptionsFragment extends BaseFragment
      */
     @Override
     public boolean onBackPressed() {
-        ((SubscriptionsPresenter) getActivePresenter()).onBackPressed();
+        ((SubscriptionsPresenter) getPresenter()).onReset();
         return true;
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
@@ -112,14 +108,14 @@ public class SubscriptionsFragment extends BaseFragment
      * dialog sends nothing, so the presenter gets no callback.
      */
     @Override
-    public void showDeleteConfirmation() {
+    public void showResetConfirmation() {
         new AlertDialog.Builder(getContext(), R.style.Theme_Dialog_Alert)
                 .setMessage(R.string.confirmation_subscription_delete)
                 .setPositiveButton(R.string.label_button_delete, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((SubscriptionsPresenter) getActivePresenter()).confirmDelete();
+                        ((SubscriptionsPresenter) getPresenter()).reset();
                     }
                 })
                 .setNegativeButton(R.string.label_button_cancel, new DialogInterface.OnClickListener() {
@@ -138,15 +134,15 @@ public class SubscriptionsFragment extends BaseFragment
 
         // The listener is set here rather than in onCreate, and forwards item taps and delete
         // requests, with the row position, to the presenter.
-        adapter.setListener(new SubscriptionAdapter.Listener() {
+        adapter.setSubscriptionsListener(new SubscriptionsAdapter.SubscriptionsListener() {
             @Override
-            public void onSubscriptionSelected(SubscriptionTarget subscription) {
-                ((SubscriptionsPresenter) getActivePresenter()).onSubscriptionSelected(subscription);
+            public void onAddSubscription(int subscriptionType) {
+                ((SubscriptionsPresenter) getPresenter()).onAddSubscription(subscriptionType);
             }
 
             @Override
-            public void onSubscriptionDelete(int position) {
-                ((SubscriptionsPresenter) getActivePresenter()).onSubscriptionDelete(position);
+            public void onRemoveSubscription(FilterSubscription subscription) {
+                ((SubscriptionsPresenter) getPresenter()).onRemoveSubscription(subscription);
             }
         });
     }
@@ -155,15 +151,6 @@ public class SubscriptionsFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_subscriptions, container, false);
         ButterKnife.bind(this, view);
-
-        // One drawable is shared by both spacing decorations below.
-        Drawable decorator = ContextCompat.getDrawable(getContext(), 2130838023);
-        int headerHeight = getResources().getDimensionPixelOffset(R.dimen.abc_action_bar_default_height_material);
-
-        recyclerView.addItemDecoration(new SpacingItemDecoration(decorator, 0, 0, ShowMoreViewHolder.class));
-        // Subscription rows get an offset equal to the action bar height, while the show-more row
-        // gets none.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(decorator, headerHeight, 0, SubscriptionViewHolder.class));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -182,7 +169,7 @@ public class SubscriptionsFragment extends BaseFragment
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((SubscriptionsPresenter) getActivePresenter()).getNavigator().openSubscription(arguments.txId);
+                ((SubscriptionsPresenter) getPresenter()).getRouter().routeToRemoveSubscriptions(arguments.txId);
             }
         });
     }
@@ -202,7 +189,7 @@ public class SubscriptionsFragment extends BaseFragment
     @OnClick(R.id.text_link)
     void onClickDone()
     {
-        ((SubscriptionsPresenter) getActivePresenter()).onDoneClicked();
+        ((SubscriptionsPresenter) getPresenter()).onDone();
     }
 
     @Override
@@ -216,26 +203,26 @@ public class SubscriptionsFragment extends BaseFragment
     }
 
     @Override
-    public View getFooterView() {
+    public View getToolbarActionView() {
         return footerView;
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
-    protected SubscriptionsPresenter getPresenter() {
-        return getComponent().getSubscriptionsPresenter();
+    protected SubscriptionsPresenter getSubscriptionsPresenter() {
+        return getFragmentComponent().getSubscriptionsPresenter();
     }
 
     @Override
-    public void setSubscriptions(List<SubscriptionTarget> subscriptions) {
-        adapter.setItems(subscriptions);
+    public void inflateData(List<FilterSubscription> subscriptions) {
+        adapter.inflateData(subscriptions);
     }
 
     @Override
-    public void showSnackbar(String text, @Nullable final SnackbarAction action) {
+    public void showSnackbar(String text, @Nullable final SnackbarActionDef action) {
         // Reuses a snackbar that is still showing or queued, changing only its text, so repeated
         // messages do not stack.
         if (snackbar != null && snackbar.isShownOrQueued()) {
@@ -245,10 +232,10 @@ public class SubscriptionsFragment extends BaseFragment
         }
         // With a null action, a reused snackbar keeps any action set by an earlier call.
         if (action != null) {
-            snackbar.setAction(action.getLabel(), new View.OnClickListener() {
+            snackbar.setAction(action.getText(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SubscriptionsPresenter) getActivePresenter()).onSnackbarAction(action);
+                    ((SubscriptionsPresenter) getPresenter()).onSnackbarAction(action);
                 }
             });
         }

@@ -21,19 +21,19 @@ import java.util.List;
 
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.EventKind;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SportHelper;
-import unnamed.SportsPresenter;
-import unnamed.SubscriptionsView;
-import unnamed.BaseFragment2;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.SubscriptionsSportsPresenter;
+import ru.vellavio.championat.presentation.utils.SportHelper;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.SubscriptionsSportsView;
 
 /**
  * Shows the sports the user can subscribe to. Tapping a row routes through the presenter with the
  * transaction id that was passed in at creation.
  */
-public class SubscriptionsSportsFragment extends BaseFragment2 implements SubscriptionsView {
+public class SubscriptionsSportsFragment extends BaseToolbarFragment<SubscriptionsSportsPresenter, SubscriptionsRouter> implements SubscriptionsSportsView {
     private SportsAdapter adapter;
 
     @Bind(2131820862)
@@ -45,7 +45,7 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
     private SubscriptionArgs args;
 
     @Override
-    protected Presenter createPresenter() {
+    protected SubscriptionsSportsPresenter createPresenter() {
         return getComponent();
     }
 
@@ -61,8 +61,8 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
         return f;
     }
 
-    protected SportsPresenter getComponent() {
-        return getPresenterFactory().getSportsPresenter();
+    protected SubscriptionsSportsPresenter getComponent() {
+        return getFragmentComponent().getSubscriptionsSportsPresenter();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    public void showSubscriptions(List<EventKind> subscriptions) {
+    public void inflate(List<Sport> subscriptions) {
         // The list replaces the adapter contents outright. Calling this with an empty list clears
         // every row.
         adapter.setItems(subscriptions);
@@ -115,7 +115,7 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
     }
 
     @Override
-    public List<ListItem> getSelectedItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
@@ -133,13 +133,13 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
 
     public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> {
 
-        private final ArrayList<EventKind> items = new ArrayList<>();
+        private final ArrayList<Sport> items = new ArrayList<>();
 
         /**
          * The list is copied into the adapter's own list, so later changes to the caller's list do
          * not affect the rows. A null list throws from addAll.
          */
-        public void setItems(List<EventKind> subscriptions) {
+        public void setItems(List<Sport> subscriptions) {
             items.clear();
             items.addAll(subscriptions);
             notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
 
             private final TextView titleView;
             private final ImageView iconView;
-            private EventKind item;
+            private Sport item;
 
             public SportViewHolder(View itemView) {
                 super(itemView);
@@ -188,15 +188,15 @@ public class SubscriptionsSportsFragment extends BaseFragment2 implements Subscr
                         // This guards against a click arriving before the first bind, while item
                         // is still null.
                         if (item != null)
-                            ((SportsPresenter) presenter).getRouter().openSportSubscription(args.txId, item);
+                            ((SubscriptionsSportsPresenter) presenter).getRouter().routeToSubscriptionsTeams(args.txId, item);
                     }
                 });
             }
 
-            public void bind(EventKind item) {
+            public void bind(Sport item) {
                 this.item = item;
                 titleView.setText(SportHelper.getTitle(item, getContext()));
-                iconView.setImageResource(SportHelper.getIconResource(item, getContext()));
+                iconView.setImageResource(SportHelper.getIcon(item, getContext()));
             }
         }
     }

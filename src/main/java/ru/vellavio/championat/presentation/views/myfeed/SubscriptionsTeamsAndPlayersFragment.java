@@ -15,22 +15,21 @@ import java.util.List;
 
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.FragmentType;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.TeamsAndPlayersPresenter;
-import unnamed.BaseFragment;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
+import ru.vellavio.championat.presentation.presenters.myfeed.SubscriptionsTeamsAndPlayersPresenter;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
 
 /**
  * Hosts the teams and players entry areas. Each area opens its own list through the presenter.
  */
-public class SubscriptionsTeamsAndPlayersFragment extends BaseFragment {
+public class SubscriptionsTeamsAndPlayersFragment extends BaseCollapseToolbarFragment<SubscriptionsTeamsAndPlayersPresenter, SubscriptionsRouter> {
 
     @Bind(2131820743)
     Toolbar toolbar;
 
     @Override
-    protected Presenter createPresenter() {
+    protected SubscriptionsTeamsAndPlayersPresenter createPresenter() {
         return getComponent();
     }
 
@@ -46,25 +45,20 @@ public class SubscriptionsTeamsAndPlayersFragment extends BaseFragment {
     }
 
     @Override
-    protected FragmentType getFragmentType() {
-        return FragmentType.TEAMS_AND_PLAYERS_FRAGMENT;
-    }
-
-    @Override
-    public List<ListItem> getSelectedItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     /**
      * A new presenter is requested through the factory. createPresenter delegates here.
      */
-    protected TeamsAndPlayersPresenter getComponent() {
-        return getPresenterFactory().getTeamsAndPlayersPresenter();
+    protected SubscriptionsTeamsAndPlayersPresenter getComponent() {
+        return getFragmentComponent().getSubscriptionsTeamsAndPlayersPresenter();
     }
 
     @Nullable
@@ -87,11 +81,11 @@ public class SubscriptionsTeamsAndPlayersFragment extends BaseFragment {
      */
     @OnClick(2131820933)
     void onTeamsAreaClick() {
-        ((TeamsAndPlayersPresenter) getPresenter()).openTeams();
+        ((SubscriptionsTeamsAndPlayersPresenter) getPresenter()).onTeamsClick();
     }
 
     @OnClick(2131820934)
     void onPlayersAreaClick() {
-        ((TeamsAndPlayersPresenter) getPresenter()).openPlayers();
+        ((SubscriptionsTeamsAndPlayersPresenter) getPresenter()).onPlayersClick();
     }
 }

@@ -15,18 +15,17 @@ import java.util.List;
 
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SubscriptionsIntroducePresenter;
-import unnamed.BaseFragment;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
+import ru.vellavio.championat.presentation.presenters.onboarding.SubscriptionsIntroducePresenter;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
 
 /**
  * Onboarding screen shown as a standalone screen. Its two buttons forward to
  * SubscriptionsIntroducePresenter. Whether this is the first run decides the continue label and
  * whether skip is shown.
  */
-public class SubscriptionsIntroduceFragment extends BaseFragment {
+public class SubscriptionsIntroduceFragment extends BaseCollapseToolbarFragment<SubscriptionsIntroducePresenter, SubscriptionsRouter> {
 
     @Bind(R.id.toolbar) Toolbar toolbar;
     @Bind(R.id.button_continue) Button buttonContinue;
@@ -66,17 +65,17 @@ public class SubscriptionsIntroduceFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    public String getTitle() {
         return getString(R.string.fragment_subscriptions_introduce_toolbar_title);
     }
 
-    protected SubscriptionsIntroducePresenter getPresenter() {
-        return getComponent().subscriptionsIntroducePresenter();
+    protected SubscriptionsIntroducePresenter getIntroducePresenter() {
+        return getFragmentComponent().getSubscriptionsIntroducePresenter();
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected SubscriptionsIntroducePresenter createPresenter() {
+        return getIntroducePresenter();
     }
 
     /**
@@ -95,30 +94,28 @@ public class SubscriptionsIntroduceFragment extends BaseFragment {
      */
     @OnClick(R.id.button_continue)
     protected void onContinueClick() {
-        ((SubscriptionsIntroducePresenter) getCurrentPresenter()).onContinue();
+        ((SubscriptionsIntroducePresenter) getPresenter()).onContinue();
     }
 
     @OnClick(R.id.button_skip)
     protected void onSkipClick() {
-        ((SubscriptionsIntroducePresenter) getCurrentPresenter()).onSkip();
+        ((SubscriptionsIntroducePresenter) getPresenter()).onSkip();
     }
 
-    @Override
     public String getScreenTitle() {
         return null;
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
-    @Override
     public boolean isStandaloneScreen()  {
         return true;
     }

@@ -7,14 +7,14 @@ import butterknife.Bind;
 
 import ru.vellavio.championat.R;
 
-import unnamed.FilterHeaderItem;
-import unnamed.BaseViewHolder;
+import ru.vellavio.championat.presentation.model.subscriptions.filter.FilterHeaderViewModel;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Section header whose title is chosen by the item's type.
  */
-public class FilterHeaderViewHolder extends BaseViewHolder<FilterHeaderItem> {
-    @Bind(R.id.titleTextView)
+public class FilterHeaderViewHolder extends BaseViewHolder<FilterHeaderViewModel> {
+    @Bind(R.id.title_textView)
     TextView titleTextView;
 
     public FilterHeaderViewHolder(View itemView) {
@@ -22,8 +22,8 @@ public class FilterHeaderViewHolder extends BaseViewHolder<FilterHeaderItem> {
     }
 
     @Override
-    public void bind(FilterHeaderItem item) {
-        switch (item.getType()) {
+    public void bind(FilterHeaderViewModel item) {
+        switch (item.getHeaderType()) {
             case 1:
                 titleTextView.setText(2131296703);
                 break;

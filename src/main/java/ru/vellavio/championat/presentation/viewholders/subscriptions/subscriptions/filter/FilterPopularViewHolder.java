@@ -9,25 +9,25 @@ import butterknife.OnClick;
 
 import ru.vellavio.championat.R;
 
-import unnamed.BaseViewHolder;
-import unnamed.FilterPopularItem;
+import ru.vellavio.championat.presentation.model.subscriptions.filter.FilterPopularViewModel;
+import ru.vellavio.championat.presentation.viewholders.BaseViewHolder;
 
 /**
  * Row in the popular-filters list; a tap reports the row's title as the selected filter.
  */
-public class FilterPopularViewHolder extends BaseViewHolder<FilterPopularItem> {
-    final OnFilterSelectListener listener;
+public class FilterPopularViewHolder extends BaseViewHolder<FilterPopularViewModel> {
+    final PopularListener listener;
 
     @Bind(R.id.title_textView)
     TextView titleTextView;
 
-    public FilterPopularViewHolder(View itemView, OnFilterSelectListener listener) {
+    public FilterPopularViewHolder(View itemView, PopularListener listener) {
         super(itemView);
         this.listener = listener;
     }
 
     @Override
-    public void bind(FilterPopularItem item) {
+    public void bind(FilterPopularViewModel item) {
         titleTextView.setText(item.getTitle());
     }
 
@@ -36,10 +36,10 @@ public class FilterPopularViewHolder extends BaseViewHolder<FilterPopularItem> {
         int adapterPosition = getAdapterPosition();
         // The title is read back from the TextView, so it is whatever bind() last set; null
         // listener or a detached row means the tap is ignored.
-        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) listener.onFilterSelected(titleTextView.getText().toString());
+        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) listener.onSearch(titleTextView.getText().toString());
     }
 
-    public interface OnFilterSelectListener {
-        void onFilterSelected(String title);
+    public interface PopularListener {
+        void onSearch(String title);
     }
 }

@@ -10,25 +10,25 @@ import butterknife.OnClick;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.viewholders.subscriptions.BaseSubscriptionViewHolder;
 
-import unnamed.FilterSubscriptionItem;
+import ru.vellavio.championat.presentation.model.subscriptions.filter.FilterSubscriptionViewModel;
 
 /**
  * Subscription row for the filter list that adds a selection mark and reports clicks by adapter
  * position.
  */
-public class FilterSubscriptionViewHolder extends BaseSubscriptionViewHolder<FilterSubscriptionItem> {
+public class FilterSubscriptionViewHolder extends BaseSubscriptionViewHolder<FilterSubscriptionViewModel> {
     @Bind(R.id.selectedCheckBox)
     CheckBox selectedCheckBox;
 
-    private final OnItemClickListener listener;
+    private final SubscriptionListener listener;
 
-    public FilterSubscriptionViewHolder(View itemView, OnItemClickListener listener) {
+    public FilterSubscriptionViewHolder(View itemView, SubscriptionListener listener) {
         super(itemView);
         this.listener = listener;
     }
 
     @Override
-    public void bind(FilterSubscriptionItem item) {
+    public void bind(FilterSubscriptionViewModel item) {
         // Base binding runs first so the shared name, country and photo are set before the
         // checkbox state.
         super.bind(item);
@@ -42,7 +42,7 @@ public class FilterSubscriptionViewHolder extends BaseSubscriptionViewHolder<Fil
         // dropped.
         int position = getAdapterPosition();
         if (listener != null && position != RecyclerView.NO_POSITION) {
-            listener.onItemClick(getAdapterPosition());
+            listener.onRemoveSubscription(getAdapterPosition());
         }
     }
 }
