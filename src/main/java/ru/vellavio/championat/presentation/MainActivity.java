@@ -37,6 +37,8 @@ import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsSportsFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsTeamsAndPlayersFragment;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
 /**
@@ -177,7 +179,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowMatchFilterFragment() {
-        // views/match/MatchFilterFragment, on the back stack
+        startAddBackStackOperation(new MatchFilterFragment()).complete();
     }
 
     @Override
@@ -192,7 +194,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowStatToursFragment(Sport sports) {
-        // views/stat/StatToursFragment, on the back stack
+        startAddBackStackOperation(StatToursFragment.newInstance(sports)).complete();
     }
 
     @Override
