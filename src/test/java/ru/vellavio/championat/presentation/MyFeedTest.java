@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,9 +60,22 @@ public class MyFeedTest {
         editor = waitForEditorWith("Иван Соколов");
         waitForText(editor.getView(), "Спартак");
         click(editor.getView().findViewById(R.id.text_link));
-        MainDriver.waitFor(main, MyFeedTabFragment.class);
+        final MyFeedTabFragment myFeed = MainDriver.waitFor(main, MyFeedTabFragment.class);
         assertEquals("[Спартак]", names(localRepository().getTeamFilter()));
         assertEquals("[Иван Соколов]", names(localRepository().getPlayerFilter()));
+        // the news of the team and the player, the matches of the team
+        waitForText(myFeed.getView(), "Соколов признан игроком месяца");
+        assertEquals(null, find(myFeed.getView(), "ЦСКА и Локомотив сыграют сегодня вечером"));
+        ((ViewPager) myFeed.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView matches = (RecyclerView) ClassicDriver.runUntil(new Callable<View>() {
+            @Override
+            public View call() {
+                View list = myFeed.getView().findViewById(R.id.feed_recycler_view);
+                return list != null && list.isShown() && ((RecyclerView) list).getAdapter().getItemCount() > 0 ? list : null;
+            }
+        });
+        List<String> texts = ClassicDriver.visibleTexts(matches);
+        assertTrue(texts.toString(), texts.contains("Зенит") && texts.contains("Локомотив") && !texts.contains("ЦСКА"));
     }
 
     @Test
@@ -108,7 +123,7 @@ public class MyFeedTest {
         MainDriver.openSection(main, R.id.nav_introduce_section);
         click(MainDriver.waitFor(main, SubscriptionsIntroduceFragment.class).getView().findViewById(R.id.button_continue));
         click(MainDriver.waitFor(main, SubscriptionsTeamsAndPlayersFragment.class).getView().findViewById(R.id.teams_area));
-        clickText(MainDriver.waitFor(main, SubscriptionsSportsFragment.class).getView(), "football");
+        clickText(MainDriver.waitFor(main, SubscriptionsSportsFragment.class).getView(), "Футбол");
     }
 
     /** From the introduction to the editor with one football team chosen. */
@@ -168,7 +183,7 @@ public class MyFeedTest {
         });
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
