@@ -4,5 +4,8 @@
 package com.mopub.mobileads;
 
 public enum MoPubErrorCode {
-    NETWORK_NO_FILL
+    NETWORK_NO_FILL,
+    SERVER_ERROR,
+    NO_CONNECTION,
+    ADAPTER_CONFIGURATION_ERROR
 }
