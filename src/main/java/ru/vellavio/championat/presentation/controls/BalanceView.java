@@ -7,8 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.BalanceColorResolver;
-import unnamed.BalanceColorSource;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.presentation.utils.SportHelper;
 
 /**
  * Draws a two-part horizontal bar split in proportion to leftWeight and rightWeight; nothing but
@@ -57,7 +58,7 @@ public class BalanceView extends View {
         backgroundPaint.setColor(Color.TRANSPARENT);
 
         leftPaint = new Paint();
-        leftPaint.setColor(getResources().getColor(2131099947));
+        leftPaint.setColor(getResources().getColor(R.color.primary_accent));
     }
 
     @Override
@@ -84,11 +85,11 @@ public class BalanceView extends View {
      * Replaces rightPaint on every call and does not invalidate, so the new split appears on the
      * next redraw.
      */
-    public void setBalance(float leftWeight, float rightWeight, BalanceColorSource source) {
+    public void setBalance(float leftWeight, float rightWeight, Sport source) {
         this.leftWeight = leftWeight;
         this.rightWeight = rightWeight;
 
         rightPaint = new Paint();
-        rightPaint.setColor(BalanceColorResolver.resolveColor(source, getContext()));
+        rightPaint.setColor(SportHelper.getColor(source, getContext()));
     }
 }

@@ -134,7 +134,7 @@ public class DayPicker extends DateSelector {
     public final void setTodayEnabled(boolean enabled) {
         setChecked(enabled);
         todayButton.setEnabled(enabled);
-        todayButton.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.day_picker_today_enabled : R.color.day_picker_today_disabled));
+        todayButton.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.primary_accent : R.color.day_picker_today_disabled));
     }
 
     public final void applyDateRange() {

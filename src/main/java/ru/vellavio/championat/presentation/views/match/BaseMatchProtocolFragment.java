@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
@@ -37,43 +39,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.match.Match;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.domain.model.match.protocols.ProtocolMatch;
+import ru.vellavio.championat.domain.model.match.protocols.Translation;
+import ru.vellavio.championat.domain.model.sport.Sport;
+import ru.vellavio.championat.domain.model.sport.SportType;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.AdEvent;
-import unnamed.AdManager;
-import unnamed.AdTargeting;
-import unnamed.AdUnit;
-import unnamed.AdUnits;
-import unnamed.AnalyticsEvent;
-import unnamed.BaseFragment;
-import unnamed.CircleTransform;
-import unnamed.DateFormatter;
-import unnamed.DimenUtils;
-import unnamed.EventFormatter;
-import unnamed.EventKind;
-import unnamed.IndividualMatchProtocolFragment;
-import unnamed.ListItem;
-import unnamed.MatchData;
-import unnamed.MatchEvent;
-import unnamed.MatchInfo;
-import unnamed.MatchPresenter;
-import unnamed.MatchRef;
-import unnamed.Presenter;
-import unnamed.RefreshState;
-import unnamed.ScoreTimer;
-import unnamed.SportType;
-import unnamed.StickyHeaderHelper;
-import unnamed.StringUtils;
-import unnamed.SubscriptionListener;
-import unnamed.TeamMatchProtocolFragment;
-import unnamed.TennisMatchProtocolFragment;
-import unnamed.TourUtils;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.match.MatchProtocolPresenter;
+import ru.vellavio.championat.presentation.utils.AdHelper;
+import ru.vellavio.championat.presentation.utils.AdUtils;
+import ru.vellavio.championat.presentation.utils.AnimateHelper;
+import ru.vellavio.championat.presentation.utils.CircleTransform;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.utils.MatchHelper;
+import ru.vellavio.championat.presentation.utils.MatchTimer;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
+import ru.vellavio.championat.presentation.views.interfaces.MatchProtocolView;
 
 @SuppressWarnings("deprecation")
-public abstract class BaseMatchProtocolFragment extends BaseFragment implements MoPubView.BannerAdListener, SubscriptionListener {
+public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragment<MatchProtocolPresenter, MainRouter> implements MoPubView.BannerAdListener, MatchProtocolView {
     private static final String TAG = BaseMatchProtocolFragment.class.getSimpleName();
-    private static final AdManager adManager = new AdManager(new AdManager.Config(0, 4));
-    private static final AdManager.AdSlot adSlot = new AdManager.AdSlot("MatchProtocol", AdManager.AdType.BANNER, null);
+    private static final AdHelper adManager = new AdHelper(new AdHelper.PeriodicAdShowStrategy(0, 4));
+    private static final AdHelper.Key adSlot = new AdHelper.Key("MatchProtocol", AdHelper.AdType.BANNER, null);
 
     @Bind(R.id.match_refresh)
     SwipeRefreshLayout matchRefresh;
@@ -162,8 +154,8 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     private int linkColor;
     private int mutedColor;
     private int stickyMarginTop;
-    private StickyHeaderHelper stickyHelper;
-    private ScoreTimer scoreTimer;
+    private AnimateHelper stickyHelper;
+    private MatchTimer scoreTimer;
     private boolean adsEnabled;
     private String selectedTabTitle = null;
     private static boolean isIndividualSport;
@@ -172,17 +164,17 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     private boolean hasMatchData;
 
     @Override
-    protected Presenter createPresenter() {
+    protected MatchProtocolPresenter createPresenter() {
         return createMatchPresenter();
     }
 
-    protected MatchPresenter createMatchPresenter() {
-        return getComponent().matchPresenter();
+    protected MatchProtocolPresenter createMatchPresenter() {
+        return getFragmentComponent().getMatchProtocolPresenter();
     }
 
     public void onPushCloseClick(View view) {
         push_view.setVisibility(View.GONE);
-        ((MatchPresenter) presenter).dismissSubscribePush();
+        ((MatchProtocolPresenter) presenter).onSubscriptionTutorialClose();
     }
 
     private void showSubscribeOffer() {
@@ -195,7 +187,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
 
 
     public void onSubscribeClick(View view) {
-        ((MatchPresenter) presenter).dismissSubscribePush();
+        ((MatchProtocolPresenter) presenter).onSubscriptionTutorialClose();
         push_view.setVisibility(View.GONE);
     }
 
@@ -206,13 +198,13 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     private void setSubscriptionPending() {
         subscriptionPending = true;
         subscription_add.setEnabled(false);
-        updateSubscriptionViews();
+        resolveActionBar();
     }
 
     private void clearSubscriptionPending() {
         subscriptionPending = false;
         subscription_add.setEnabled(true);
-        updateSubscriptionViews();
+        resolveActionBar();
     }
 
     private void showUnsubscribeOffer() {
@@ -225,7 +217,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
 
     public void onSubscribeAddClick(View view) {
         setSubscriptionPending();
-        ((MatchPresenter) presenter).setSubscribed(true);
+        ((MatchProtocolPresenter) presenter).changeSubscriptionStatus(true);
     }
 
     /**
@@ -237,15 +229,15 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         switch (SportType.getBySport(matchRef.getSport())) {
             case TEAM:
                 isIndividualSport = false;
-                fragment = new TeamMatchProtocolFragment();
+                fragment = new TeamMatchFragment();
                 break;
             case INDIVIDUAL:
                 isIndividualSport = true;
-                fragment = new IndividualMatchProtocolFragment();
+                fragment = new IndividualMatchFragment();
                 break;
             case TENNIS:
                 isIndividualSport = false;
-                fragment = new TennisMatchProtocolFragment();
+                fragment = new TennisMatchFragment();
                 break;
             default:
                 return null;
@@ -260,7 +252,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     /**
      * Null-tolerant: gives null for a null fragment or for a fragment without arguments.
      */
-    public static MatchRef getMatchRef(BaseMatchProtocolFragment fragment) {
+    public static MatchRef getMatch(BaseMatchProtocolFragment fragment) {
         if (fragment == null) {
             return null;
         }
@@ -290,7 +282,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
 
         stickyMarginTop = getResources().getDimensionPixelSize(R.dimen.sticky_margin_top);
 
-        stickyHelper = new StickyHeaderHelper(stickyHeader, false);
+        stickyHelper = new AnimateHelper(stickyHeader, false);
         stickyHeader.setVisibility(View.GONE);
         stickyHeader.setOnClickListener(this::onScrollTopClick);
 
@@ -326,18 +318,18 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
      * Static so the refresh lambda calls it with the fragment passed explicitly.
      */
     public static void reload(BaseMatchProtocolFragment fragment) {
-        fragment.setRefreshState(new RefreshState(fragment.matchRefresh));
-        ((MatchPresenter) fragment.presenter).refresh();
+        fragment.setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(fragment.matchRefresh));
+        ((MatchProtocolPresenter) fragment.presenter).initialize();
     }
 
     public void onRetryClick(View view) {
         if (presenter != null) {
-            ((MatchPresenter) presenter).refresh();
+            ((MatchProtocolPresenter) presenter).initialize();
         }
     }
 
     public void onCommentsClick(View view) {
-        ((MatchPresenter) presenter).getRouter().openComments(getMatchRefField().getCommentableRef());
+        ((MatchProtocolPresenter) presenter).getRouter().onShowCommentsListFragment(getMatchRefField().getCommentableRef());
     }
 
     @Override
@@ -349,14 +341,14 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     }
 
     private void updateAdsEnabled() {
-        adsEnabled = adManager.isEnabled(adSlot);
+        adsEnabled = adManager.shouldShowForIncrementedAttempt(adSlot);
     }
 
     private void addBottomBanner(LinearLayout parent) {
         // isIndividualSport is static and is set by the last newInstance call, so this reads the
         // sport of the most recently created fragment.
         if (!isIndividualSport) {
-            loadBannerAd(parent, AdUnits.MATCH_DETAIL, moPubViewDetailMatch, R.id.tag_detail_banner);
+            loadBannerAd(parent, AdUtils.BANNER_KEY, moPubViewDetailMatch, R.id.tag_detail_banner);
             // The bottom banner is built in code and appended to the parent at the fixed
             // banner_bottom_height.
             MoPubView moPubViewBottom = new MoPubView(getActivity());
@@ -364,23 +356,17 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
                     new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.FILL_PARENT,
                             (int) getResources().getDimensionPixelSize(R.dimen.banner_bottom_height)));
-            loadBannerAd(parent, AdUnits.MATCH_BOTTOM, moPubViewBottom, R.id.tag_bottom_banner);
+            loadBannerAd(parent, AdUtils.BANNER_KEY, moPubViewBottom, R.id.tag_bottom_banner);
         }
     }
 
-    private void loadBannerAd(LinearLayout parent, AdUnit idBanner, MoPubView moPubViewDetailMatch, int tag) {
+    private void loadBannerAd(LinearLayout parent, String idBanner, MoPubView moPubViewDetailMatch, int tag) {
         // Every banner is recorded so onDestroyView can destroy it; a view not added here would
         // never be destroyed.
         adViews.add(moPubViewDetailMatch);
 
-        AdTargeting adTargeting =
-                AdTargeting.builder()
-                        .section("match")
-                        .sport(getMatchRefField().getSport().toString())
-                        .matchId(getMatchRef(this).getId())
-                        .build();
-        moPubViewDetailMatch.setAdUnitId(idBanner.getId());
-        moPubViewDetailMatch.setKeywords(adTargeting.toString());
+        moPubViewDetailMatch.setAdUnitId(idBanner);
+        moPubViewDetailMatch.setKeywords(AdUtils.formatArea(AdUtils.AREA_MATCH));
         moPubViewDetailMatch.setBannerAdListener(this);
         // Autorefresh stays off, so each banner requests exactly one ad per view creation and logs
         // one AD_REQUESTED event to match.
@@ -390,12 +376,6 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         // container.
         moPubViewDetailMatch.setTag(tag,parent);
         moPubViewDetailMatch.loadAd();
-
-        ((MatchPresenter) presenter).trackAd(
-                new AdEvent.Builder(AnalyticsEvent.AD_REQUESTED)
-                        .adUnit(idBanner.getName())
-                        .targeting(adTargeting.toParams())
-                        .build());
     }
 
     @Override
@@ -427,7 +407,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
 
     public RelativeLayout.LayoutParams applyTabTopMargin(RelativeLayout.LayoutParams params) {
         // The margin is given in dp and converted to pixels for the current screen density.
-        params.setMargins(0, DimenUtils.dpToPx(getContext(), 75), 0, 0);
+        params.setMargins(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75, getResources().getDisplayMetrics()), 0, 0);
         return params;
     }
 
@@ -456,8 +436,8 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         super.onActivityCreated(savedInstanceState);
         // Data already held by the subclass is shown at once when the view is recreated, before
         // any reload.
-        if (getMatchInfo() != null) {
-            showMatchData(getMatchData());
+        if (getProtocolMatch() != null) {
+            inflateData(getMatch());
         }
     }
 
@@ -471,15 +451,15 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         }
         adViews.clear();
         ButterKnife.unbind(this);
-        // The timer holds the old scoreBeginFrom view, so it is dropped and updateScoreTimer
+        // The timer holds the old scoreBeginFrom view, so it is dropped and startTimer
         // builds a new one for the next view.
         scoreTimer = null;
     }
 
     @Override
-    protected void onLoadData() {
-        ((MatchPresenter) presenter).loadMatch(getMatchRefField());
-        super.onLoadData();
+    protected void onInitializePresenter() {
+        ((MatchProtocolPresenter) presenter).setRef(getMatchRefField());
+        super.onInitializePresenter();
     }
 
     @Override
@@ -488,7 +468,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     }
 
     @Override
-    public String getScreenName() {
+    protected String getAnalyticsCategory() {
         return getString(R.string.screen_match);
     }
 
@@ -498,7 +478,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     }
 
     @Override
-    public List<ListItem> getActionItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         // Null means no action items until the subscription state has loaded.
         if (hasMatchData) {
             return subscribed ? buildUnsubscribeItems() : buildSubscribeItems();
@@ -507,28 +487,28 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         }
     }
 
-    private ArrayList<ListItem> buildSubscribeItems() {
+    private ArrayList<ToolbarButton> buildSubscribeItems() {
         return Lists.newArrayList(
-                new ListItem(getActivity().getString(R.string.timetable_menu_subscribe), R.drawable.ic_bell,
+                new ToolbarButton(getActivity().getString(R.string.timetable_menu_subscribe), R.drawable.ic_bell,
                         () -> subscribe(this), !subscriptionPending)
         );
     }
 
     public static void subscribe(BaseMatchProtocolFragment fragment) {
         fragment.setSubscriptionPending();
-        ((MatchPresenter) fragment.presenter).setSubscribed(true);
+        ((MatchProtocolPresenter) fragment.presenter).changeSubscriptionStatus(true);
     }
 
-    private ArrayList<ListItem> buildUnsubscribeItems() {
+    private ArrayList<ToolbarButton> buildUnsubscribeItems() {
         return Lists.newArrayList(
-                new ListItem(getActivity().getString(R.string.timetable_menu_unsubscribe), R.drawable.ic_bell_disabled,
+                new ToolbarButton(getActivity().getString(R.string.timetable_menu_unsubscribe), R.drawable.ic_bell_disabled,
                         () -> unsubscribe(this), !subscriptionPending)
         );
     }
 
     public static void unsubscribe(BaseMatchProtocolFragment fragment) {
         fragment.setSubscriptionPending();
-        ((MatchPresenter) fragment.presenter).setSubscribed(false);
+        ((MatchProtocolPresenter) fragment.presenter).changeSubscriptionStatus(false);
     }
 
     /**
@@ -540,42 +520,42 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     }
 
     @Override
-    protected LayoutWithInformation getInformationView() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
-    public abstract MatchInfo getMatchInfo();
+    public abstract ProtocolMatch getProtocolMatch();
 
-    public abstract MatchData getMatchData();
+    public abstract Match getMatch();
 
     @Override
-    public void showMatchData(MatchData match) {
-        bindMatchData(match);
-        MatchInfo matchInfo = getMatchInfo();
+    public void inflateData(Match match) {
+        setMatch(match);
+        ProtocolMatch matchInfo = getProtocolMatch();
         // Without match info only the subclass binding runs; the header, tabs and comments button
         // stay as they were.
         if (matchInfo != null) {
-            TourUtils.bindTour(tourWrap, match.getTour());
-            if (TourUtils.hasTourPage(match.getTour())) {
+            MatchHelper.resolveTournamentView(tourWrap, match.getTour());
+            if (MatchHelper.hasStatistic(match.getTour())) {
                 // The tour header is clickable only when the tour has its own page.
                 tourWrap.setOnClickListener(view -> onTourClick(match, view));
             }
             tourWrap.setVisibility(View.VISIBLE);
 
             String groupText = match.getTour().getGroup();
-            if (StringUtils.isEmpty(groupText)) {
+            if (Strings.isNullOrEmpty(groupText)) {
                 group.setVisibility(View.GONE);
             } else {
                 group.setVisibility(View.VISIBLE);
                 group.setText(groupText);
             }
-            matchDate.setText(DateFormatter.format(match.getTimestamp()));
+            matchDate.setText(DateHelper.getLongDate(match.getTimestamp()));
             matchStatus.setText(match.getStatus());
 
             matchMoreInfo.setText(Html.fromHtml(matchInfo.getAbout()));
 
 
-            if (StringUtils.isEmpty(matchInfo.getNotice())) {
+            if (Strings.isNullOrEmpty(matchInfo.getNotice())) {
                 notice.setVisibility(View.GONE);
             } else {
                 notice.setVisibility(View.VISIBLE);
@@ -594,15 +574,15 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
             // emptied on every call, so repeated loads do not pile up views.
             stickyHeader.setVisibility(View.GONE);
             stickyHeader.removeAllViews();
-            stickyHeader.addView(getStickyHeaderContent());
-            clearTopPlayers(topPlayersWrap);
-            clearScore(score);
-            clearSecondTeam(secondTeamWrap);
-            clearFirstTeam(firstTeamWrap);
+            stickyHeader.addView(getStickyHeader());
+            resolveTopPlayersWrap(topPlayersWrap);
+            resolveScore(score);
+            resolveSecondTeamWrap(secondTeamWrap);
+            resolveFirstTeamWrap(firstTeamWrap);
             // The listener is set before loadTabs, so adding the preselected tab already fires it
             // and shows that tab's panel.
-            statTabLayout.setOnTabSelectedListener(createTabSelectedListener());
-            loadTabs(matchInfoTabs);
+            statTabLayout.setOnTabSelectedListener(getTabSelectedListener());
+            resolveTabs(matchInfoTabs);
             matchWrap.setVisibility(View.VISIBLE);
 
             int commentsCount = match.getCommentsCount();
@@ -613,24 +593,24 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         }
     }
 
-    public void onTourClick(MatchData match, View view) {
-        ((MatchPresenter) presenter).getRouter().openTour(match.getTour());
-        ((MatchPresenter) presenter).trackEvent(AnalyticsEvent.BUTTON_CLICKED, getString(R.string.event_category_match_tournament));
+    public void onTourClick(Match match, View view) {
+        ((MatchProtocolPresenter) presenter).getRouter().onShowStatDetailFragment(match.getTour());
+        sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, getString(R.string.event_category_match_tournament));
     }
 
-    public abstract View getStickyHeaderContent();
+    protected abstract View getStickyHeader();
 
     /**
      * A loaded state clears the pending flag, records the state and enables the action items,
      * which stay null until this first arrives.
      */
     @Override
-    public void onSubscriptionLoaded(boolean subscribed) {
+    public void setSubscribedToMatch(boolean subscribed) {
         clearSubscriptionPending();
 
         hasMatchData = true;
         this.subscribed = subscribed;
-        updateSubscriptionViews();
+        resolveActionBar();
 
         // The push card's texts are switched only while the card is on screen.
         if (push_view.getVisibility() == View.VISIBLE) {
@@ -644,13 +624,13 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onUnsubscribeRequired() {
+    public void showSubscriptionTutorial() {
         showUnsubscribeOffer();
         push_view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSubscriptionError(String error) {
+    public void showSnackbar(String error) {
         Snackbar.make(matchRefresh, error, Snackbar.LENGTH_LONG).show();
     }
 
@@ -659,34 +639,34 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
      * pending flag set.
      */
     @Override
-    public void onSubscriptionFailed() {
+    public void onFailedSubscribeToMatch() {
         clearSubscriptionPending();
         Snackbar.make(matchRefresh, getString(R.string.subscription_failed), Snackbar.LENGTH_LONG).show();
     }
 
-    public abstract void bindMatchData(MatchData match);
+    protected abstract void setMatch(Match match);
 
-    protected void clearTopPlayers(LinearLayout topPlayersWrap) {
+    protected void resolveTopPlayersWrap(LinearLayout topPlayersWrap) {
         topPlayersWrap.removeAllViews();
     }
 
-    public void clearScore(LinearLayout score) {
+    protected void resolveScore(LinearLayout score) {
         score.removeAllViews();
     }
 
-    public void clearSecondTeam(LinearLayout secondTeamWrap) {
+    protected void resolveSecondTeamWrap(LinearLayout secondTeamWrap) {
         secondTeamWrap.removeAllViews();
     }
 
-    public String getMatchTitle() {
+    protected String getMatchTitle() {
         return null;
     }
 
-    public void clearFirstTeam(LinearLayout firstTeamWrap) {
+    protected void resolveFirstTeamWrap(LinearLayout firstTeamWrap) {
         firstTeamWrap.removeAllViews();
     }
 
-    protected int getTextColor() {
+    protected int getDefaultColor() {
         return textColor;
     }
 
@@ -694,17 +674,17 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         return mutedColor;
     }
 
-    protected int getStickyMarginTop() {
+    protected int getPaddingDouble() {
         return stickyMarginTop;
     }
 
-    public abstract void fillAboutInfo(LinearLayout matchAbout);
+    protected abstract void resolveAboutTab(LinearLayout matchAbout);
 
     protected int getRowHeight() {
         return rowHeight;
     }
 
-    protected int getPrimaryColor() {
+    protected int getLiveScoreColor() {
         return primaryColor;
     }
 
@@ -712,11 +692,11 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         return secondaryColor;
     }
 
-    protected int getEventIconSize() {
+    protected int getPlayerPhotoSize() {
         return eventIconSize;
     }
 
-    protected int getTeamLogoSize() {
+    protected int getLogoSize() {
         return teamLogoSize;
     }
 
@@ -728,8 +708,8 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
      * An empty source hides the image; otherwise it is resized to a size-by-size square and cut to
      * a circle.
      */
-    protected static void loadImage(String src, ImageView view, int size, final Context context) {
-        if (StringUtils.isEmpty(src)) {
+    protected static void loadCircleImage(String src, ImageView view, int size, final Context context) {
+        if (Strings.isNullOrEmpty(src)) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -745,11 +725,11 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
      * The countdown shows only before the match starts; one timer is created per view and
      * restarted on each call.
      */
-    protected void updateScoreTimer() {
-        if (TourUtils.isNotStarted(getMatchData())) {
+    protected void startTimer() {
+        if (MatchHelper.isShowTimer(getMatch())) {
             scoreBeginWrap.setVisibility(View.VISIBLE);
             if (scoreTimer == null) {
-                scoreTimer = new ScoreTimer(scoreBeginFrom, getMatchData().getTimestamp());
+                scoreTimer = new MatchTimer(scoreBeginFrom, getMatch().getTimestamp());
             }
             scoreTimer.start();
         } else {
@@ -757,31 +737,31 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         }
     }
 
-    protected void loadTabs(RelativeLayout matchInfoTabs) {
+    protected void resolveTabs(RelativeLayout matchInfoTabs) {
 
         statTabLayout.removeAllTabs();
         matchAbout.setVisibility(View.GONE);
         matchNoInfo.setVisibility(View.GONE);
         matchTranslation.setVisibility(View.GONE);
         if (selectedTabTitle == null) {
-            selectedTabTitle = getAboutTabTitle();
+            selectedTabTitle = getTabAboutName();
         }
         // The tab whose title equals the remembered selection is added as selected; on first load
         // the remembered title defaults to the about-tab title, so that tab is selected.
-        statTabLayout.addTab(statTabLayout.newTab().setText(getAboutTabTitle()), selectedTabTitle.equals(getAboutTabTitle()));
+        statTabLayout.addTab(statTabLayout.newTab().setText(getTabAboutName()), selectedTabTitle.equals(getTabAboutName()));
         // The broadcast tab is added only for a non-null, non-empty translation list; its title
         // string must match the one checked in the tab listener.
-        if(getMatchInfo().getTranslation()!=null && getMatchInfo().getTranslation().size()>0) {
+        if(getProtocolMatch().getTranslation()!=null && getProtocolMatch().getTranslation().size()>0) {
             statTabLayout.addTab(statTabLayout.newTab().setText("ТРАНСЛЯЦИЯ"), selectedTabTitle.equals("ТРАНСЛЯЦИЯ"));
         }
-        updateFullWidthIndicator();
+        resolveTabIndicator();
     }
 
     /**
      * With a single tab the strip's own indicator is cleared and a full-width indicator view is
      * shown in its place.
      */
-    protected void updateFullWidthIndicator() {
+    protected void resolveTabIndicator() {
         if (statTabLayout.getTabCount() == 1) {
             fullWidthTabIndicator.setVisibility(View.VISIBLE);
             clearTabIndicator();
@@ -809,21 +789,21 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         }
     }
 
-    protected TabLayout.OnTabSelectedListener createTabSelectedListener() {
+    protected TabLayout.OnTabSelectedListener getTabSelectedListener() {
         return new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 matchAbout.setVisibility(View.GONE);
                 matchTranslation.setVisibility(View.GONE);
                 matchNoInfo.setVisibility(View.GONE);
-                if (getMatchInfo() != null) {
+                if (getProtocolMatch() != null) {
                     CharSequence text = tab.getText();
                     // The tab title is the only key for which panel to show; a tab without text
                     // becomes the empty string and matches no panel.
                     selectedTabTitle = text == null ? "" : text.toString();
 
-                    ((MatchPresenter) presenter).trackEvent(AnalyticsEvent.TAB_SELECTED, selectedTabTitle);
-                    if (selectedTabTitle.equals(getAboutTabTitle())) {
+                    sendAnalyticsEvent(AnalyticsActionType.TAB_SELECTED, selectedTabTitle);
+                    if (selectedTabTitle.equals(getTabAboutName())) {
 
                         // The about panel is filled once and reused; an empty panel after filling
                         // shows the no-info view instead.
@@ -836,8 +816,8 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
                         // The broadcast list is built only on first selection; later selections
                         // reuse the existing rows.
                         if (matchTranslation.getChildCount() == 0) {
-                            if (getMatchInfo().getTranslation() != null) {
-                                fillEventList(matchTranslation, inflater, getMatchInfo().getTranslation(), getMatchData().getTour().getSport());
+                            if (getProtocolMatch().getTranslation() != null) {
+                                resolveTranslation(matchTranslation, inflater, getProtocolMatch().getTranslation(), getMatch().getTour().getSport());
                             }
                         }
                         matchTranslation.setVisibility(View.VISIBLE);
@@ -857,13 +837,13 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
         };
     }
 
-    protected String getAboutTabTitle() {
+    protected String getTabAboutName() {
         return "О МАТЧЕ";
     }
 
     private void loadAboutInfo() {
         matchAbout.removeAllViews();
-        fillAboutInfo(matchAbout);
+        resolveAboutTab(matchAbout);
         if (matchAbout.getChildCount() == 0) {
             matchNoInfo.setVisibility(View.VISIBLE);
         } else {
@@ -874,8 +854,8 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     /**
      * Same as loadImage but without the circle crop.
      */
-    protected static void loadImageUncropped(String src, ImageView view, int size, final Context context) {
-        if (StringUtils.isEmpty(src)) {
+    protected static void loadImage(String src, ImageView view, int size, final Context context) {
+        if (Strings.isNullOrEmpty(src)) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -900,9 +880,9 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
             fragment.matchRefresh.setEnabled(fragment.matchWrap.getScrollY() == 0);
 
             if (fragment.matchWrap.getScrollY() >= fragment.matchScoreWrap.getBottom()) {
-                fragment.stickyHelper.show();
+                fragment.stickyHelper.showView();
             } else {
-                fragment.stickyHelper.hide();
+                fragment.stickyHelper.hideView();
             }
         }
     }
@@ -910,16 +890,16 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
     /**
      * The container is emptied first, so refilling gives exactly one row per event.
      */
-    public void fillEventList(LinearLayout container, LayoutInflater inflater, List<MatchEvent> events, EventKind sport) {
+    public void resolveTranslation(LinearLayout container, LayoutInflater inflater, List<Translation> events, Sport sport) {
         container.removeAllViews();
-        for (MatchEvent event : events) {
+        for (Translation event : events) {
             addEventRow(inflater, container, event, sport);
         }
     }
 
-    private void addEventRow(LayoutInflater inflater, LinearLayout container, MatchEvent item, EventKind sport) {
+    private void addEventRow(LayoutInflater inflater, LinearLayout container, Translation item, Sport sport) {
         // A formatter is created per row.
-        EventFormatter eventFormatter = new EventFormatter(getStickyMarginTop(), getTextColor(), getMutedColor());
+        MatchEventTextResolver eventFormatter = new MatchEventTextResolver(getPaddingDouble(), getDefaultColor(), getMutedColor());
         LinearLayout eventRow = (LinearLayout) inflater.inflate(R.layout.partial_soccer_event, container, false);
         container.addView(eventRow);
         ImageView resultIcon = (ImageView) eventRow.findViewById(R.id.result_icon);
@@ -930,7 +910,7 @@ public abstract class BaseMatchProtocolFragment extends BaseFragment implements 
             case BASKETBALL:
             case HOCKEY:
             case FOOTBALL:
-                TourUtils.bindEvent(item.getEvent(), eventFormatter.format(item.getEvent(), item.getResult()), result, resultIcon);
+                MatchHelper.resolveMatchEvent(item.getEvent(), eventFormatter.resolve(item.getEvent(), item.getResult()), result, resultIcon);
                 break;
             default:
                 resultIcon.setVisibility(View.GONE);
