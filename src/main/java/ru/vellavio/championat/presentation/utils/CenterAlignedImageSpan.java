@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * An image in a line of text, centred on the line's height (a country flag after a player's name).
+ * Image span drawn centred on the text line instead of on its baseline (a flag after a name).
  */
 public class CenterAlignedImageSpan extends ImageSpan {
 

@@ -90,7 +90,7 @@ public class MatchProtocolTest {
         tapRow("Волков");
         TennisMatchFragment protocol = MainDriver.waitFor(main, TennisMatchFragment.class);
         waitForText(protocol, "6:4");
-        assertTrue(texts(protocol).toString(), texts(protocol).contains("Мартин"));
+        assertTrue(texts(protocol).toString(), texts(protocol).contains("Карлос Мартин"));
     }
 
     private void pickTomorrow() {
