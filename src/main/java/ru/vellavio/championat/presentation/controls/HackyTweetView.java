@@ -10,10 +10,11 @@ import android.widget.TextView;
 import com.twitter.sdk.android.tweetui.BaseTweetView;
 import com.twitter.sdk.android.tweetui.TweetView;
 
-import ru.rambler.utils.ReflectionUtils;
+import com.twitter.sdk.android.core.models.Tweet;
 
-import unnamed.TweetData;
-import unnamed.ViewUtils;
+import ru.rambler.utils.ReflectionUtils;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.presentation.utils.Utils;
 
 /**
  * TweetView that rebuilds one container to show a header, two count labels and the action view in
@@ -25,7 +26,7 @@ public class HackyTweetView extends TweetView {
     public ViewGroup container;
 
     public HackyTweetView(final Context context, final AttributeSet attrs) {
-        this(context, attrs, 2131952304);
+        this(context, attrs, R.style.tw__TweetLightStyle);
     }
 
     public HackyTweetView(final Context context, final AttributeSet attrs, final int defStyle) {
@@ -33,30 +34,35 @@ public class HackyTweetView extends TweetView {
         initViews();
     }
 
+    public HackyTweetView(final Context context, final Tweet tweet, final int styleResId) {
+        super(context, tweet, styleResId);
+        initViews();
+    }
+
     public final void initViews() {
         // Guards against rebuilding twice, since setTweet may call this again.
         if (container != null) return;
-        container = findViewById(2131362702);
+        container = findViewById(R.id.tweet_info_container);
         // If the container id is absent, the method returns and the count labels stay null.
         if (container == null) return;
 
-        final View header = findViewById(2131362706);
-        final View action = findViewById(2131362709);
+        final View header = findViewById(R.id.tweet_header);
+        final View action = findViewById(R.id.tweet_action);
         final RelativeLayout.LayoutParams headerLayoutParams = (RelativeLayout.LayoutParams) header.getLayoutParams();
         final RelativeLayout.LayoutParams actionLayoutParams = (RelativeLayout.LayoutParams) action.getLayoutParams();
         final RelativeLayout.LayoutParams secondaryTextLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         secondaryTextLayoutParams.alignWithParent = true;
 
         headerLayoutParams.rightMargin = 0;
-        actionLayoutParams.leftMargin = getResources().getDimensionPixelSize(2131165627);
-        secondaryTextLayoutParams.bottomMargin = getResources().getDimensionPixelSize(2131165635);
+        actionLayoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.tweet_action_margin);
+        secondaryTextLayoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.tweet_count_margin);
 
         // Children are removed before header and action are re-added, because a view cannot be
         // added while it still has a parent.
         container.removeAllViews();
 
-        primaryText = new TextView(getContext(), null, 2131952297);
-        secondaryText = new TextView(getContext(), null, 2131952297);
+        primaryText = new TextView(getContext(), null, R.style.tw__TweetActionCountStyle);
+        secondaryText = new TextView(getContext(), null, R.style.tw__TweetActionCountStyle);
 
         Integer secondaryTextColor = null;
         try {
@@ -79,7 +85,7 @@ public class HackyTweetView extends TweetView {
     }
 
     @Override
-    public void setTweet(TweetData tweetData) {
+    public void setTweet(Tweet tweetData) {
         super.setTweet(tweetData);
         // The counts come from the nested tweet when there is one, while super still receives the
         // outer tweet.
@@ -88,8 +94,8 @@ public class HackyTweetView extends TweetView {
             initViews();
         }
         if (tweetData != null) {
-            primaryText.setText(ViewUtils.formatCount(tweetData.primaryCount.intValue()));
-            secondaryText.setText(ViewUtils.formatCount(tweetData.secondaryCount));
+            primaryText.setText(Utils.formatCount(tweetData.favoriteCount.intValue()));
+            secondaryText.setText(Utils.formatCount(tweetData.retweetCount));
         } else {
             primaryText.setText(null);
             secondaryText.setText(null);
@@ -97,7 +103,7 @@ public class HackyTweetView extends TweetView {
 
     }
 
-    public static TweetData unwrapTweet(TweetData tweetData) {
-        return tweetData != null && tweetData.nestedTweet != null ? tweetData.nestedTweet : tweetData;
+    public static Tweet unwrapTweet(Tweet tweetData) {
+        return tweetData != null && tweetData.retweetedStatus != null ? tweetData.retweetedStatus : tweetData;
     }
 }

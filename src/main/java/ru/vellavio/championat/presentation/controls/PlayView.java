@@ -11,7 +11,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.ViewUtils;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.presentation.utils.Utils;
 
 /**
  * Pulsing play button: a circle and a fading shadow scale together, reversing forever.
@@ -39,8 +40,8 @@ public class PlayView extends FrameLayout {
         ImageView circle = new ImageView(getContext());
         ImageView shadow = new ImageView(getContext());
 
-        circle.setImageResource(2131231427);
-        shadow.setImageResource(2131231428);
+        circle.setImageResource(R.drawable.play_circle);
+        shadow.setImageResource(R.drawable.play_circle_shadow);
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
@@ -80,7 +81,7 @@ public class PlayView extends FrameLayout {
                 }
 
                 // One-shot: removed after the first layout so later layouts rely on onLayout.
-                ViewUtils.removeOnGlobalLayoutListener(this, PlayView.this);
+                Utils.removeGlobalViewTreeListener(this, PlayView.this);
             }
         });
     }

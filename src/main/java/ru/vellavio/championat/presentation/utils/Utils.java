@@ -6,12 +6,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.annotation.ColorInt;
 import android.support.annotation.ColorRes;
 import android.support.annotation.NonNull;
@@ -299,5 +302,13 @@ public abstract class Utils {
         if (drawable != null) {
             DrawableCompat.setTint(drawable, color);
         }
+    }
+
+    /**
+     * Stores the picture in the device's images, so that another app can be given its address.
+     */
+    public static Uri getImageUri(Context context, Bitmap bitmap) {
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+        return path == null ? null : Uri.parse(path);
     }
 }

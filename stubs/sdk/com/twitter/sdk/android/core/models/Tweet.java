@@ -1,8 +1,11 @@
 /*
  * Stand-in for Twitter Kit's Tweet model (Twitter Kit is not served): a plain Gson-readable tweet
- * with the fields the app reads. Tweets are equal when their ids are.
+ * with the fields the app reads (its text, its like and retweet counts, the retweeted tweet).
+ * Tweets are equal when their ids are.
  */
 package com.twitter.sdk.android.core.models;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +13,20 @@ public class Tweet implements Serializable {
 
     public final long id;
     public final String text;
+    @SerializedName("favorite_count")
+    public final Integer favoriteCount;
+    @SerializedName("retweet_count")
+    public final int retweetCount;
+    /** The tweet that this one retweets, or null. */
+    @SerializedName("retweeted_status")
+    public final Tweet retweetedStatus;
 
     public Tweet(long id, String text) {
         this.id = id;
         this.text = text;
+        this.favoriteCount = 0;
+        this.retweetCount = 0;
+        this.retweetedStatus = null;
     }
 
     @Override

@@ -37,40 +37,47 @@ import java.util.Collections;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.Photo;
+import ru.vellavio.championat.domain.model.lenta.PhotoArticle;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
+import ru.vellavio.championat.presentation.controls.infinitypager.InfinitePagerAdapter;
 import ru.vellavio.championat.presentation.controls.infinitypager.InfiniteViewPager;
-import ru.vellavio.championat.presentation.views.TouchImageView;
+import ru.vellavio.championat.presentation.model.toolbar.ButtonAction;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarTheme;
+import ru.vellavio.championat.presentation.navigation.CommentRouter;
+import ru.vellavio.championat.presentation.presenters.Presenter;
+import ru.vellavio.championat.presentation.presenters.lenta.PhotoArticlePresenter;
+import ru.vellavio.championat.presentation.presenters.lenta.PhotoPresenter;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.view.TouchImageView;
+import ru.vellavio.championat.presentation.views.interfaces.PhotoArticleView;
+import ru.vellavio.championat.presentation.views.interfaces.PhotoFragmentView;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseFragment;
-import unnamed.CommentClickListener;
-import unnamed.FlagDrawables;
-import unnamed.GalleryAlbum;
-import unnamed.GalleryPhoto;
-import unnamed.GalleryPresenter;
-import unnamed.GalleryView;
-import unnamed.InfinitePagerAdapter;
-import unnamed.ListItem;
-import unnamed.MenuAction;
-import unnamed.PhotoClickListener;
-import unnamed.Presenter;
-import unnamed.ScreenConfig;
-import unnamed.ScreenFragment;
-import unnamed.ScreenType;
-import unnamed.ShareMenuAction;
-
-public class GalleryFragment extends BaseFragment implements GalleryView {
+/**
+ * A photo gallery: the photos handed over (PhotoPagerActivity, with their comment counts through
+ * PhotoPresenter) or those of a photo item loaded by its ref (PhotoArticlePresenter).
+ */
+public class GalleryFragment extends BaseCollapseToolbarFragment implements PhotoFragmentView, PhotoArticleView {
+    private static final String PHOTOS = "album_body";
+    private static final String LENTA_ITEM = "LENTA_ITEM";
+    private static final String SOURCE = "source";
+    private static final String PHOTO_ROOT = System.getProperty("img.photos.root", "http://img.photos.example");
 
     @Bind(R.id.contentView)           View mContentView;
     @Bind(R.id.comment_btn)           Button commentBtn;
     @Bind(R.id.pager)                 InfiniteViewPager viewPager;
     @Bind(R.id.fullscreen_content)    View mControlsView;
     @Bind(R.id.fullscreen_content_bottom)    View bottomControls;
-    @Bind(R.id.gallery_toolbar)                   Toolbar toolbar;
+    @Bind(R.id.toolbar)                   Toolbar toolbar;
     @Bind(R.id.photo_description_txt) TextView photoDescriptionTxt;
     @Bind(R.id.photo_source_txt)      TextView photoSourceTxt;
 
-    private ArrayList<GalleryPhoto> photos = new ArrayList<>();
+    private ArrayList<Photo> photos = new ArrayList<>();
+    private String source;
     private boolean controlsVisible;
 
     private GalleryFragment.PhotoPagerAdapter pagerAdapter = new GalleryFragment.PhotoPagerAdapter();
@@ -98,15 +105,24 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
 
     @Override
     protected Presenter createPresenter() {
-        return getPresenter();
+        return getArguments().containsKey(LENTA_ITEM) ? getFragmentComponent().getPhotoArticlePresenter() : getGalleryPresenter();
     }
 
 
-    public static ScreenFragment newInstance(GalleryAlbum gallery, int pagerPos) {
+    public static GalleryFragment newInstance(ArrayList<Photo> gallery, int pagerPos, String source) {
         GalleryFragment galleryFragment = new GalleryFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("album_body", gallery);
+        bundle.putSerializable(PHOTOS, gallery);
         bundle.putSerializable("image_number", pagerPos);
+        bundle.putString(SOURCE, source);
+        galleryFragment.setArguments(bundle);
+        return galleryFragment;
+    }
+
+    public static GalleryFragment newInstance(LentaItemRef lentaItemRef) {
+        GalleryFragment galleryFragment = new GalleryFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(LENTA_ITEM, lentaItemRef);
         galleryFragment.setArguments(bundle);
         return galleryFragment;
     }
@@ -125,36 +141,30 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         // Uses the raw pager item, not wrapped by photo count, so with the infinite adapter this
         // can exceed photos.size().
         return getString(R.string.photo_amount, viewPager.getCurrentItem(), photos.size());
     }
 
     @Override
-    public List<ListItem> getMenuItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return Collections.singletonList(createShareItem());
     }
 
     @Override
-    protected ScreenType getScreenType() {
-        return ScreenType.GALLERY;
+    protected ToolbarTheme getToolbarTheme() {
+        return ToolbarTheme.DARK;
     }
 
 
-    protected GalleryPresenter getPresenter() {
-        return getComponent().getGalleryPresenter();
-    }
-
-
-    @Override
-    protected ScreenConfig.Builder getScreenConfigBuilder() {
-        return super.getScreenConfigBuilder().fullscreen();
+    protected PhotoPresenter getGalleryPresenter() {
+        return getFragmentComponent().getPhotoPresenter();
     }
 
     @Override
@@ -187,9 +197,13 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
     }
 
     @Override
-    protected void onPresenterReady() {
-        ((GalleryPresenter) presenter).setPhotos(photos);
-        super.onPresenterReady();
+    protected void onInitializePresenter() {
+        if (presenter instanceof PhotoPresenter) {
+            ((PhotoPresenter) presenter).setPhotos(photos);
+        } else {
+            ((PhotoArticlePresenter) presenter).setLentaItemRef((LentaItemRef) getArguments().getSerializable(LENTA_ITEM));
+        }
+        super.onInitializePresenter();
     }
 
     private void applyStatusBarPadding() {
@@ -236,14 +250,17 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
-        GalleryAlbum album = (GalleryAlbum) getArguments().getSerializable("album_body");
+        ArrayList<Photo> album = (ArrayList<Photo>) getArguments().getSerializable(PHOTOS);
+        source = getArguments().getString(SOURCE);
         // The extra is stored with putSerializable in newInstance but read with getInt, which
         // works because the Integer is boxed in the same bundle; default is the first photo.
         currentPage = getArguments().getInt("image_number", 0);
 
         // Photos come from the album argument; the presenter later receives this same list in
         // onPresenterReady.
-        photos.addAll(Arrays.asList(album.getGalleryPhotos()));
+        if (album != null) {
+            photos.addAll(album);
+        }
 
         controlsVisible = true;
 
@@ -254,17 +271,17 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
         toggleControls();
     }
 
-    private ListItem createShareItem(){
-        final MenuAction shareInfo = ShareMenuAction.create(this);
-        return new ListItem(getString(R.string.action_share), R.drawable.ic_share_white, shareInfo, true);
+    private ToolbarButton createShareItem(){
+        final ButtonAction shareInfo = () -> shareCurrentPhoto(this);
+        return new ToolbarButton(getString(R.string.action_share), R.drawable.ic_share_white, shareInfo, true);
     }
 
     public static void shareCurrentPhoto(final GalleryFragment fragment) {
         if (fragment.presenter != null) {
-            String baseUrl = "http://img.photos.example";
+            String baseUrl = PHOTO_ROOT;
             // Indexes photos with the raw pager item without the modulo used elsewhere; positions
             // past the list end would throw.
-            String url = fragment.photos.get(fragment.viewPager.getCurrentItem()).getUrl();
+            String url = fragment.photos.get(fragment.viewPager.getCurrentItem()).getImage().getLink();
             String pictureUrl = baseUrl + url;
             // Sharing waits for Picasso to deliver the bitmap; on failure nothing is shared and no
             // message is shown.
@@ -273,7 +290,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, FlagDrawables.getImageUri(fragment.getContext(), bitmap));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Utils.getImageUri(fragment.getContext(), bitmap));
                     fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.action_share)));
                 }
 
@@ -372,9 +389,9 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
     }
 
     private void showPhotoInfo(int position) {
-        GalleryPhoto photo = photos.get(position);
+        Photo photo = photos.get(position);
         photoDescriptionTxt.setText(photo.getTitle());
-        photoSourceTxt.setText(photo.getAuthor());
+        photoSourceTxt.setText(source);
         updateCommentButton(photo);
 
         // Title is 1-based: index 0 of 5 shows "1 из 5".
@@ -386,21 +403,30 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
         return toolbar;
     }
 
-    private void updateCommentButton(final GalleryPhoto photo) {
+    private void updateCommentButton(final Photo photo) {
         int counter = photo.getCommentsCount();
         String label = counter == 0 ? getResources().getString(R.string.write_comment) :
                 getResources().getQuantityString(R.plurals.comments_number, counter, counter);
         commentBtn.setText(label);
-        commentBtn.setOnClickListener(CommentClickListener.create(this, photo));
+        commentBtn.setOnClickListener(view -> onCommentClick(this, photo, view));
     }
 
-    public static void onCommentClick(GalleryFragment fragment, GalleryPhoto photo, View view) {
-        ((GalleryPresenter) fragment.presenter).getRouter().openComments(photo.getCommentableRef());
-        ((GalleryPresenter) fragment.presenter).trackEvent(AnalyticsEvent.BUTTON_CLICKED, fragment.getString(R.string.analytics_comment));
+    public static void onCommentClick(GalleryFragment fragment, Photo photo, View view) {
+        ((CommentRouter) fragment.presenter.getRouter()).onShowCommentsListFragment(photo.getCommentableRef());
+        fragment.sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, fragment.getString(R.string.analytics_comment));
     }
 
     @Override
-    public void onPhotosLoaded(List<GalleryPhoto> photos) {
+    public void inflateData(PhotoArticle photoArticle) {
+        photos.clear();
+        photos.addAll(photoArticle.getPhotos());
+        source = photoArticle.getAuthor();
+        viewPager.getAdapter().notifyDataSetChanged();
+        resolvePhotoWithCommentsCount(photos);
+    }
+
+    @Override
+    public void resolvePhotoWithCommentsCount(List<Photo> photos) {
         // Only repositions when photos are present, avoiding the modulo by zero in setCurrentPage;
         // the passed list itself is not used.
         if (!this.photos.isEmpty()) {
@@ -429,12 +455,12 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
             View layout = inflater.inflate(R.layout.item_gallery_photo, container, false);
             TouchImageView photoView = (TouchImageView) layout.findViewById(R.id.photo);
 
-            photoView.setOnClickListener(PhotoClickListener.create(this));
+            photoView.setOnClickListener(view -> onImageClick(this, view));
 
-            GalleryPhoto photo = photos.get(position);
+            Photo photo = photos.get(position);
 
-            String baseUrl = "http://img.photos.example";
-            String url = photo.getUrl();
+            String baseUrl = PHOTO_ROOT;
+            String url = photo.getImage().getLink();
             String pictureUrl = baseUrl + url;
             // Image URLs from photos are relative paths joined onto a fixed host.
             Picasso.with(getContext()).load(pictureUrl).into(photoView);

@@ -33,7 +33,7 @@ import ru.vellavio.championat.presentation.model.articlecontent.SourceViewModel;
 import ru.vellavio.championat.presentation.model.articlecontent.TextViewModel;
 import ru.vellavio.championat.presentation.model.articlecontent.TwitterViewModel;
 import ru.vellavio.championat.presentation.model.articlecontent.VideoViewModel;
-import ru.vellavio.championat.presentation.model.articlecontent.ViewModel;
+import ru.vellavio.championat.presentation.model.BaseViewModel;
 import ru.vellavio.championat.presentation.utils.AdHelper;
 import ru.vellavio.championat.presentation.views.lenta.article.viewHolders.AdViewHolder;
 import ru.vellavio.championat.presentation.views.lenta.article.viewHolders.BaseViewHolder;
@@ -63,7 +63,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     private static final AdHelper ARTICLE_AD_HELPER = new AdHelper(new AdHelper.PeriodicAdShowStrategy(2, 2));
     private static final AdHelper NEWS_AD_HELPER = new AdHelper(new AdHelper.PeriodicAdShowStrategy(0, 4));
 
-    private List<ViewModel> items = new ArrayList<>();
+    private List<BaseViewModel> items = new ArrayList<>();
     private CallBack callBack;
     private boolean disableReadMoreBlock;
     private CursorPositioningProvider cursorPositioningProvider;
@@ -171,7 +171,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         AdViewModel adViewModel = new AdViewModel(article.getType());
         int bodyPosition = 0;
         for (ArticleBody articleBody : article.getBody()) {
-            ViewModel viewModel = null;
+            BaseViewModel viewModel = null;
             // Body types without a case, and media bodies with a null embed, give no row and do
             // not advance bodyPosition.
             switch (articleBody.getType()) {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import ru.vellavio.championat.presentation.model.articlecontent.ViewModel;
+import ru.vellavio.championat.presentation.model.BaseViewModel;
 
 /**
  * Base holder for article content rows; it binds the annotated views from the whole item view in
  * the constructor.
  */
-public abstract class BaseViewHolder<T extends ViewModel> extends RecyclerView.ViewHolder{
+public abstract class BaseViewHolder<T extends BaseViewModel> extends RecyclerView.ViewHolder{
 
     public BaseViewHolder(View view) {
         super(view);
