@@ -1,12 +1,13 @@
 package ru.vellavio.championat.presentation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
-
+import com.google.android.youtube.player.YouTubeIntents;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +16,7 @@ import javax.inject.Inject;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.comments.CommentableRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.domain.model.lenta.Photo;
 import ru.vellavio.championat.domain.model.lenta.body.MediaBody;
 import ru.vellavio.championat.domain.model.match.MatchRef;
@@ -31,6 +33,10 @@ import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.gallery.GalleryFragment;
+import ru.vellavio.championat.presentation.views.gallery.PhotoPagerActivity;
+import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
+import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
@@ -147,17 +153,18 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowEmbedContent(MediaBody mediaBody) {
-        // views/lenta/article/EmbedFragment.newInstance(mediaBody), on the back stack
+        startAddBackStackOperation(EmbedFragment.newInstance(mediaBody)).complete();
     }
 
     @Override
     public void onShowLentaItemDetails(LentaItemRef lentaItemRef) {
-        // views/lenta/article/ArticleFragment.newInstance(lentaItemRef, false), on the back stack
+        startAddBackStackOperation(lentaItemRef.getType() == LentaItemType.PHOTO ? GalleryFragment.newInstance(lentaItemRef)
+                : ArticleFragment.newInstance(lentaItemRef, false)).complete();
     }
 
     @Override
     public void onShowLentaItemDetailsWithDisabledReadMoreBlock(LentaItemRef lentaItemRef) {
-        // views/lenta/article/ArticleFragment.newInstance(lentaItemRef, true), on the back stack
+        startAddBackStackOperation(ArticleFragment.newInstance(lentaItemRef, true)).complete();
     }
 
     @Override
@@ -177,7 +184,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowInstagram(String id) {
-        // the Instagram post: the app or its page
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/p/" + id)));
     }
 
     @Override
@@ -192,12 +199,12 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowPhotoPagerActivity(ArrayList<Photo> photos, int position, String title, String source) {
-        // the photo gallery
+        startActivity(PhotoPagerActivity.newIntent(this, photos, position, title, source));
     }
 
     @Override
     public void onShowYouTubePlayer(String videoId) {
-        // the YouTube player
+        startActivity(YouTubeIntents.createPlayVideoIntent(this, videoId));
     }
 
     @Override

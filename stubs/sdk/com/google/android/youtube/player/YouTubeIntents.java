@@ -1,6 +1,6 @@
 /*
- * Stand-in for the YouTube Android Player API's YouTubeIntents (not served): whether an installed
- * app can play a YouTube video.
+ * Stand-in for the YouTube Android Player API's YouTubeIntents (not served): the intent that plays a
+ * YouTube video in the app that handles "vnd.youtube:" addresses, and whether one is installed.
  */
 package com.google.android.youtube.player;
 
@@ -14,7 +14,10 @@ public final class YouTubeIntents {
     }
 
     public static boolean canResolvePlayVideoIntent(Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:"));
-        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+        return !context.getPackageManager().queryIntentActivities(createPlayVideoIntent(context, ""), 0).isEmpty();
+    }
+
+    public static Intent createPlayVideoIntent(Context context, String videoId) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
     }
 }

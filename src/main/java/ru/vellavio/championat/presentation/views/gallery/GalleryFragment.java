@@ -190,8 +190,8 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // currentPage was set from the "image_number" argument in onCreate, which runs before
-        // onCreateView, so the pager opens on the requested photo.
-        setCurrentPage(currentPage);
+        // onCreateView, so the pager opens on the requested photo; a photo item's photos come later.
+        if (!photos.isEmpty()) setCurrentPage(currentPage);
 
         return view;
     }

@@ -29,6 +29,7 @@ public class LentaMapper implements Mapper<List<LentaDto>, List<LentaItem>> {
     static {
         types.put("article", LentaItemType.ARTICLE);
         types.put("news", LentaItemType.NEWS);
+        types.put("photo", LentaItemType.PHOTO);
     }
 
     @Override

@@ -115,6 +115,11 @@ public class ArticleFragment extends BaseCollapseToolbarFragment<ArticlePresente
     }
 
     @Override
+    public void showErrorState() {
+        showLayoutWithInformation();
+    }
+
+    @Override
     protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }

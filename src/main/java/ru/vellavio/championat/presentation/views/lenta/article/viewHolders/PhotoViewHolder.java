@@ -38,7 +38,7 @@ public class PhotoViewHolder extends BaseViewHolder<PhotoViewModel> {
         if (!TextUtils.isEmpty(model.getImage().getLink())) {
             // The link is appended with no separator added, so it must carry its own leading
             // slash.
-            picasso.load("http://images.example" + model.getImage().getLink())
+            picasso.load(System.getProperty("img.photos.root", "http://images.example") + model.getImage().getLink())
                     .placeholder(R.drawable.ic_no_img)
                     .error(R.drawable.ic_no_img)
                     .tag(picassoRequestTag)

@@ -1,0 +1,67 @@
+package ru.vellavio.championat.presentation.views.gallery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.vellavio.championat.ClassicDriver;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.LentaItemType;
+import ru.vellavio.championat.presentation.MainActivity;
+import ru.vellavio.championat.presentation.MainDriver;
+import ru.vellavio.championat.presentation.controls.infinitypager.InfiniteViewPager;
+
+/**
+ * Job: open a photo gallery and swipe to its next photo, and from the last one round to the first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    @Test
+    public void swipeToNextPhoto() throws Exception {
+        ClassicDriver.serverUp();
+        MainActivity main = MainDriver.start().get();
+        main.onShowLentaItemDetails(new LentaItemRef("", "2001", LentaItemType.PHOTO));
+        GalleryFragment gallery = MainDriver.waitFor(main, GalleryFragment.class);
+        View view = gallery.getView();
+        waitForPhoto(view, "Выход команд");
+        assertEquals("Фото: Пресс-служба", ((TextView) view.findViewById(R.id.photo_source_txt)).getText().toString());
+        InfiniteViewPager pager = (InfiniteViewPager) view.findViewById(R.id.pager);
+        swipeLeft(pager);
+        waitForPhoto(view, "Гол Соколова");
+        swipeLeft(pager);
+        swipeLeft(pager);
+        waitForPhoto(view, "Выход команд");
+    }
+
+    /** Drags a finger from the right of the pager to its left, as a swipe to the next page does. */
+    private static void swipeLeft(View pager) {
+        long time = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, pager.getWidth() * 0.9f, y, 0));
+        for (int step = 1; step <= 8; step++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, pager.getWidth() * (0.9f - step * 0.1f), y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 90, MotionEvent.ACTION_UP, pager.getWidth() * 0.1f, y, 0));
+    }
+
+    private static void waitForPhoto(View view, final String title) throws Exception {
+        final TextView description = (TextView) view.findViewById(R.id.photo_description_txt);
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return title.equals(description.getText().toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the MoPub SDK's error codes (see MoPubView).
+ */
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NETWORK_NO_FILL
+}
