@@ -246,6 +246,14 @@ public class MainActivity extends FragmentActivity implements RightMenuHelper.Ad
         rightMenuHelper.openTags();
     }
 
+    public void goFavorites(View v) {
+        startActivity(new Intent(this, FavoritesActivity.class));
+    }
+
+    public void goOtherApps(View v) {
+        startActivity(new Intent(this, OtherAppsActivity.class));
+    }
+
     /**
      * Dims the filters on sections that don't filter by sport.
      */

@@ -37,6 +37,7 @@ import ru.vellavio.championat.presentation.views.gallery.GalleryFragment;
 import ru.vellavio.championat.presentation.views.gallery.PhotoPagerActivity;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
+import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
@@ -179,7 +180,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowMatchFilterFragment() {
-        // views/match/MatchFilterFragment, on the back stack
+        startAddBackStackOperation(new MatchFilterFragment()).complete();
     }
 
     @Override

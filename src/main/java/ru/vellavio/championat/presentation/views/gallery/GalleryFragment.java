@@ -65,7 +65,7 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
     private static final String PHOTOS = "album_body";
     private static final String LENTA_ITEM = "LENTA_ITEM";
     private static final String SOURCE = "source";
-    private static final String PHOTO_ROOT = System.getProperty("img.photos.root", "http://img.photos.example");
+    private static final String PHOTO_ROOT = System.getProperty("img.root", "http://img.photos.example");
 
     @Bind(R.id.contentView)           View mContentView;
     @Bind(R.id.comment_btn)           Button commentBtn;
