@@ -41,7 +41,8 @@ public class LentaMapper implements Mapper<List<LentaDto>, List<LentaItem>> {
         LentaItem lentaItem;
         for (LentaDto dto : dtoList) {
             lentaItem = getLentaItem(dto);
-            if (lentaItem != null) {
+            // A photo gallery is read on its own (PhotoMapper); lists hold articles and news.
+            if (lentaItem != null && lentaItem.getType() != LentaItemType.PHOTO) {
                 res.add(lentaItem);
             }
         }

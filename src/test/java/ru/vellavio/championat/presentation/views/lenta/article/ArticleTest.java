@@ -28,6 +28,8 @@ import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.presentation.MainActivity;
 import ru.vellavio.championat.presentation.MainDriver;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
+import ru.vellavio.championat.presentation.views.lenta.LentaFeedFragment;
+import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
 
 /**
  * Jobs: open an article and read its blocks; follow a link in its text to another item of the site;
@@ -38,8 +40,16 @@ import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 public class ArticleTest {
 
     @Test
-    public void openArticleShowsItsBlocks() throws Exception {
-        ArticleFragment article = open("1001", LentaItemType.ARTICLE);
+    public void openArticleFromTheFeedShowsItsBlocks() throws Exception {
+        ClassicDriver.serverUp();
+        MainActivity main = MainDriver.start().get();
+        LentaFeedFragment feed = MainDriver.waitForFeed(MainDriver.waitFor(main, LentaFragment.class));
+        View title = find(feed.getView(), "Спартак обыграл Зенит в центральном матче тура");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        ArticleFragment article = MainDriver.waitFor(main, ArticleFragment.class);
         Set<String> texts = waitForTexts(article, "Момент матча");
         assertTrue(texts.contains("Вчерашний матч собрал полный стадион. РПЛ продолжает удивлять."));
         assertTrue(texts.contains("Мы долго готовились к этой игре и заслужили победу."));
@@ -109,6 +119,29 @@ public class ArticleTest {
                 return texts.contains(text) ? texts : null;
             }
         });
+    }
+
+    private static TextView find(View view, String text) {
+        TextView found = findView(view, text);
+        if (found == null) {
+            throw new AssertionError("no " + text);
+        }
+        return found;
+    }
+
+    private static TextView findView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static TextView findText(ArticleFragment article, String linkText) {
