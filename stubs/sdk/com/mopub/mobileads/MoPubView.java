@@ -64,9 +64,6 @@ public class MoPubView extends FrameLayout {
         bannerAdListener = listener;
     }
 
-    public void setAutorefreshEnabled(boolean autorefreshEnabled) {
-    }
-
     public void loadAd() {
         final String url = Uri.parse(System.getProperty("ads.mopub.root", "https://ads.mopub.com") + "/m/ad").buildUpon()
                 .appendQueryParameter("id", adUnitId).appendQueryParameter("q", keywords).build().toString();

@@ -43,6 +43,7 @@ public class PushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        MainDriver.waitFor(main, BaseMatchProtocolFragment.class);
+        final BaseMatchProtocolFragment protocol = MainDriver.waitFor(main, BaseMatchProtocolFragment.class);
+        assertEquals("502", ClassicDriver.runUntil(() -> protocol.getMatch() == null ? null : protocol.getMatch().getUid()));
     }
 }
