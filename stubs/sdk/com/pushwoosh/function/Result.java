@@ -18,6 +18,10 @@ public class Result<T, E extends Exception> {
         return new Result<>(data, null);
     }
 
+    public static <T, E extends Exception> Result<T, E> fromException(E exception) {
+        return new Result<>(null, exception);
+    }
+
     public boolean isSuccess() {
         return exception == null;
     }

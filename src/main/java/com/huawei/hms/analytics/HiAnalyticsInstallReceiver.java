@@ -3,7 +3,7 @@ package com.huawei.hms.analytics;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Logger;
+import android.util.Log;
 
 public class HiAnalyticsInstallReceiver
 {
@@ -14,7 +14,7 @@ public class HiAnalyticsInstallReceiver
      */
     public void onReceive(Context context, Intent intent)
     {
-        Logger.e("HiAnalyticsInstallReceiver", "onReceive called explicitly");
+        Log.e("HiAnalyticsInstallReceiver", "onReceive called explicitly");
 
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.hms.analytics;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Logger;
+import android.util.Log;
 
 public class HiAnalyticsReceiver {
     public static final String TAG = "HiAnalyticsReceiver";
@@ -12,7 +12,7 @@ public class HiAnalyticsReceiver {
      * Only logs an error line; the context and intent are ignored.
      */
     public void onReceive(Context context, Intent intent) {
-        Logger.e("HiAnalyticsReceiver", "onReceive called explicitly");
+        Log.e("HiAnalyticsReceiver", "onReceive called explicitly");
 
     }
 }

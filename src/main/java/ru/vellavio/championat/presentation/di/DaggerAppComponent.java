@@ -273,6 +273,10 @@ import ru.vellavio.championat.presentation.views.interfaces.AuthSocialView;
 import ru.vellavio.championat.services.push.PushWooshGCMListenerService;
 import ru.vellavio.championat.services.push.PushWooshGCMListenerService_MembersInjector;
 import ru.vellavio.championat.services.push.PushExtras_Factory;
+import android.support.v7.app.AppCompatActivity;
+import ru.vellavio.championat.presentation.activity.update.UpdateAppActivity;
+import ru.vellavio.championat.presentation.activity.update.UpdateAppActivity_MembersInjector;
+import ru.vellavio.championat.presentation.navigation.ActivityNavigator_Factory;
 import ru.vellavio.championat.services.push.PushWooshNotificationFactory;
 import ru.vellavio.championat.services.push.PushWooshNotificationFactory_MembersInjector;
 
@@ -559,6 +563,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<NavigationBlock> navigationBlockProvider;
         private Provider<SubscriptionsDefaultDecisionStrategy> provideSubscriptionsDefaultDecisionStrategyProvider;
         private MembersInjector<MainActivity> mainActivityMembersInjector;
+        private MembersInjector<UpdateAppActivity> updateAppActivityMembersInjector;
         private Provider<Map<String, Provider<ApiOembedProvider>>> mapOfStringAndProviderOfApiOembedProvider;
         private Provider<Map<String, ApiOembedProvider>> mapOfStringAndApiOembedProvider;
         private MembersInjector<MatchPushHelper> matchPushHelperMembersInjector;
@@ -599,6 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
             // MainActivity receives the activity's NavigationBlock, the app-wide push helper
             // factory and the activity-scoped subscriptions strategy.
             this.mainActivityMembersInjector = MainActivity_MembersInjector.create(MembersInjectors.noOp(), navigationBlockProvider, pushHelperFactoryProvider, provideSubscriptionsDefaultDecisionStrategyProvider);
+            this.updateAppActivityMembersInjector = UpdateAppActivity_MembersInjector.create(MembersInjectors.<AppCompatActivity>noOp(), ActivityNavigator_Factory.create());
             this.mapOfStringAndProviderOfApiOembedProvider = MapProviderFactory.<String, ApiOembedProvider>builder(3)
                     .put("youtube", mapOfStringAndProviderOfApiOembedProviderContribution1)
                     .put("instagram", mapOfStringAndProviderOfApiOembedProviderContribution2)
@@ -620,6 +626,11 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(MainActivity target) {
             mainActivityMembersInjector.injectMembers(target);
+        }
+
+        @Override
+        public void inject(UpdateAppActivity target) {
+            updateAppActivityMembersInjector.injectMembers(target);
         }
 
         /**

@@ -7,13 +7,13 @@ import android.view.WindowManager
 import android.widget.Button
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.AppCompatActivity
+import android.support.v7.app.AppCompatActivity
 
 import ru.vellavio.championat.R
 import ru.vellavio.championat.presentation.App
 
-import unnamed.ActivityComponent
-import unnamed.ActivityNavigator
+import ru.vellavio.championat.presentation.di.ActivityComponent
+import ru.vellavio.championat.presentation.navigation.ActivityNavigator
 
 /**
  * Screen with a single button that sends the user to the app update through activityNavigator.

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import ru.vellavio.championat.R
-import unnamed.TabItem
 
 class TabSwitcherView : LinearLayout {
     private val tabViews: ArrayList<TextView> = ArrayList()

@@ -1,10 +1,10 @@
 package ru.vellavio.championat.presentation.views.lenta.support
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.OnLifecycleEvent
-import androidx.recyclerview.widget.RecyclerView
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.OnLifecycleEvent
+import android.support.v7.widget.RecyclerView
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask

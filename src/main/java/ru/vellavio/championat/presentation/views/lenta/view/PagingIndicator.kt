@@ -5,12 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import ru.vellavio.championat.R
-import unnamed.StyleableAttrs
 
 class PagingIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
@@ -47,7 +46,7 @@ class PagingIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         attrs?.let {
             // Attribute index 1 holds the dot radius, index 0 the spacing between dots
-            context.theme.obtainStyledAttributes(it, StyleableAttrs.PagingIndicator, 0, 0).apply {
+            context.theme.obtainStyledAttributes(it, R.styleable.PagingIndicator, 0, 0).apply {
                 dotRadius = getDimension(1, 5f)
                 dotSpacing = getDimension(0, 10f)
             }

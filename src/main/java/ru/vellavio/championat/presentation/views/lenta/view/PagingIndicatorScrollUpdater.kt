@@ -1,6 +1,6 @@
 package ru.vellavio.championat.presentation.views.lenta.view
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 
 class PagingIndicatorScrollUpdater(private val view: RecyclerView, private val indicator: PagingIndicator) : Runnable {
     override fun run() {
