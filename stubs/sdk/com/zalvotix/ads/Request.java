@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ZalvoTix ads SDK's ad request (see AdManager).
+ */
+package com.zalvotix.ads;
+
+public class Request {
+}
