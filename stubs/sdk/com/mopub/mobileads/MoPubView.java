@@ -39,9 +39,6 @@ public class MoPubView extends FrameLayout {
     public void setKeywords(String keywords) {
     }
 
-    public void setAutorefreshEnabled(boolean autorefreshEnabled) {
-    }
-
     public void setBannerAdListener(BannerAdListener listener) {
         bannerAdListener = listener;
     }
