@@ -57,9 +57,6 @@ public class MoPubView extends FrameLayout {
         this.keywords = keywords;
     }
 
-    public void setAutorefreshEnabled(boolean autorefreshEnabled) {
-    }
-
     public void setBannerAdListener(BannerAdListener listener) {
         bannerAdListener = listener;
     }
