@@ -57,6 +57,9 @@ public class MoPubView extends FrameLayout {
         this.keywords = keywords;
     }
 
+    public void setAutorefreshEnabled(boolean autorefreshEnabled) {
+    }
+
     public void setBannerAdListener(BannerAdListener listener) {
         bannerAdListener = listener;
     }
