@@ -37,6 +37,7 @@ import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsSportsFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsTeamsAndPlayersFragment;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.match.BasketballFullTableActivity;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
 import ru.vellavio.championat.presentation.views.stat.StatFragmentDetail;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
@@ -175,7 +176,8 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> suggestFull) {
-        // views/match/BasketballFullTableActivity
+        startActivity(new Intent(this, BasketballFullTableActivity.class).putExtra(BasketballFullTableActivity.EXTRA_TEAM, team)
+                .putExtra(BasketballFullTableActivity.EXTRA_ROWS, new ArrayList<>(suggestFull)));
     }
 
     @Override

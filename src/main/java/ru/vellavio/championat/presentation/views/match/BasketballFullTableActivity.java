@@ -10,23 +10,24 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import com.google.common.base.Strings;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import unnamed.PlayerStat;
-import unnamed.StringUtils;
-import unnamed.Team;
-import unnamed.ViewUtils;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.match.protocols.PlayerBasketballStat;
+import ru.vellavio.championat.domain.model.tags.Team;
+import ru.vellavio.championat.presentation.utils.Utils;
 
 public class BasketballFullTableActivity extends Activity {
 
-    private static final String EXTRA_TEAM = "TEAM";
-    private static final String EXTRA_ROWS = "BASKETBALL_PLAYER_STAT_LIST";
+    public static final String EXTRA_TEAM = "TEAM";
+    public static final String EXTRA_ROWS = "BASKETBALL_PLAYER_STAT_LIST";
 
     public View rootView;
 
-    public ArrayList<PlayerStat> rows;
+    public ArrayList<PlayerBasketballStat> rows;
     public TableLayout table;
     public Team team;
 
@@ -34,10 +35,10 @@ public class BasketballFullTableActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558431);
+        setContentView(R.layout.activity_basketball_full_table);
 
-        rootView = findViewById(2131362623);
-        table = (TableLayout) findViewById(2131362573);
+        rootView = findViewById(R.id.basketball_table_team);
+        table = (TableLayout) findViewById(R.id.basketball_table);
 
         // Extras must be read before populate, since both the header and the rows depend on team
         // and rows.
@@ -49,35 +50,35 @@ public class BasketballFullTableActivity extends Activity {
         Bundle extras = getIntent().getExtras();
         // Throws if the intent carries no extras, because getExtras then returns null.
         team = (Team) extras.getSerializable(EXTRA_TEAM);
-        rows = (ArrayList<PlayerStat>) extras.getSerializable(EXTRA_ROWS);
+        rows = (ArrayList<PlayerBasketballStat>) extras.getSerializable(EXTRA_ROWS);
     }
 
     public final void addPlayerRows() {
         // Throws if the intent had no row list; an empty list adds no rows and leaves only the
         // header.
-        for (PlayerStat row : rows) {
+        for (PlayerBasketballStat row : rows) {
             View statRow = createStatRow(row);
             table.addView(statRow);
         }
     }
 
-    public final View createStatRow(PlayerStat row) {
+    public final View createStatRow(PlayerBasketballStat row) {
         // Inflated without a parent, so the row's own root layout params are not applied until the
         // table adds it.
-        View statRow = getLayoutInflater().inflate(2131558446, null);
-        TextView numberView = (TextView) statRow.findViewById(2131362399);
-        TextView ampluaView = (TextView) statRow.findViewById(2131362395);
-        TextView nameView = (TextView) statRow.findViewById(2131362545);
-        TextView timeView = (TextView) statRow.findViewById(2131362406);
-        TextView stealView = (TextView) statRow.findViewById(2131362404);
-        TextView assistsView = (TextView) statRow.findViewById(2131362396);
-        TextView turnoverView = (TextView) statRow.findViewById(2131362407);
-        TextView pointView = (TextView) statRow.findViewById(2131362398);
+        View statRow = getLayoutInflater().inflate(R.layout.basketball_table_row, null);
+        TextView numberView = (TextView) statRow.findViewById(R.id.basketball_row_number);
+        TextView ampluaView = (TextView) statRow.findViewById(R.id.basketball_row_amplua);
+        TextView nameView = (TextView) statRow.findViewById(R.id.basketball_row_name);
+        TextView timeView = (TextView) statRow.findViewById(R.id.basketball_row_time);
+        TextView stealView = (TextView) statRow.findViewById(R.id.basketball_row_steal);
+        TextView assistsView = (TextView) statRow.findViewById(R.id.basketball_row_assists);
+        TextView turnoverView = (TextView) statRow.findViewById(R.id.basketball_row_turnover);
+        TextView pointView = (TextView) statRow.findViewById(R.id.basketball_row_point);
 
         numberView.setText(row.getNumber());
         ampluaView.setText(row.getAmplua());
         nameView.setText(row.getPlayer().getName());
-        Drawable countryFlag = ViewUtils.getCountryFlag(getLayoutInflater().getContext(), row.getPlayer().getCountryCode());
+        Drawable countryFlag = Utils.getFlagIconByCountryCode(getLayoutInflater().getContext(), row.getPlayer().getCountryCode());
         // The flag is drawn to the right of the name; a null flag leaves no drawable there.
         nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, countryFlag, null);
         timeView.setText(row.getTime());
@@ -94,18 +95,18 @@ public class BasketballFullTableActivity extends Activity {
         // params.
         if (team == null) return;
 
-        TextView name = (TextView) rootView.findViewById(2131362618);
-        ImageView image = (ImageView) rootView.findViewById(2131362617);
+        TextView name = (TextView) rootView.findViewById(R.id.basketball_table_team_name);
+        ImageView image = (ImageView) rootView.findViewById(R.id.basketball_table_team_logo);
         name.setText(team.getName());
 
-        int imageValue = getResources().getDimensionPixelSize(2131165532);
+        int imageValue = getResources().getDimensionPixelSize(R.dimen.basketball_table_logo_size);
 
         loadImage(team.getPhotoLink(), image, imageValue, this);
 
         // The root height is fixed to a dimension resource only when a team header is shown.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(2131165552));
+                getResources().getDimensionPixelSize(R.dimen.basketball_table_team_height));
         rootView.setLayoutParams(layoutParams);
     }
 
@@ -119,7 +120,7 @@ public class BasketballFullTableActivity extends Activity {
      * to a square of imageValue by imageValue pixels.
      */
     public static void loadImage(String photoLink, ImageView image, int imageValue, Context context) {
-        if (StringUtils.isEmpty(photoLink)) {
+        if (Strings.isNullOrEmpty(photoLink)) {
             image.setVisibility(View.GONE);
         } else {
             image.setVisibility(View.VISIBLE);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.Set;
@@ -15,6 +17,7 @@ import java.util.concurrent.Callable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.vellavio.championat.ClassicDriver;
@@ -93,9 +96,34 @@ public class MatchProtocolTest {
         assertTrue(texts(protocol).toString(), texts(protocol).contains("Карлос Мартин"));
     }
 
+    @Test
+    public void showsABasketballTeamsFullStatistics() throws Exception {
+        pickDay(-2);
+        tapRow("Химки");
+        TeamMatchFragment protocol = MainDriver.waitFor(main, TeamMatchFragment.class);
+        waitForText(protocol, "Карасёв");
+        View fullTable = null;
+        for (View view : protocol.getView().findViewById(R.id.matchInfoTabs).getTouchables()) {
+            if (view instanceof TextView && main.getString(R.string.match_protocol_full_table).equals(((TextView) view).getText().toString())) {
+                fullTable = view;
+                break;
+            }
+        }
+        fullTable.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BasketballFullTableActivity.class.getName(), next.getComponent().getClassName());
+        BasketballFullTableActivity table = Robolectric.buildActivity(BasketballFullTableActivity.class, next).setup().get();
+        List<String> texts = ClassicDriver.visibleTexts(table.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Химки") && texts.contains("Орлов") && texts.contains("34:10") && !texts.contains("Хвостов"));
+    }
+
     private void pickTomorrow() {
+        pickDay(1);
+    }
+
+    private void pickDay(int offset) {
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DATE, 1);
+        day.add(java.util.Calendar.DATE, offset);
         ((ru.vellavio.championat.presentation.controls.date.MatchesDateSwitcher) matches.getView().findViewById(R.id.matches_date_switcher)).setSelectedCalendarDate(day.getTimeInMillis());
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.pushwoosh.R
 import java.util.Locale
-import unnamed.FonbetCoefficient
+import ru.vellavio.championat.domain.model.match.FonbetCoefficient
 
 class FonbetCoefficientIndividualView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                                 defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

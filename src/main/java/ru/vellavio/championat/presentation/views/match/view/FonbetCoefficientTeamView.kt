@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import java.util.Locale
 import ru.vellavio.championat.R
-import unnamed.FonbetCoefficient
+import ru.vellavio.championat.domain.model.match.FonbetCoefficient
 
 /**
  * Вью для отображения коэффициентов фонбета
