@@ -29,6 +29,7 @@ public class LentaMapper implements Mapper<List<LentaDto>, List<LentaItem>> {
     static {
         types.put("article", LentaItemType.ARTICLE);
         types.put("news", LentaItemType.NEWS);
+        types.put("photo", LentaItemType.PHOTO);
     }
 
     @Override
@@ -40,7 +41,8 @@ public class LentaMapper implements Mapper<List<LentaDto>, List<LentaItem>> {
         LentaItem lentaItem;
         for (LentaDto dto : dtoList) {
             lentaItem = getLentaItem(dto);
-            if (lentaItem != null) {
+            // A photo gallery is read on its own (PhotoMapper); lists hold articles and news.
+            if (lentaItem != null && lentaItem.getType() != LentaItemType.PHOTO) {
                 res.add(lentaItem);
             }
         }
