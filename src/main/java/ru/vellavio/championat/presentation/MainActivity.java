@@ -45,6 +45,7 @@ import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
 import ru.vellavio.championat.presentation.views.match.BasketballFullTableActivity;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.olympic.OlympicMatchFragment;
 import ru.vellavio.championat.presentation.views.stat.StatFragmentDetail;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
@@ -157,7 +158,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowOlympicMatchProtocolFragment(MatchRef matchRef) {
-        // views/olympic/OlympicMatchFragment.newInstance(matchRef), on the back stack
+        startAddBackStackOperation(OlympicMatchFragment.newInstance(matchRef)).complete();
     }
 
     @Override

@@ -23,26 +23,26 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.domain.model.olympic.OlympicMatchProtocol;
+import ru.vellavio.championat.domain.model.olympic.OlympicResult;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.olympic.OlympicProtocolMatchPresenter;
+import ru.vellavio.championat.presentation.presenters.olympic.OlympicProtocolMatchView;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import ru.vellavio.championat.presentation.utils.Utils;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
 
-import unnamed.BaseFragment2;
-import unnamed.Callback2;
-import unnamed.DateFormatter;
-import unnamed.FlagDrawables;
-import unnamed.ListItem;
-import unnamed.MatchDetails;
-import unnamed.MatchPresenter2;
-import unnamed.MatchRef;
-import unnamed.MatchView;
-import unnamed.Presenter;
-import unnamed.RefreshState;
-import unnamed.ResultEntry;
+import rx.functions.Action1;
 
 /**
  * Shows one match's details as a list, plus a comments button and a pull-to-refresh. The match to
  * show comes from the "MATCH_REF" argument set in newInstance.
  */
-public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
+public class OlympicMatchFragment extends BaseToolbarFragment<OlympicProtocolMatchPresenter, MainRouter> implements OlympicProtocolMatchView {
     @Bind(R.id.olympic_match_refresh)
     SwipeRefreshLayout olympicMatchRefresh;
     @Bind(R.id.olympic_match_content)
@@ -61,11 +61,11 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
      */
     @OnClick(R.id.olympic_match_comments)
     public void showComments() {
-        ((MatchPresenter2) presenter).getCommentsRouter().openComments(getMatchRef().getCommentableRef());
+        ((OlympicProtocolMatchPresenter) presenter).getRouter().onShowCommentsListFragment(getMatchRef().getCommentableRef());
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected OlympicProtocolMatchPresenter createPresenter() {
         return getMatchPresenter();
     }
 
@@ -88,14 +88,14 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
         ButterKnife.bind(this, view);
         // One RefreshState is created per view and shared by every swipe, so it wraps the current
         // SwipeRefreshLayout only.
-        final RefreshState refreshState = new RefreshState(olympicMatchRefresh);
+        final SwipeRefreshLayoutHandler refreshState = new SwipeRefreshLayoutHandler(olympicMatchRefresh);
         olympicMatchRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The refresh state is handed over before refresh() starts, so the presenter's
                 // result can stop the spinner of this swipe.
-                OlympicMatchFragment.this.setRefreshState(refreshState);
-                ((MatchPresenter2) presenter).refresh();
+                OlympicMatchFragment.this.setOneTimeProgressHandler(refreshState);
+                ((OlympicProtocolMatchPresenter) presenter).initialize();
             }
         });
 
@@ -108,7 +108,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 // A tap on the information layout can come when no presenter is attached, so it is
                 // checked before the cast.
                 if (presenter != null) {
-                    ((MatchPresenter2) presenter).refresh();
+                    ((OlympicProtocolMatchPresenter) presenter).initialize();
                 }
             }
         });
@@ -130,18 +130,18 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         // This view supplies no list items of its own; the rows come from contentAdapter.
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
-    protected MatchPresenter2 getMatchPresenter() {
-        return getComponent().getMatchPresenter();
+    protected OlympicProtocolMatchPresenter getMatchPresenter() {
+        return getFragmentComponent().getOlympicProtocolMatchPresenter();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
     }
 
     @Override
-    public void showMatch(MatchDetails matchDetails) {
+    public void inflateData(OlympicMatchProtocol matchDetails) {
         contentAdapter.setMatch(matchDetails);
 
         // Zero gets its own string instead of the plural resource; any other count, e.g. 3, is
@@ -168,7 +168,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
      */
     public static class OlympicMatchContentAdapter extends RecyclerView.Adapter {
 
-        private MatchDetails match = null;
+        private OlympicMatchProtocol match = null;
         private final List<ResultNode> items = new ArrayList<>();
 
         @Override
@@ -243,7 +243,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                     holder = new ResultItemViewHolder(parent);
                     break;
                 case 4:
-                    holder = new ResultExpandableViewHolder(parent, new Callback2<ResultNode>() {
+                    holder = new ResultExpandableViewHolder(parent, new Action1<ResultNode>() {
                         @Override
                         public void call(ResultNode item) {
                             toggleResult(item);
@@ -346,17 +346,17 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
          * Rebuilds items from scratch. Each entry is followed by its children, and every node
          * starts expanded, so the list matches the arrow shown on expandable rows.
          */
-        public void setMatch(MatchDetails match) {
+        public void setMatch(OlympicMatchProtocol match) {
             this.match = match;
             this.items.clear();
             if (match != null) {
-                for (ResultEntry resultEntry : match.getResultList()) {
+                for (OlympicResult resultEntry : match.getResultList()) {
                     ResultNode resultNode = new ResultNode(resultEntry, null);
                     items.add(resultNode);
                     // Children point to the node just added. Collapsing relies on that reference
                     // to find and remove them.
-                    if (!resultEntry.getChildren().isEmpty()) {
-                        for (ResultEntry childEntry : resultEntry.getChildren()) {
+                    if (!resultEntry.getSubList().isEmpty()) {
+                        for (OlympicResult childEntry : resultEntry.getSubList()) {
                             items.add(new ResultNode(childEntry, resultNode));
                         }
                     }
@@ -381,7 +381,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 if (index == -1) {
                     node.toggle();
                 }
-                for (ResultEntry entry : node.getResult().getChildren()) {
+                for (OlympicResult entry : node.getResult().getSubList()) {
                     nodes.add(new ResultNode(entry, node));
                 }
                 items.addAll(index + 1, nodes);
@@ -404,12 +404,12 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
          * expanded flag used by expandable rows.
          */
         public static class ResultNode {
-            private final ResultEntry result;
+            private final OlympicResult result;
             @Nullable
             private final ResultNode parent;
             private boolean expanded;
 
-            private ResultNode(ResultEntry result, @Nullable ResultNode parent) {
+            private ResultNode(OlympicResult result, @Nullable ResultNode parent) {
                 this.result = result;
                 this.parent = parent;
                 // New nodes start expanded, because setMatch inserts all children up front.
@@ -417,7 +417,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
             }
 
             public boolean hasChildren() {
-                return !result.getChildren().isEmpty();
+                return !result.getSubList().isEmpty();
             }
 
             public boolean isExpanded() {
@@ -432,7 +432,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 return parent != null;
             }
 
-            public ResultEntry getResult() {
+            public OlympicResult getResult() {
                 return result;
             }
 
@@ -457,8 +457,8 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 ButterKnife.bind(this, itemView);
             }
 
-            public void bind(MatchDetails matchDetails) {
-                date.setText(DateFormatter.format(matchDetails.getTimestamp()));
+            public void bind(OlympicMatchProtocol matchDetails) {
+                date.setText(DateHelper.getLongDate(matchDetails.getTimestamp()));
                 section.setText(matchDetails.getSection());
 
                 title.setText(matchDetails.getText());
@@ -502,15 +502,15 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 ButterKnife.bind(this, itemView);
             }
 
-            public void bind(ResultEntry result) {
+            public void bind(OlympicResult result) {
                 // "%s" turns the position into text, whatever its type.
                 position.setText(String.format("%s", result.getPosition()));
-                this.result.setText(result.getScore());
-                this.description.setText(result.getDescription());
+                this.result.setText(result.getResult());
+                this.description.setText(result.getComment());
                 this.participant.setText(result.getParticipant());
                 // The flag is drawn to the left of the participant name; the other three sides are
                 // left empty.
-                this.participant.setCompoundDrawablesWithIntrinsicBounds(FlagDrawables.getFlag(itemView.getContext(), result.getFlagCode()), null, null, null);
+                this.participant.setCompoundDrawablesWithIntrinsicBounds(Utils.getFlagIconByCountryCode(itemView.getContext(), result.getCountryCode()), null, null, null);
             }
         }
 
@@ -525,7 +525,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
 
             void bindDate(long timestamp) {
                 // The formatted start date fills the placeholder of R.string.empty_result_date.
-                startDate.setText(String.format(itemView.getContext().getString(R.string.empty_result_date), DateFormatter.format(timestamp)));
+                startDate.setText(String.format(itemView.getContext().getString(R.string.empty_result_date), DateHelper.getLongDate(timestamp)));
             }
         }
 
@@ -536,9 +536,9 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
             TextView participant;
             @Bind(R.id.olympic_match_expandable_result_expandable)
             ImageView expandable;
-            private final Callback2<ResultNode> clickListener;
+            private final Action1<ResultNode> clickListener;
 
-            public ResultExpandableViewHolder(ViewGroup parent, Callback2<ResultNode> clickListener) {
+            public ResultExpandableViewHolder(ViewGroup parent, Action1<ResultNode> clickListener) {
                 super(LayoutInflater.from(parent.getContext()).inflate(R.layout.olympic_match_expandable_result, parent, false));
                 ButterKnife.bind(this, itemView);
                 this.clickListener = clickListener;
@@ -553,7 +553,7 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                     expandable.setImageResource(R.drawable.ic_keyboard_arrow_down_grey600_18dp);
                 }
                 participant.setText(result.getResult().getParticipant());
-                participant.setCompoundDrawablesWithIntrinsicBounds(FlagDrawables.getFlag(itemView.getContext(), result.getResult().getFlagCode()), null, null, null);
+                participant.setCompoundDrawablesWithIntrinsicBounds(Utils.getFlagIconByCountryCode(itemView.getContext(), result.getResult().getCountryCode()), null, null, null);
                 // The node is stored as the tag and read back on click, so a recycled holder
                 // always reports the node it was last bound to.
                 itemView.setTag(result);
@@ -584,11 +584,11 @@ public class OlympicMatchFragment extends BaseFragment2 implements MatchView {
                 ButterKnife.bind(this, itemView);
             }
 
-            void bind(ResultEntry result) {
+            void bind(OlympicResult result) {
                 position.setText(String.format("%s", result.getPosition()));
                 participant.setText(result.getParticipant());
-                this.result.setText(result.getScore());
-                description.setText(result.getDescription());
+                this.result.setText(result.getResult());
+                description.setText(result.getComment());
             }
         }
     }
