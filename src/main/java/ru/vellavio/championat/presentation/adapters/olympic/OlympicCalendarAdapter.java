@@ -15,10 +15,10 @@ import com.pushwoosh.R;
 
 import java.util.List;
 
-import unnamed.CalendarEvent;
-import unnamed.Callback2;
-import unnamed.DateFormatter;
-import unnamed.MatchRef;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.domain.model.olympic.OlympicMatch;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import rx.functions.Action1;
 
 /**
  * Adapter for a flat list of calendar events; each row reports its event to the click listener as
@@ -26,14 +26,14 @@ import unnamed.MatchRef;
  */
 public class OlympicCalendarAdapter extends RecyclerView.Adapter {
 
-    private Callback2<MatchRef> clickListener;
-    private List<CalendarEvent> events;
+    private Action1<MatchRef> clickListener;
+    private List<OlympicMatch> events;
 
-    public OlympicCalendarAdapter(Callback2<MatchRef> clickListener) {
+    public OlympicCalendarAdapter(Action1<MatchRef> clickListener) {
         this.clickListener = clickListener;
         // The list is created once here and later refilled in place by setItems, so the field
         // never changes identity.
-        this.events = Lists.a();
+        this.events = Lists.newArrayList();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class OlympicCalendarAdapter extends RecyclerView.Adapter {
      * position, so a recycled or moved row reports the event it shows now.
      */
     public void bindDataHolder(final DataHolder holder, int position) {
-        final CalendarEvent event = events.get(position);
+        final OlympicMatch event = events.get(position);
         holder.title.setText(event.getText());
-        holder.time.setText(DateFormatter.formatTime(event.getTimestamp()));
+        holder.time.setText(DateHelper.getTime(event.getTimestamp()));
         holder.sport.setText(event.getSection());
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class OlympicCalendarAdapter extends RecyclerView.Adapter {
     /**
      * A null list throws on addAll after the old items are already cleared.
      */
-    public final void setItems(List<CalendarEvent> items) {
+    public final void setItems(List<OlympicMatch> items) {
         events.clear();
         events.addAll(items);
         notifyDataSetChanged();

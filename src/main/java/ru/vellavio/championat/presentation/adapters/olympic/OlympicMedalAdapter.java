@@ -14,20 +14,20 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.FlagDrawables;
-import unnamed.MedalStanding;
+import ru.vellavio.championat.domain.model.olympic.OlympicMedal;
+import ru.vellavio.championat.presentation.utils.Utils;
 
 /**
- * Adapter for a medal table: one header row, one row per MedalStanding, then one totals footer, so
+ * Adapter for a medal table: one header row, one row per OlympicMedal, then one totals footer, so
  * there are always two rows more than standings.
  */
 public class OlympicMedalAdapter extends RecyclerView.Adapter {
 
-    final private List<MedalStanding> medals;
+    final private List<OlympicMedal> medals;
 
 
     public OlympicMedalAdapter() {
-        this.medals = Lists.a();
+        this.medals = Lists.newArrayList();
     }
 
     // 0 - header, 1 - medal row, 2 - totals footer
@@ -78,7 +78,7 @@ public class OlympicMedalAdapter extends RecyclerView.Adapter {
         // the header, so position 1 binds medals.get(0).
         switch (vh.getItemViewType()) {
             case 1: {
-                MedalStanding medalStanding = medals.get(position - 1);
+                OlympicMedal medalStanding = medals.get(position - 1);
                 ((DataViewHolder) vh).bindData(medalStanding);
                 break;
             }
@@ -100,12 +100,12 @@ public class OlympicMedalAdapter extends RecyclerView.Adapter {
     private List<Integer> computeTotals() {
         // The list starts empty; the indexed adds below at 0..3 append in order, and the footer
         // reads the sums back from these indexes.
-        List<Integer> totals = Lists.b(4);
+        List<Integer> totals = Lists.newArrayListWithCapacity(4);
         int goldMedalsTotal = 0;
         int silverMedalsTotal = 0;
         int bronzeMedalsTotal = 0;
         int totalMedalsTotal = 0;
-        for (MedalStanding medal : medals) {
+        for (OlympicMedal medal : medals) {
             goldMedalsTotal += medal.getGoldMedalCount();
             silverMedalsTotal += medal.getSilverMedalCount();
             bronzeMedalsTotal += medal.getBronzeMedalCount();
@@ -132,7 +132,7 @@ public class OlympicMedalAdapter extends RecyclerView.Adapter {
     /**
      * Null or empty input leaves only the header and footer, with the footer showing zeros.
      */
-    public void setItems(List<MedalStanding> items) {
+    public void setItems(List<OlympicMedal> items) {
         medals.clear();
         if (items != null && !items.isEmpty()) {
             medals.addAll(items);
@@ -168,9 +168,9 @@ public class OlympicMedalAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindData(MedalStanding data) {
-            number.setText(String.valueOf(data.getNumber()));
-            Drawable drawable = FlagDrawables.getDrawable(itemView.getContext(), data.getFlag());
+        public void bindData(OlympicMedal data) {
+            number.setText(String.valueOf(data.getPosition()));
+            Drawable drawable = Utils.getFlagIconByCountryCode(itemView.getContext(), data.getCode());
             // setBackgroundDrawable is the deprecated form of setBackground but still works on all
             // API levels.
             flag.setBackgroundDrawable(drawable);

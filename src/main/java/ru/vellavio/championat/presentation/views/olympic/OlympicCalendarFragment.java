@@ -23,23 +23,24 @@ import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.controls.date.DateSelector;
 import ru.vellavio.championat.presentation.controls.date.DayPicker;
 
-import unnamed.BaseListFragment;
-import unnamed.Callback2;
-import unnamed.CalendarEvent;
-import unnamed.MatchRef;
-import unnamed.OlympicCalendarPresenter;
-import unnamed.OlympicCalendarView;
-import unnamed.SpacingItemDecoration;
+import ru.vellavio.championat.domain.model.match.MatchRef;
+import ru.vellavio.championat.domain.model.olympic.OlympicMatch;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.olympic.OlympicCalendarPresenter;
+import ru.vellavio.championat.presentation.utils.SpacingItemDecoration;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.interfaces.OlympicCalendarView;
+import rx.functions.Action1;
 
 /**
  * One day's Olympic events, chosen with the day picker; a date change reloads events through the
  * presenter.
  */
-public class OlympicCalendarFragment extends BaseListFragment implements OlympicCalendarView, DateSelector.OnDateChangedListener {
+public class OlympicCalendarFragment extends BaseFragment<OlympicCalendarPresenter, MainRouter> implements OlympicCalendarView, DateSelector.OnChangedDateListener {
     @Bind(2131820925) protected RecyclerView recyclerView;
     @Bind(R.id.empty_label) TextView emptyDataLabel;
     @Bind(R.id.days_picker) protected DayPicker dayPicker;
-    @Bind(R.id.information) LayoutWithInformation layoutWithInformation;
+    @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
     private OlympicCalendarAdapter adapter;
     private long selectedDate;
 
@@ -52,14 +53,14 @@ public class OlympicCalendarFragment extends BaseListFragment implements Olympic
         super.onCreate(savedInstanceState);
         // The adapter hands back an untyped item, which is cast to MatchRef; any other type fails
         // with ClassCastException.
-        adapter = new OlympicCalendarAdapter(new Callback2() {
+        adapter = new OlympicCalendarAdapter(new Action1() {
             @Override
             public void call(Object o) {
                 onMatchSelected((MatchRef)o);
             }
 
             public void onMatchSelected(MatchRef match) {
-                ((OlympicCalendarPresenter) presenter).onMatchClicked(match);
+                ((OlympicCalendarPresenter) presenter).showMatchDetail(match);
 
             }
         });
@@ -88,8 +89,8 @@ public class OlympicCalendarFragment extends BaseListFragment implements Olympic
         // Restores the day picker to the date the presenter holds, so the chosen day survives the
         // view being rebuilt.
         if(presenter != null){
-            selectedDate = ((OlympicCalendarPresenter) presenter).getSelectedDate();
-            dayPicker.setCurrentDate(selectedDate);
+            selectedDate = ((OlympicCalendarPresenter) presenter).getDate();
+            dayPicker.setCurrentDay(selectedDate);
         }
     }
 
@@ -105,7 +106,7 @@ public class OlympicCalendarFragment extends BaseListFragment implements Olympic
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
@@ -117,15 +118,11 @@ public class OlympicCalendarFragment extends BaseListFragment implements Olympic
 
     @Override
     protected OlympicCalendarPresenter createPresenter() {
-        return getPresenter();
-    }
-
-    protected OlympicCalendarPresenter getPresenter() {
-        return getComponent().getOlympicCalendarPresenter();
+        return getFragmentComponent().getOlympicCalendarPresenter();
     }
 
     @Override
-    public void setEvents(List<CalendarEvent> events) {
+    public void inflateData(List<OlympicMatch> events) {
         // The empty label shows only when the list is empty; a null list fails here.
         emptyDataLabel.setVisibility(events.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.setItems(events);
@@ -137,8 +134,8 @@ public class OlympicCalendarFragment extends BaseListFragment implements Olympic
     @Override
     public void onDateChanged(long date) {
         selectedDate = date;
-        ((OlympicCalendarPresenter) presenter).setSelectedDate(date);
-        ((OlympicCalendarPresenter) presenter).loadEvents();
+        ((OlympicCalendarPresenter) presenter).setDate(date);
+        ((OlympicCalendarPresenter) presenter).initialize();
     }
 
 

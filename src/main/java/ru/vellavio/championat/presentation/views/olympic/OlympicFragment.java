@@ -18,25 +18,26 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.BaseTabsFragment;
-import unnamed.ListItem;
-import unnamed.OlympicPresenter;
-import unnamed.OlympicView;
-import unnamed.TabItem;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.olympic.OlympicPresenter;
+import ru.vellavio.championat.presentation.views.BaseTabFragment;
+import ru.vellavio.championat.presentation.views.FragmentPage;
+import ru.vellavio.championat.presentation.views.interfaces.OlympicView;
 
 /**
  * Hosts the Olympic calendar and medals tabs; the base class wires them into the pager and tab
  * layout.
  */
-public class OlympicFragment extends BaseTabsFragment implements OlympicView {
+public class OlympicFragment extends BaseTabFragment<OlympicPresenter, MainRouter> implements OlympicView {
     @Bind(R.id.tab_layout) TabLayout tabLayout;
     @Bind(R.id.pager) ViewPager pager;
     @Bind(R.id.toolbar) Toolbar toolbar;
-    @Bind(R.id.information) LayoutWithInformation layoutWithInformation;
+    @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
 
     @Override
     protected OlympicPresenter createPresenter() {
-        return getPresenter();
+        return getFragmentComponent().getOlympicPresenter();
     }
 
     @Nullable
@@ -73,9 +74,9 @@ public class OlympicFragment extends BaseTabsFragment implements OlympicView {
      * instances.
      */
     @Override
-    protected List<TabItem> createTabItems() {
-        return Arrays.asList(new TabItem(getString(R.string.olympic_calendar), OlympicCalendarFragment.newInstance()),
-                new TabItem(getString(R.string.olympic_medals), OlympicMedalsFragment.newInstance()));
+    protected List<FragmentPage> getFragmentPages() {
+        return Arrays.asList(new FragmentPage(getString(R.string.olympic_calendar), OlympicCalendarFragment.newInstance()),
+                new FragmentPage(getString(R.string.olympic_medals), OlympicMedalsFragment.newInstance()));
     }
 
     @Override
@@ -84,16 +85,12 @@ public class OlympicFragment extends BaseTabsFragment implements OlympicView {
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
-    }
-
-    protected OlympicPresenter getPresenter() {
-        return getComponent().getOlympicPresenter();
     }
 }

@@ -20,24 +20,25 @@ import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.adapters.olympic.OlympicMedalAdapter;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.BaseListFragment;
-import unnamed.MedalStanding;
-import unnamed.OlympicMedalsPresenter;
-import unnamed.OlympicMedalsView;
-import unnamed.SpacingItemDecoration;
+import ru.vellavio.championat.domain.model.olympic.OlympicMedal;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.olympic.OlympicMedalPresenter;
+import ru.vellavio.championat.presentation.utils.SpacingItemDecoration;
+import ru.vellavio.championat.presentation.views.BaseFragment;
+import ru.vellavio.championat.presentation.views.interfaces.OlympicMedalView;
 
 /**
  * Medal standings list with an empty-state label.
  */
-public class OlympicMedalsFragment extends BaseListFragment implements OlympicMedalsView {
+public class OlympicMedalsFragment extends BaseFragment<OlympicMedalPresenter, MainRouter> implements OlympicMedalView {
     @Bind(2131820867) protected RecyclerView recyclerView;
     @Bind(R.id.empty_label) TextView emptyDataLabel;
-    @Bind(R.id.information) LayoutWithInformation layoutWithInformation;
+    @Bind(R.id.layout_with_retry) LayoutWithInformation layoutWithInformation;
     private OlympicMedalAdapter adapter;
 
     @Override
-    protected OlympicMedalsPresenter createPresenter() {
-        return getPresenter();
+    protected OlympicMedalPresenter createPresenter() {
+        return getFragmentComponent().getOlympicMedalPresenter();
     }
 
     public static OlympicMedalsFragment newInstance(){return new OlympicMedalsFragment();}
@@ -49,7 +50,7 @@ public class OlympicMedalsFragment extends BaseListFragment implements OlympicMe
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return layoutWithInformation;
     }
 
@@ -77,12 +78,8 @@ public class OlympicMedalsFragment extends BaseListFragment implements OlympicMe
         recyclerView.setAdapter(adapter);
     }
 
-    protected OlympicMedalsPresenter getPresenter() {
-        return getComponent().getOlympicMedalsPresenter();
-    }
-
     @Override
-    public void setMedals(List<MedalStanding> medals) {
+    public void inflateData(List<OlympicMedal> medals) {
         // The label is visible only for an empty list; a null list throws.
         emptyDataLabel.setVisibility(medals.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.setItems(medals);

@@ -1,0 +1,32 @@
+package ru.vellavio.championat.presentation.utils;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Draws a divider under every row of a list, inset by the given left and right spaces.
+ */
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final Drawable divider;
+    private final int left;
+    private final int right;
+
+    public SpacingItemDecoration(Drawable divider, int left, int right) {
+        this.divider = divider;
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int top = child.getBottom();
+            divider.setBounds(parent.getPaddingLeft() + left, top, parent.getWidth() - parent.getPaddingRight() - right, top + divider.getIntrinsicHeight());
+            divider.draw(canvas);
+        }
+    }
+}
