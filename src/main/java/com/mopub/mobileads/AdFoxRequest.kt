@@ -2,8 +2,8 @@ package com.mopub.mobileads
 
 import com.mopub.mobileads.support.AdParameters
 import com.yandex.mobile.ads.AdSize
-import unnamed.AdUnit
-import unnamed.KeyWords
+import com.mopub.mobileads.support.AdUnit
+import com.mopub.mobileads.support.KeyWords
 
 /**
  * Bundles everything one load needs; keyWords may be null here, but building an AdRequest from it

@@ -4,7 +4,7 @@ import com.mopub.mobileads.AdFoxRequest
 import com.mopub.mobileads.listener.AdListener
 import com.mopub.mobileads.loader.AdFoxCommonLoader
 import com.mopub.mobileads.support.AdParametersFactory
-import unnamed.Banner
+import com.mopub.mobileads.support.Banner
 
 /**
  * Builds a loader for AdView-based ads; the banner doubles as the request's ad unit.

@@ -3,7 +3,7 @@ package com.mopub.mobileads.builder
 import com.mopub.mobileads.loader.AdFoxLoader
 import com.mopub.mobileads.support.AdParameters
 import com.yandex.mobile.ads.AdSize
-import unnamed.KeyWords
+import com.mopub.mobileads.support.KeyWords
 
 /**
  * Shared builder state; setters are private so values change only through the chainable methods.

@@ -5,7 +5,7 @@ import com.mopub.mobileads.listener.NativeAdListener
 import com.mopub.mobileads.loader.AdFoxLoader
 import com.mopub.mobileads.loader.AdFoxNativeLoader
 import com.mopub.mobileads.support.AdParametersFactory
-import unnamed.Banner
+import com.mopub.mobileads.support.Banner
 
 /**
  * Builds a loader for native ads; size is carried in the request but the native loader does not

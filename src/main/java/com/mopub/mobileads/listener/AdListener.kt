@@ -1,8 +1,8 @@
 package com.mopub.mobileads.listener
 
 import android.view.View
-import unnamed.AdUnit
-import unnamed.KeyWords
+import com.mopub.mobileads.support.AdUnit
+import com.mopub.mobileads.support.KeyWords
 
 /**
  * Callbacks for AdView loads; keyWords echoes the request's keywords, possibly null.

@@ -2,8 +2,8 @@ package com.mopub.mobileads.listener
 
 import android.view.View
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
-import unnamed.AdUnit
-import unnamed.KeyWords
+import com.mopub.mobileads.support.AdUnit
+import com.mopub.mobileads.support.KeyWords
 
 /**
  * Native variant: a successful load also hands over the loaded app-install, content or image ad.

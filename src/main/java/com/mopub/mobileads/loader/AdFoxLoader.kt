@@ -4,7 +4,7 @@ import android.view.View
 import com.mopub.mobileads.AdFoxRequest
 import com.mopub.mobileads.AdFoxRequestStatus
 import com.yandex.mobile.ads.AdRequest
-import unnamed.LoggerFactory
+import ru.vellavio.championat.presentation.utils.AppLoggerFactory as LoggerFactory
 
 /**
  * Base loader; status is updated by subclasses from SDK callbacks.

@@ -1,7 +1,7 @@
 package com.mopub.mobileads.support
 
-import unnamed.AdBannerPlace
-import unnamed.AdBannerPlaces
+import com.mopub.mobileads.support.Banner as AdBannerPlace
+import com.mopub.mobileads.support.Banner as AdBannerPlaces
 
 /**
  * Builds per-placement ad parameters, merging in any PUID values set just before by

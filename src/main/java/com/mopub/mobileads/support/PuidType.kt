@@ -1,6 +1,6 @@
 package com.mopub.mobileads.support
 
-import unnamed.Tour
+import ru.vellavio.championat.data.championat.dto.TourData.TourDto as Tour
 
 /**
  * puid is the value withPuidParams writes to puid6 for types other than MatchDetail.
@@ -15,5 +15,5 @@ sealed class PuidType(val puid: String) {
      * "CHAMP_FOOTBALL_RPL".
      */
     class MatchDetail(val matchId: String, tour: Tour) :
-        PuidType("CHAMP_${tour.sport.name.toUpperCase()}_${tour.section.toUpperCase()}")
+        PuidType("CHAMP_${tour.sport.uppercase()}_${tour.section.uppercase()}")
 }
