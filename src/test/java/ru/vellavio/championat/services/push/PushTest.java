@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.presentation.MainActivity;
 import ru.vellavio.championat.presentation.MainDriver;
+import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
 import ru.vellavio.championat.presentation.views.match.BaseMatchProtocolFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,19 @@ public class PushTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         final BaseMatchProtocolFragment protocol = MainDriver.waitFor(main, BaseMatchProtocolFragment.class);
         assertEquals("502", ClassicDriver.runUntil(() -> protocol.getMatch() == null ? null : protocol.getMatch().getUid()));
+    }
+
+    @Test
+    public void aPushOfNoKnownSubjectShowsItsNotificationThatOpensTheFeed() throws Exception {
+        ClassicDriver.serverUp();
+        Context app = RuntimeEnvironment.getApplication();
+        new PushMessageReceiver().onReceive(app, new Intent().putExtra("title", "Срочная новость"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Срочная новость", shadowOf(notification).getContentText().toString());
+        assertEquals(null, shadowOf(manager).getActiveNotifications()[0].getTag());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        MainDriver.waitFor(main, LentaFragment.class);
     }
 }
