@@ -29,6 +29,7 @@ import static stubserver.DataSet.str;
  * set_rating {comment_id, value}, answered {"result": ...} or {"error_code": n, "error_message": s}. It keeps the
  * comments posted and the votes given since the start. Posting and voting need the cookie rsid of a live sign-in
  * session, which it checks with the sign-in stand-in (its default-service-account call); without one it answers 401.
+ * It starts with the comments of data/comments.json (per item key; "ago" in minutes before the start).
  */
 final class Comments implements StubServer.Remote {
 
@@ -39,8 +40,15 @@ final class Comments implements StubServer.Remote {
     private final StubServer server;
     private int lastId;
 
-    Comments(StubServer server) {
+    Comments(StubServer server, DataSet data) {
         this.server = server;
+        for (Map.Entry<String, JsonElement> item : data.comments.entrySet()) {
+            for (JsonObject comment : DataSet.list(item.getValue())) {
+                comment.addProperty("date", data.now - 60 * num(comment, "ago"));
+                comments.computeIfAbsent(item.getKey(), key -> new ArrayList<>()).add(comment);
+                lastId = Math.max(lastId, Integer.parseInt(str(comment, "id")));
+            }
+        }
     }
 
     @Override

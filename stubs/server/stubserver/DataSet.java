@@ -40,7 +40,7 @@ final class DataSet {
     final long now = System.currentTimeMillis() / 1000;
     final LocalDate today = LocalDate.now();
     final JsonArray sports, tags, stream, matches, tours, users;
-    final JsonObject ads, embeds;
+    final JsonObject ads, embeds, comments;
 
     private DataSet(Path dir) throws IOException {
         sports = read(dir, "sports.json").getAsJsonArray();
@@ -51,6 +51,7 @@ final class DataSet {
         users = read(dir, "users.json").getAsJsonArray();
         ads = read(dir, "ads.json").getAsJsonObject();
         embeds = read(dir, "embeds.json").getAsJsonObject();
+        comments = read(dir, "comments.json").getAsJsonObject();
     }
 
     /** Reads stubs/server/data, found from the working directory or one of its parents. */

@@ -30,6 +30,7 @@ import ru.vellavio.championat.presentation.push.PushHelper;
 import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
+import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
 import rx.Observable;
 
@@ -206,7 +207,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowCommentsListFragment(CommentableRef commentableRef) {
-        // views/comments/CommentsListFragment.newInstance(commentableRef), on the back stack
+        startAddBackStackOperation(CommentsListFragment.newInstance(commentableRef)).complete();
     }
 
     @Override

@@ -23,8 +23,8 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     private final CommentLayout.OnChangeRatingClickListener onChangeRatingClickListener;
 
-    private final CommentLayout.OnReplyCommentClickListener onReplyCommentClickListener;
-    private final CommentLayout.OnFoldCommentChildrenClickListener onFoldCommentChildrenClickListener;
+    private final CommentLayout.OnReplyClickListener onReplyCommentClickListener;
+    private final CommentLayout.OnFoldChildrenClickListener onFoldCommentChildrenClickListener;
 
     /**
      * Flat list in display order; a root's children sit directly after it only while the root is
@@ -32,16 +32,16 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
      */
     private final ArrayList<CommentViewModel> models = Lists.newArrayList();
 
-    public CommentsListAdapter(CommentLayout.OnChangeRatingClickListener onChangeRatingClickListener, CommentLayout.OnReplyCommentClickListener onReplyCommentClickListener ) {
+    public CommentsListAdapter(CommentLayout.OnChangeRatingClickListener onChangeRatingClickListener, CommentLayout.OnReplyClickListener onReplyCommentClickListener ) {
 
         this.onChangeRatingClickListener = onChangeRatingClickListener;
         this.onReplyCommentClickListener = onReplyCommentClickListener;
 
         // One shared fold listener for all rows; it toggles between fold and unfold based on the
         // model's current flag.
-        onFoldCommentChildrenClickListener = new CommentLayout.OnFoldCommentChildrenClickListener() {
+        onFoldCommentChildrenClickListener = new CommentLayout.OnFoldChildrenClickListener() {
             @Override
-            public void onClick(CommentViewModel commentViewModel) {
+            public void onFoldChildren(CommentViewModel commentViewModel) {
                 if (commentViewModel.isChildrenFolded())
                     unfoldChildren(commentViewModel);
                 else

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
 import ru.vellavio.championat.R;
-import unnamed.Callback2;
-import unnamed.CommentableRef;
-import unnamed.Comment;
-import unnamed.NewComment;
-import unnamed.StringUtils;
-import unnamed.TextChangeEvent;
-import unnamed.TextViewEvents;
-import unnamed.User;
+import rx.functions.Action1;
+import ru.vellavio.championat.domain.model.comments.CommentableRef;
+import ru.vellavio.championat.domain.model.comments.Comment;
+import ru.vellavio.championat.domain.model.comments.NewComment;
+import com.google.common.base.Strings;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import ru.vellavio.championat.domain.model.auth.User;
 
 /**
  * Input bar for writing a comment or a reply. Sending is allowed only while canComment is true,
@@ -125,7 +125,7 @@ public class CommentInputLayout extends RelativeLayout {
     @OnClick(R.id.button_send_comment)
     void postNewComment() {
         String comment = commentInputField.getText().toString();
-        if (StringUtils.isEmpty(comment) || comment.trim().isEmpty()) {
+        if (Strings.isNullOrEmpty(comment) || comment.trim().isEmpty()) {
             return;
         }
 
@@ -188,15 +188,15 @@ public class CommentInputLayout extends RelativeLayout {
         // Starts disabled; the text listener below enables it only when the text has
         // non-whitespace content.
         buttonSendComment.setEnabled(false);
-        TextViewEvents.textChangeEvents(commentInputField)
-                .subscribe(new Callback2<TextChangeEvent>() {
+        RxTextView.textChangeEvents(commentInputField)
+                .subscribe(new Action1<TextViewTextChangeEvent>() {
                     @Override
-                    public void call(TextChangeEvent textViewTextChangeEvent) {
+                    public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         // When commenting is not allowed, the button's enabled state is left
                         // unchanged.
                         if (canComment) {
                             String text = textViewTextChangeEvent.text().toString();
-                            boolean isEnabled = !StringUtils.isEmpty(text) && !text.trim().isEmpty();
+                            boolean isEnabled = !Strings.isNullOrEmpty(text) && !text.trim().isEmpty();
                             buttonSendComment.setEnabled(isEnabled);
                         }
                     }
@@ -227,7 +227,7 @@ public class CommentInputLayout extends RelativeLayout {
      * A null user counts as not allowed to comment.
      */
     public void setCurrentUser(User user) {
-        canComment = user != null && !user.isBanned();
+        canComment = user != null && !user.isEmpty();
 
         updateViewState();
 

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import ru.vellavio.championat.R;
-import unnamed.CircleTransform;
-import unnamed.Comment;
-import unnamed.CommentNode;
-import unnamed.DateFormatter;
-import unnamed.StringUtils;
+import ru.vellavio.championat.presentation.utils.CircleTransform;
+import ru.vellavio.championat.domain.model.comments.Comment;
+import ru.vellavio.championat.presentation.model.CommentViewModel;
+import ru.vellavio.championat.presentation.utils.DateHelper;
+import com.google.common.base.Strings;
 
 /**
  * One comment row in a thread: author, date, text, rating controls, reply and fold actions.
@@ -35,7 +35,7 @@ public class CommentLayout extends RelativeLayout {
     }
 
     public interface OnFoldChildrenClickListener {
-        void onFoldChildren(CommentNode data);
+        void onFoldChildren(CommentViewModel data);
     }
 
     @Bind(R.id.comment_author_photo)
@@ -96,7 +96,7 @@ public class CommentLayout extends RelativeLayout {
     private OnChangeRatingClickListener ratingListener;
     private OnReplyClickListener replyListener;
     private OnFoldChildrenClickListener foldChildrenListener;
-    private CommentNode data;
+    private CommentViewModel data;
 
     public CommentLayout(Context context) {
         super(context);
@@ -132,7 +132,7 @@ public class CommentLayout extends RelativeLayout {
      * The order matters: content and rating read data, and the click handlers read it later, so
      * data must be set first.
      */
-    public void setData(CommentNode data) {
+    public void setData(CommentViewModel data) {
         this.data = data;
         bindContent();
         updateRating();
@@ -174,7 +174,7 @@ public class CommentLayout extends RelativeLayout {
 
     private void bindContent() {
         String photoLink = data.getComment().getAuthor().getPhotoLink();
-        if (StringUtils.isEmpty(photoLink)) {
+        if (Strings.isNullOrEmpty(photoLink)) {
             commentAuthorPhoto.setImageResource(2130837710);
         } else {
             Picasso.with(getContext())
@@ -186,8 +186,8 @@ public class CommentLayout extends RelativeLayout {
                     .into(commentAuthorPhoto);
         }
 
-        int childrenCount = data.getChildren().size();
-        if (data.isFolded()) {
+        int childrenCount = data.getChildrenList().size();
+        if (data.isChildrenFolded()) {
             // With 3 hidden children, for example, the quantity string is picked for 3 and
             // formatted with 3.
             String pluralRes = getResources().getQuantityString(2131361796, childrenCount, childrenCount);
@@ -198,10 +198,10 @@ public class CommentLayout extends RelativeLayout {
 
         commentAuthorName.setText(data.getComment().getAuthor().getName());
         // The fold control is hidden for a leaf node whatever its folded flag says.
-        foldChildren.setVisibility(data.getChildren().isEmpty() ? GONE : VISIBLE);
+        foldChildren.setVisibility(data.getChildrenList().isEmpty() ? GONE : VISIBLE);
 
         // The formatter may return null, and null is passed through to the text views.
-        String commentDateString = toLowerOrNull(DateFormatter.formatDate(getContext(), data.getComment().getDate()));
+        String commentDateString = toLowerOrNull(DateHelper.getFormattedDate(getContext(), data.getComment().getDate()));
 
         // Replies get the larger indent and a date line that also names the parent comment's
         // author.
@@ -271,7 +271,7 @@ public class CommentLayout extends RelativeLayout {
 
             // While a vote request is running, a spinner replaces the circle on the voted side and
             // both controls are disabled so no second vote can be sent.
-            if (isLiked != null && data.isRatingInProgress()) {
+            if (isLiked != null && data.isRatingUpdateInProgress()) {
                 if (isLiked) {
                     comment_cirle_up.setVisibility(INVISIBLE);
                     progress_bar_rate_up.setVisibility(VISIBLE);

@@ -21,34 +21,31 @@ import java.util.concurrent.TimeUnit;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.AnalyticsEvent;
-import unnamed.BaseFragment;
-import unnamed.Callback2;
-import unnamed.Comment;
-import unnamed.CommentDraft;
-import unnamed.CommentItem;
-import unnamed.CommentableRef;
-import unnamed.CommentsAdapter;
-import unnamed.CommentsPresenter;
-import unnamed.CommentsView;
-import unnamed.EventStream;
-import unnamed.ListItem;
-import unnamed.MenuAction;
-import unnamed.OnRepeatListener;
-import unnamed.PendingAction;
-import unnamed.Presenter;
-import unnamed.RefreshState;
-import unnamed.ScreenConfig;
-import unnamed.SubscriptionHandle;
-import unnamed.SubscriptionSet;
-import unnamed.TaskSchedulers;
-import unnamed.User;
+import ru.vellavio.championat.presentation.analytics.AnalyticsActionType;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import rx.functions.Action1;
+import ru.vellavio.championat.domain.model.comments.Comment;
+import ru.vellavio.championat.presentation.navigation.CommentRouter;
+import ru.vellavio.championat.presentation.model.CommentViewModel;
+import ru.vellavio.championat.domain.model.comments.CommentableRef;
+import ru.vellavio.championat.presentation.adapters.CommentsListAdapter;
+import ru.vellavio.championat.presentation.presenters.comment.CommentsListPresenter;
+import ru.vellavio.championat.presentation.views.interfaces.CommentsListView;
+import rx.Observable;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.model.toolbar.ButtonAction;
+import ru.vellavio.championat.presentation.model.CommentAction;
+import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import ru.vellavio.championat.domain.model.auth.User;
 
 /**
  * Comment screen for one commentable item. It binds its views with ButterKnife, lists comments in
  * a RecyclerView and owns the comment input field.
  */
-public class CommentsListFragment extends BaseFragment implements CommentsView {
+public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsListPresenter, CommentRouter> implements CommentsListView {
 
     @Bind(R.id.comments_list)
     RecyclerView commentsList;
@@ -58,10 +55,10 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     CommentInputLayout commentInputView;
     @Bind(R.id.toolbar)
     Toolbar toolbar;
-    private CommentsAdapter adapter;
+    private CommentsListAdapter adapter;
     private LinearLayoutManager layoutManager;
     // Action remembered while the user signs in, replayed afterwards
-    private PendingAction pendingAction;
+    private CommentAction pendingAction;
     /**
      * This starts as the first sort option, and onActivityCreated passes it to the presenter. Only
      * setSortOrder changes it later.
@@ -71,7 +68,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
      * This is created anew in onCreateView and cleared in onDestroyView, so delayed view updates
      * are cancelled along with the view.
      */
-    private SubscriptionSet subscriptions;
+    private CompositeSubscription subscriptions;
     private final CommentLayout.OnChangeRatingClickListener rowListener =
             (rateUp, comment) -> applyRating(rateUp, comment);
     private final CommentLayout.OnReplyClickListener replyListener = new CommentLayout.OnReplyClickListener() {
@@ -79,24 +76,18 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
         public void onReply(Comment comment) {
             // An anonymous or missing user cannot reply. The reply is stored and the login screen
             // opens, and applyPendingAction replays the reply after sign-in.
-            User currentUser = ((CommentsPresenter) presenter).getCurrentUser();
-            if (currentUser == null || User.ANONYMOUS.equals(currentUser)) {
-                pendingAction = new PendingAction(PendingAction.Type.REPLY, comment);
-                ((CommentsPresenter) presenter).getRouter().openLogin();
+            User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
+            if (currentUser == null || User.EMPTY.equals(currentUser)) {
+                pendingAction = new CommentAction(CommentAction.ActionType.REPLY, comment);
+                ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
             } else if (commentInputView != null) {
                 commentInputView.setRepliedComment(comment);
             }
         }
     };
-    OnRepeatListener itemListener = () -> {
-        if (getBoundPresenter() != null) {
-            ((CommentsPresenter) getBoundPresenter()).reload();
-        }
-    };
-
     private final CommentInputLayout.OnSendCommentClickListener sendListener = draft -> {
-        ((CommentsPresenter) presenter).sendComment(draft);
-        ((CommentsPresenter) presenter).trackEvent(AnalyticsEvent.COMMENT_LEFT, getScreenName());
+        ((CommentsListPresenter) presenter).postComment(draft);
+        sendAnalyticsEvent(AnalyticsActionType.COMMENT_LEFT, getScreenName());
     };
 
     private final CommentInputLayout.OnWarningClickListener warningListener = new CommentInputLayout.OnWarningClickListener() {
@@ -105,33 +96,29 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
             // Login opened from the input warning carries no action, so any earlier stored action
             // is discarded.
             pendingAction = null;
-            ((CommentsPresenter) presenter).getRouter().openLogin();
+            ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
         }
     };
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected CommentsListPresenter createPresenter() {
+        return getFragmentComponent().getCommentsListPresenter();
     }
 
     private void applyRating(boolean rateUp, Comment comment){
         // Ratings on the user's own comments are ignored.
         if (!comment.isMine()){
-            User currentUser = ((CommentsPresenter) presenter).getCurrentUser();
-            if (currentUser == null || User.ANONYMOUS.equals(currentUser)){
+            User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
+            if (currentUser == null || User.EMPTY.equals(currentUser)){
                 // The direction is kept in the pending type so that applyPendingAction can call
                 // applyRating with the same sign.
-                pendingAction = new PendingAction(rateUp ? PendingAction.Type.RATE_UP : PendingAction.Type.RATE_DOWN, comment);
-                ((CommentsPresenter) presenter).getRouter().openLogin();
+                pendingAction = new CommentAction(rateUp ? CommentAction.ActionType.RATE_UP : CommentAction.ActionType.RATE_DOWN, comment);
+                ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
             } else {
-                ((CommentsPresenter) presenter).rateComment(rateUp, comment);
-                ((CommentsPresenter) presenter).trackEvent(AnalyticsEvent.BUTTON_CLICKED, getString(R.string.metrica_button_rating));
+                ((CommentsListPresenter) presenter).updateRating(rateUp, comment);
+                sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, getString(R.string.metrica_button_rating));
             }
         }
-    }
-
-    protected CommentsPresenter getPresenter(){
-        return getComponent().getCommentsPresenter();
     }
 
     /**
@@ -150,13 +137,13 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View fragmentView = inflater.inflate(R.layout.fragment_comments_list, container, false);
         ButterKnife.bind(this, fragmentView);
-        subscriptions = new SubscriptionSet();
+        subscriptions = new CompositeSubscription();
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Progress is shown on the swipe layout itself while the reload runs.
-                setProgressState(new RefreshState(pullToRefresh));
-                ((CommentsPresenter) presenter).reload();
+                setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(pullToRefresh));
+                ((CommentsListPresenter) presenter).requeryComments();
             }
         });
         layoutManager = new LinearLayoutManager(getContext());
@@ -181,25 +168,25 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((CommentsPresenter) presenter).setCommentable(getCommentable());
-        ((CommentsPresenter) presenter).setSortOrder(sortOrder);
+        ((CommentsListPresenter) presenter).setCommentableRef(getCommentable());
+        ((CommentsListPresenter) presenter).setSortingType(sortOrder);
         // The adapter is kept across view re-creation, so loaded comments survive when the view is
         // rebuilt.
         if (adapter == null) {
-            adapter = new CommentsAdapter(rowListener, replyListener, itemListener);
+            adapter = new CommentsListAdapter(rowListener, replyListener);
         }
         commentsList.setAdapter(adapter);
     }
 
     @Override
-    public void applyPendingAction() {
-        User currentUser = ((CommentsPresenter) presenter).getCurrentUser();
+    public void performLastAction() {
+        User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
         // The action is always cleared: it runs once if the user is now signed in, and is dropped
         // otherwise.
-        if (pendingAction == null || currentUser == null || User.ANONYMOUS.equals(currentUser)) {
+        if (pendingAction == null || currentUser == null || User.EMPTY.equals(currentUser)) {
             pendingAction = null;
         } else {
-            switch (pendingAction.getType()) {
+            switch (pendingAction.getActionType()) {
                 case REPLY:
                     commentInputView.setRepliedComment(pendingAction.getComment());
                     break;
@@ -219,17 +206,11 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     }
 
     @Override
-    protected ScreenConfig.Builder createConfigBuilder() {
-        return super.createConfigBuilder().customize();
-    }
-
-    @Override
-    public void hideInput() {
+    public void hideInputCommentTextView() {
         commentInputView.hideKeyboard();
         commentInputView.setVisibility(View.GONE);
     }
 
-    @Override
     protected String getScreenName() {
         return getString(R.string.screen_name_comments);
     }
@@ -258,71 +239,42 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getString(R.string.title_comments);
     }
 
     @Override
-    public int getIconResId() {
-        return R.drawable.ic_arrow_back_white_24dp;
-    }
-
-    @Override
-    public List<ListItem> getSortOptions() {
-        MenuAction ascending = new SortOption("date_asc");
-        MenuAction descending = new SortOption("date_desc");
-        MenuAction mostPopular = new SortOption("most_popular");
+    public List<ToolbarButton> getToolbarButtons() {
+        ButtonAction ascending = new SortOption("date_asc");
+        ButtonAction descending = new SortOption("date_desc");
+        ButtonAction mostPopular = new SortOption("most_popular");
         return Arrays.asList(
-                new ListItem(getString(R.string.sort_by_date_asc), 0, ascending, true, true),
-                new ListItem(getString(R.string.sort_by_date_desc), 0, descending, true, true),
-                new ListItem(getString(R.string.sort_by_most_popular), 0, mostPopular, true, true)
+                new ToolbarButton(getString(R.string.sort_by_date_asc), 0, ascending, true, true),
+                new ToolbarButton(getString(R.string.sort_by_date_desc), 0, descending, true, true),
+                new ToolbarButton(getString(R.string.sort_by_most_popular), 0, mostPopular, true, true)
         );
     }
 
     @Override
-    protected LayoutWithInformation createInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    public void showComments(List<CommentItem> commentList) {
+    public void inflateComments(List<CommentViewModel> commentList) {
         commentInputView.setVisibility(View.VISIBLE);
         // New data always scrolls the list back to the top.
-        adapter.setComments(commentList);
+        adapter.reset(commentList);
         commentsList.scrollToPosition(0);
     }
 
-    /**
-     * Returns false when the list is empty, so no paging starts before the first page arrives.
-     * Otherwise a loading footer is shown until onLoadFinished.
-     */
     @Override
-    public boolean loadMore() {
-        boolean result;
-        if (adapter.isEmpty()) {
-            result = false;
-        } else {
-            adapter.showLoadingFooter();
-            result = true;
-        }
-        return result;
-    }
-
-    @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
-        if (!adapter.isEmpty()) {
-            adapter.hideLoadingFooter();
-        }
-    }
-
-    @Override
-    public void setSendEnabled(boolean enabled) {
+    public void setSendButtonEnabled(boolean enabled) {
         commentInputView.setSendButtonEnabled(enabled);
     }
 
     @Override
-    public void showSendProgress() {
+    public void startSendingProgress() {
         commentInputView.showProgress();
     }
 
@@ -330,7 +282,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
      * After 500 ms this only hides the send progress; it does not touch focus.
      */
     @Override
-    public void focusInputDelayed() {
+    public void stopSendingProgress() {
         runDelayed(500L, () -> commentInputView.hideProgress());
     }
 
@@ -340,7 +292,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     }
 
     @Override
-    public void replaceComment(final Comment from, final Comment to) {
+    public void finishPostComment(final Comment from, final Comment to) {
         // Runs after a 1000 ms delay. The null check covers a view that was destroyed during the
         // wait, because a subscription may be added before the set exists or after it is cleared.
         runDelayed(1000L, new Runnable() {
@@ -351,7 +303,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
                     commentInputView.clearRepliedComment();
                     // The adapter places the new comment according to the current sort order, and
                     // the list scrolls to the index it returns.
-                    int index = adapter.replaceComment(from, to, sortOrder);
+                    int index = adapter.addCommentToList(from, to, sortOrder);
                     layoutManager.scrollToPosition(index);
                 }
             }
@@ -359,19 +311,13 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     }
 
     @Override
-    public void addComment(Comment comment) {
-        adapter.addComment(comment);
+    public void startRatingUpdate(Comment comment) {
+        adapter.startRatingUpdate(comment);
     }
 
     @Override
-    public void removeComment(final Comment comment) {
-        // Removal waits 1000 ms. Unlike replaceComment, it has no view check here.
-        runDelayed(1000L, new Runnable() {
-            @Override
-            public void run() {
-                adapter.removeComment(comment);
-            }
-        });
+    public void finishRatingUpdate(Comment comment) {
+        adapter.finishRatingUpdate(comment);
     }
 
     private void setSortOrder(String sortOrder) {
@@ -379,8 +325,8 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
         // presenter and reloads.
         if (!TextUtils.equals(this.sortOrder, sortOrder)) {
             this.sortOrder = sortOrder;
-            ((CommentsPresenter) getBoundPresenter()).setSortOrder(sortOrder);
-            ((CommentsPresenter) getBoundPresenter()).reload();
+            ((CommentsListPresenter) presenter).setSortingType(sortOrder);
+            ((CommentsListPresenter) presenter).requeryComments();
         }
     }
 
@@ -389,10 +335,10 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
      * when the subscription set exists, so onDestroyView can cancel it.
      */
     private void runDelayed(long delay, final Runnable action) {
-        SubscriptionHandle subscription = EventStream
-                .timer(delay, TimeUnit.MILLISECONDS, TaskSchedulers.main())
-                .observeOn(TaskSchedulers.main())
-                .subscribe(new Callback2<Long>() {
+        Subscription subscription = Observable
+                .timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         action.run();
@@ -406,7 +352,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
     /**
      * Menu entry that applies its sort key when it is selected.
      */
-    class SortOption implements MenuAction {
+    class SortOption implements ButtonAction {
 
         private final String sortKey;
 
@@ -415,7 +361,7 @@ public class CommentsListFragment extends BaseFragment implements CommentsView {
         }
 
         @Override
-        public void perform() {
+        public void exec() {
             setSortOrder(sortKey);
         }
     }
