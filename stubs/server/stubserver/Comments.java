@@ -37,6 +37,8 @@ final class Comments implements StubServer.Remote {
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     /** comment id -> (account id -> vote) */
     private final Map<String, Map<String, Integer>> votes = new HashMap<>();
+    /** comment id -> its rating before the first vote given here */
+    private final Map<String, Long> bases = new HashMap<>();
     private final StubServer server;
     private int lastId;
 
@@ -84,7 +86,8 @@ final class Comments implements StubServer.Remote {
             }
             Map<String, Integer> given = votes.computeIfAbsent(str(comment, "id"), id -> new HashMap<>());
             given.put(str(account, "account_id"), Integer.signum((int) num(p, "value")));
-            int rating = given.values().stream().mapToInt(Integer::intValue).sum();
+            long rating = bases.computeIfAbsent(str(comment, "id"), id -> num(comment, "rating"))
+                    + given.values().stream().mapToInt(Integer::intValue).sum();
             comment.addProperty("rating", rating);
             JsonArray result = new JsonArray();
             result.add(obj("comment_id", str(comment, "id"), "value", rating));

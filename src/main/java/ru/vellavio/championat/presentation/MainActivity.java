@@ -64,7 +64,6 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
-        navigationBlock.setupNavigation(navigationView, true);
         if (savedInstanceState == null) {
             showFirstFragment();
         }
@@ -73,6 +72,8 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
     @Override
     protected void onStart() {
         super.onStart();
+        // stop() lets the drawer go, so each start sets it up again and shows the user as now signed in or out
+        navigationBlock.setupNavigation((NavigationView) findViewById(R.id.navigation_view), true);
         navigationBlock.start();
         subscriptionsDefaultDecisionStrategy.onStart();
     }
@@ -202,7 +203,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowAuthorize() {
-        // the sign-in screen
+        startActivity(new Intent(this, AuthActivity.class));
     }
 
     @Override

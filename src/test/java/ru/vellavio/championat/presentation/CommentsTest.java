@@ -2,11 +2,14 @@ package ru.vellavio.championat.presentation;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,6 +22,7 @@ import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The comments of an article, from MainActivity's comments route, against the stand-in server.
@@ -26,12 +30,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         ClassicDriver.serverUp();
-        main = MainDriver.start().get();
+        controller = MainDriver.start();
+        main = controller.get();
     }
 
     private CommentsListFragment openComments(String articleId) throws Exception {
@@ -49,15 +55,59 @@ public class CommentsTest {
 
     @Test
     public void readsTheCommentsOfAnArticleWithTheirReplies() throws Exception {
-        CommentsListFragment fragment = openComments("1001");
+        CommentsListFragment fragment = openComments("1005");
         List<String> texts = ClassicDriver.visibleTexts(fragment.getView());
         assertTrue(texts.toString(), texts.contains("Отличный матч, давно так не играли!"));
         assertTrue(texts.toString(), texts.contains("Судья опять ошибся с пенальти."));
         assertTrue(texts.toString(), texts.contains("1 ответ"));
         assertTrue(texts.toString(), !texts.contains("Согласна, второй тайм особенно."));
 
-        fragment.getView().findViewById(R.id.fold_children).performClick();
+        row(fragment, "Отличный матч, давно так не играли!").findViewById(R.id.fold_children).performClick();
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(fragment.getView()).contains("Согласна, второй тайм особенно."));
-        System.out.println(ClassicDriver.visibleTexts(fragment.getView()));
+    }
+
+    @Test
+    public void postingSignedOutLeadsToSignIn() throws Exception {
+        CommentsListFragment fragment = openComments("1005");
+        assertEquals(View.INVISIBLE, fragment.getView().findViewById(R.id.button_send_comment).getVisibility());
+        fragment.getView().findViewById(R.id.comment_input_field).requestFocus();
+        assertEquals(AuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInPostsACommentThatShowsInTheList() throws Exception {
+        final CommentsListFragment fragment = openComments("1005");
+        AuthTest.signIn(controller, "fan@mail.example", "goal2024");
+        final View view = fragment.getView();
+        ClassicDriver.runUntil(() -> view.findViewById(R.id.button_send_comment).getVisibility() == View.VISIBLE);
+        ((EditText) view.findViewById(R.id.comment_input_field)).setText("Вперёд, только вперёд!");
+        view.findViewById(R.id.button_send_comment).performClick();
+        ClassicDriver.runUntil(() -> row(fragment, "Вперёд, только вперёд!") != null
+                && ((EditText) view.findViewById(R.id.comment_input_field)).getText().length() == 0);
+        assertEquals("Иван Болельщиков", ((TextView) row(fragment, "Вперёд, только вперёд!").findViewById(R.id.comment_author_name)).getText().toString());
+    }
+
+    @Test
+    public void ratesAComment() throws Exception {
+        final CommentsListFragment fragment = openComments("1005");
+        AuthTest.signIn(controller, "anna@mail.example", "hockey7");
+        ClassicDriver.runUntil(() -> fragment.getView().findViewById(R.id.button_send_comment).getVisibility() == View.VISIBLE);
+        final View row = row(fragment, "Судья опять ошибся с пенальти.");
+        assertEquals("-1", ((TextView) row.findViewById(R.id.comment_rate)).getText().toString());
+        row.findViewById(R.id.rate_up_layout).performClick();
+        ClassicDriver.runUntil(() -> "0".equals(((TextView) row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.comment_rate)).getText().toString()));
+        assertTrue(row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.rate_up).isSelected());
+    }
+
+    /** The shown row of the comment with this text, or null. */
+    private static View row(CommentsListFragment fragment, String text) {
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.comments_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (text.equals(((TextView) child.findViewById(R.id.comment_text)).getText().toString())) {
+                return child;
+            }
+        }
+        return null;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatEditText;
 
-import com.google.android.material.textfield.TextInputLayout;
+import android.support.design.widget.TextInputLayout;
 
 public class TextInputLayoutEx extends TextInputLayout {
 
