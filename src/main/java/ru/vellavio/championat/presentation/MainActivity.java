@@ -32,6 +32,8 @@ import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
 import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
+import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
 
 /**
@@ -173,7 +175,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowMatchFilterFragment() {
-        // views/match/MatchFilterFragment, on the back stack
+        startAddBackStackOperation(new MatchFilterFragment()).complete();
     }
 
     @Override
@@ -188,7 +190,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowStatToursFragment(Sport sports) {
-        // views/stat/StatToursFragment, on the back stack
+        startAddBackStackOperation(StatToursFragment.newInstance(sports)).complete();
     }
 
     @Override
