@@ -73,9 +73,10 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     protected void onStart() {
-        super.onStart();
-        // stop() lets the drawer go, so each start sets it up again and shows the user as now signed in or out
+        // stop() lets the drawer go, so each start sets it up again (before its fragments start and check their item)
+        // and shows the user as now signed in or out
         navigationBlock.setupNavigation((NavigationView) findViewById(R.id.navigation_view), true);
+        super.onStart();
         navigationBlock.start();
         subscriptionsDefaultDecisionStrategy.onStart();
     }
