@@ -79,7 +79,7 @@ public class CommentsTest {
         final CommentsListFragment fragment = openComments("1005");
         AuthTest.signIn(controller, "fan@mail.example", "goal2024");
         final View view = fragment.getView();
-        ClassicDriver.runUntil(() -> view.findViewById(R.id.button_send_comment).getVisibility() == View.VISIBLE);
+        waitForTheSignedInList(fragment);
         ((EditText) view.findViewById(R.id.comment_input_field)).setText("Вперёд, только вперёд!");
         view.findViewById(R.id.button_send_comment).performClick();
         ClassicDriver.runUntil(() -> row(fragment, "Вперёд, только вперёд!") != null
@@ -91,12 +91,18 @@ public class CommentsTest {
     public void ratesAComment() throws Exception {
         final CommentsListFragment fragment = openComments("1005");
         AuthTest.signIn(controller, "anna@mail.example", "hockey7");
-        ClassicDriver.runUntil(() -> fragment.getView().findViewById(R.id.button_send_comment).getVisibility() == View.VISIBLE);
+        waitForTheSignedInList(fragment);
         final View row = row(fragment, "Судья опять ошибся с пенальти.");
         assertEquals("-1", ((TextView) row.findViewById(R.id.comment_rate)).getText().toString());
         row.findViewById(R.id.rate_up_layout).performClick();
         ClassicDriver.runUntil(() -> "0".equals(((TextView) row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.comment_rate)).getText().toString()));
         assertTrue(row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.rate_up).isSelected());
+    }
+
+    /** Waits until the comments come again for the user now signed in (the list is loaded anew for a new user). */
+    private void waitForTheSignedInList(final CommentsListFragment fragment) throws Exception {
+        ClassicDriver.runUntil(() -> fragment.getView().findViewById(R.id.button_send_comment).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.progress).getVisibility() == View.GONE);
     }
 
     /** The shown row of the comment with this text, or null. */

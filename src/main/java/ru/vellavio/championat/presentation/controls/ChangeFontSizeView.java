@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import com.appyvet.rangebar.RangeBar;
 
+import ru.vellavio.championat.R;
+
 /**
  * Wraps a RangeBar whose right pin index serves as the font size.
  */
@@ -30,8 +32,8 @@ public class ChangeFontSizeView extends LinearLayout {
     public final void initView() {
         // Inflates its layout into this view, so rangeBar must exist in that layout before any
         // other method is called.
-        inflate(getContext(), 2131558450, this);
-        rangeBar = findViewById(2131362100);
+        inflate(getContext(), R.layout.change_font_size_view, this);
+        rangeBar = findViewById(R.id.range_bar);
     }
 
     public int getSize() {

@@ -168,6 +168,18 @@ import ru.vellavio.championat.presentation.presenters.bookmarks.MatchBookmarksPr
 import ru.vellavio.championat.presentation.presenters.comment.CommentsListPresenter;
 import ru.vellavio.championat.presentation.presenters.comment.CommentsListPresenter_Factory;
 import ru.vellavio.championat.presentation.presenters.comment.CommentsListPresenter_MembersInjector;
+import ru.vellavio.championat.presentation.presenters.profile.MainProfilePresenter;
+import ru.vellavio.championat.presentation.presenters.profile.MainProfilePresenter_Factory;
+import ru.vellavio.championat.presentation.presenters.profile.MainProfilePresenter_MembersInjector;
+import ru.vellavio.championat.presentation.presenters.profile.ChangeFontPresenter;
+import ru.vellavio.championat.presentation.presenters.profile.ChangeFontPresenter_Factory;
+import ru.vellavio.championat.presentation.presenters.profile.ChangeFontPresenter_MembersInjector;
+import ru.vellavio.championat.presentation.presenters.profile.AboutAppPresenter;
+import ru.vellavio.championat.presentation.presenters.profile.AboutAppPresenter_Factory;
+import ru.vellavio.championat.presentation.presenters.profile.AboutAppPresenter_MembersInjector;
+import ru.vellavio.championat.presentation.presenters.profile.TermUsePresenter;
+import ru.vellavio.championat.presentation.presenters.profile.TermUsePresenter_Factory;
+import ru.vellavio.championat.presentation.presenters.profile.TermUsePresenter_MembersInjector;
 import ru.vellavio.championat.presentation.presenters.deciding.DecidingPresenter;
 import ru.vellavio.championat.presentation.presenters.deciding.DecidingPresenter_Factory;
 import ru.vellavio.championat.presentation.presenters.deciding.DecidingPresenter_MembersInjector;
@@ -716,6 +728,10 @@ public final class DaggerAppComponent implements AppComponent {
             private Provider<SetLentaCommentsRatingInteractor> provideSetLentaCommentsRatingInteractorProvider;
             private MembersInjector<CommentsListPresenter> commentsListPresenterMembersInjector;
             private Provider<CommentsListPresenter> commentsListPresenterProvider;
+            private Provider<MainProfilePresenter> mainProfilePresenterProvider;
+            private Provider<ChangeFontPresenter> changeFontPresenterProvider;
+            private Provider<AboutAppPresenter> aboutAppPresenterProvider;
+            private Provider<TermUsePresenter> termUsePresenterProvider;
             private Provider<GetTourInteractor> provideGetTourInteractorProvider;
             private MembersInjector<TourPresenter> tourPresenterMembersInjector;
             private Provider<TourPresenter> tourPresenterProvider;
@@ -960,6 +976,10 @@ public final class DaggerAppComponent implements AppComponent {
                         provideAuthLogoutInteractorProvider
                 );
                 this.commentsListPresenterProvider = ScopedProvider.create(CommentsListPresenter_Factory.create(commentsListPresenterMembersInjector));
+                this.mainProfilePresenterProvider = ScopedProvider.create(MainProfilePresenter_Factory.create(MainProfilePresenter_MembersInjector.create(MembersInjectors.noOp(), provideGetCurrentUserInteractorProvider, provideAuthLogoutInteractorProvider)));
+                this.changeFontPresenterProvider = ScopedProvider.create(ChangeFontPresenter_Factory.create(ChangeFontPresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));
+                this.aboutAppPresenterProvider = ScopedProvider.create(AboutAppPresenter_Factory.create(AboutAppPresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));
+                this.termUsePresenterProvider = ScopedProvider.create(TermUsePresenter_Factory.create(TermUsePresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));
                 this.provideGetTourInteractorProvider = ScopedProvider.create(BaseFragmentModule_ProvideGetTourInteractorFactory.create(fragmentModule, getChampionatRepositoryProvider));
                 this.tourPresenterMembersInjector = TourPresenter_MembersInjector.create(MembersInjectors.noOp(), provideGetTourInteractorProvider);
                 this.tourPresenterProvider = ScopedProvider.create(TourPresenter_Factory.create(tourPresenterMembersInjector));
@@ -1221,6 +1241,26 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public CommentsListPresenter getCommentsListPresenter() {
                 return commentsListPresenterProvider.get();
+            }
+
+            @Override
+            public MainProfilePresenter getMainProfilePresenter() {
+                return mainProfilePresenterProvider.get();
+            }
+
+            @Override
+            public ChangeFontPresenter getChangeFontPresenter() {
+                return changeFontPresenterProvider.get();
+            }
+
+            @Override
+            public AboutAppPresenter getAboutAppPresenter() {
+                return aboutAppPresenterProvider.get();
+            }
+
+            @Override
+            public TermUsePresenter getTermUsePresenter() {
+                return termUsePresenterProvider.get();
             }
 
             @Override

@@ -10,6 +10,10 @@ import ru.vellavio.championat.presentation.presenters.bookmarks.CleanUpBookmarks
 import ru.vellavio.championat.presentation.presenters.bookmarks.LentaBookmarksPresenter;
 import ru.vellavio.championat.presentation.presenters.bookmarks.MatchBookmarksPresenter;
 import ru.vellavio.championat.presentation.presenters.comment.CommentsListPresenter;
+import ru.vellavio.championat.presentation.presenters.profile.MainProfilePresenter;
+import ru.vellavio.championat.presentation.presenters.profile.ChangeFontPresenter;
+import ru.vellavio.championat.presentation.presenters.profile.AboutAppPresenter;
+import ru.vellavio.championat.presentation.presenters.profile.TermUsePresenter;
 import ru.vellavio.championat.presentation.presenters.deciding.DecidingPresenter;
 import ru.vellavio.championat.presentation.presenters.lenta.ArticlePresenter;
 import ru.vellavio.championat.presentation.presenters.lenta.EmbedPresenter;
@@ -72,6 +76,14 @@ public interface FragmentComponent {
     AuthCreatePresenter getAuthCreatePresenter();
 
     CommentsListPresenter getCommentsListPresenter();
+
+    MainProfilePresenter getMainProfilePresenter();
+
+    ChangeFontPresenter getChangeFontPresenter();
+
+    AboutAppPresenter getAboutAppPresenter();
+
+    TermUsePresenter getTermUsePresenter();
 
     MatchesPresenter getMatchesPresenter();
 

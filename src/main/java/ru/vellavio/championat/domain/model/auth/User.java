@@ -21,7 +21,7 @@ public class User {
     @Nullable private final Gender gender;
     @NonNull private final String imageUrl;
 
-    private static final Uri BASE_IMAGE_URI = Uri.parse("http://img.championat.com/champ/userpic/");
+    private static final Uri BASE_IMAGE_URI = Uri.parse(System.getProperty("img.root", "http://img.championat.com/") + "champ/userpic/");
 
     public User(String sessionId, String accountId) {
         this(sessionId, accountId, null, null);

@@ -18,15 +18,15 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.AboutAppPresenter;
-import unnamed.BaseFragment;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.profile.AboutAppPresenter;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
 
 /**
  * Фрагмент окна О приложении
  */
-public class AboutAppFragment extends BaseFragment {
+public class AboutAppFragment extends BaseCollapseToolbarFragment<AboutAppPresenter, MainRouter> {
 
     @Bind(R.id.toolbar) Toolbar toolbar;
     @Bind(R.id.version_txt) TextView versionText;
@@ -38,19 +38,19 @@ public class AboutAppFragment extends BaseFragment {
         return new AboutAppFragment();
     }
 
-    @OnClick(R.id.term_use_rl)
+    @OnClick(R.id.rate_app_rl)
     void onRateAppClick() {
-        ((AboutAppPresenter) getCurrentPresenter()).rateApp();
+        ((AboutAppPresenter) getPresenter()).rateApp();
     }
 
     @OnClick(R.id.feedback_rl)
     void onFeedBackClick() {
-        ((AboutAppPresenter) getCurrentPresenter()).sendFeedback();
+        ((AboutAppPresenter) getPresenter()).sendFeedback();
     }
 
-    @OnClick(R.id.rate_app_rl)
+    @OnClick(R.id.term_use_rl)
     void onTermUseClick() {
-        ((AboutAppPresenter) getCurrentPresenter()).openTermsOfUse();
+        ((AboutAppPresenter) getPresenter()).openTermsOfUse();
     }
 
     @Override
@@ -59,46 +59,47 @@ public class AboutAppFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getString(R.string.activity_main_toolbar_title_app);
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
-    }
-
-    protected AboutAppPresenter getPresenter() {
-        return getComponent().aboutAppPresenter();
+    protected AboutAppPresenter createPresenter() {
+        return getFragmentComponent().getAboutAppPresenter();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The presenter must already be available here, because the version text is read from it
-        // while the view is built.
         View view = inflater.inflate(R.layout.about_app_fragment, container, false);
 
         ButterKnife.bind(this, view);
 
         // Runs after bind so that getToolbar already returns the inflated toolbar rather than
         // null.
-        configToolbar();
-
-        // The version string from the presenter is passed as the format argument of the localized
-        // resource.
-        versionText.setText(getString(R.string.fragment_about_app_version, ((AboutAppPresenter) getCurrentPresenter()).getAppVersion()));
+        resolveActionBar();
 
         return view;
+    }
+
+    /**
+     * The presenter is made when the activity is created, after the view.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The version string from the presenter is passed as the format argument of the localized
+        // resource.
+        versionText.setText(getString(R.string.fragment_about_app_version, ((AboutAppPresenter) getPresenter()).getAppVersion()));
     }
 }

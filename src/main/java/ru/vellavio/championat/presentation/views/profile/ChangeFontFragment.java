@@ -24,21 +24,20 @@ import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.ChangeFontSizeView;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.SettingsListAdapter;
-import unnamed.SettingsItem;
-import unnamed.ScreenOptions;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.ChangeFontPresenter;
-import unnamed.FontSizeHolder;
-import unnamed.BaseFragment;
-import unnamed.ChangeFontView;
+import ru.vellavio.championat.presentation.adapters.SettingsListAdapter;
+import ru.vellavio.championat.presentation.model.SettingsItem;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.presenters.profile.ChangeFontPresenter;
+import ru.vellavio.championat.presentation.adapters.FontSizeHolder;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.ChangeFontView;
 
 /**
  * Фрагмент окна Изменения размера шрифта.
  */
 
-public class ChangeFontFragment extends BaseFragment implements ChangeFontView {
+public class ChangeFontFragment extends BaseCollapseToolbarFragment<ChangeFontPresenter, MainRouter> implements ChangeFontView {
 
     /**
      * toString on a Class yields "class " plus the full name, for example "class
@@ -67,8 +66,8 @@ public class ChangeFontFragment extends BaseFragment implements ChangeFontView {
      */
     @OnClick(R.id.save_txt)
     void saveSize() {
-        ((ChangeFontPresenter) getCurrentPresenter()).saveFontSize(fontBar.getSize());
-        ((ChangeFontPresenter) getCurrentPresenter()).refresh();
+        ((ChangeFontPresenter) getPresenter()).saveFontSize(fontBar.getSize());
+        ((ChangeFontPresenter) getPresenter()).refresh();
     }
 
     /**
@@ -84,32 +83,23 @@ public class ChangeFontFragment extends BaseFragment implements ChangeFontView {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getString(R.string.activity_main_toolbar_title_change_text);
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
-    }
-
-    protected ChangeFontPresenter getPresenter() {
-        return getComponent().changeFontPresenter();
-    }
-
-    @Override
-    protected ScreenOptions.Builder getScreenOptionsBuilder() {
-        return super.getScreenOptionsBuilder().withAlternateStyle();
+    protected ChangeFontPresenter createPresenter() {
+        return getFragmentComponent().getChangeFontPresenter();
     }
 
     /**
@@ -130,9 +120,7 @@ public class ChangeFontFragment extends BaseFragment implements ChangeFontView {
 
         ButterKnife.bind(this, view);
 
-        configToolbar();
-
-        ((ChangeFontPresenter) getCurrentPresenter()).refresh();
+        resolveActionBar();
 
         // Items delivered through showItems go to the adapter made in onCreate, whether they
         // arrive before or after the list is attached.
@@ -143,7 +131,7 @@ public class ChangeFontFragment extends BaseFragment implements ChangeFontView {
         fontBar.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
             public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
-                ((ChangeFontPresenter) getCurrentPresenter()).onFontSizeChanged(rightPinIndex);
+                ((ChangeFontPresenter) getPresenter()).onFontSizeChanged(rightPinIndex);
             }
         });
 

@@ -30,20 +30,19 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.User;
-import unnamed.ScreenOptions;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.MainProfilePresenter;
-import unnamed.CircleTransform;
-import unnamed.BaseFragment;
-import unnamed.MainProfileView;
+import ru.vellavio.championat.domain.model.auth.User;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.presenters.profile.MainProfilePresenter;
+import ru.vellavio.championat.presentation.utils.CircleTransform;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.MainProfileView;
 
 /**
  * Profile screen. It shows the signed-in or anonymous user, keeps the push switch state in local
  * preferences and forwards menu taps to MainProfilePresenter.
  */
-public class MainProfileFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener, MainProfileView {
+public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfilePresenter, MainRouter> implements CompoundButton.OnCheckedChangeListener, MainProfileView {
 
     public static final String TAG = MainProfileFragment.class.toString();
     @Bind(R.id.toolbar) Toolbar toolbar;
@@ -65,27 +64,27 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
 
     @OnClick(R.id.exit_ll)
     void logOut() {
-        ((MainProfilePresenter) getCurrentPresenter()).logOut();
+        ((MainProfilePresenter) getPresenter()).logOut();
     }
 
     @OnClick(R.id.title_txt)
     void login() {
-        ((MainProfilePresenter) getCurrentPresenter()).login();
+        ((MainProfilePresenter) getPresenter()).login();
     }
 
     @OnClick(R.id.text_font_rl)
     void onTextFontSizeClick() {
-        ((MainProfilePresenter) getCurrentPresenter()).openFontSettings();
+        ((MainProfilePresenter) getPresenter()).openFontSettings();
     }
 
     @OnClick(R.id.author_text_rl)
     void onActionClick() {
-        ((MainProfilePresenter) getCurrentPresenter()).openAction();
+        ((MainProfilePresenter) getPresenter()).openAction();
     }
 
     @OnClick(R.id.about_app_rl)
     void onAboutAppClick() {
-        ((MainProfilePresenter) getCurrentPresenter()).openAboutApp();
+        ((MainProfilePresenter) getPresenter()).openAboutApp();
     }
 
     @Override
@@ -94,32 +93,23 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
-    }
-
-    protected MainProfilePresenter getPresenter() {
-        return getComponent().mainProfilePresenter();
-    }
-
-    @Override
-    protected ScreenOptions.Builder getScreenOptionsBuilder() {
-        return super.getScreenOptionsBuilder().withAlternateStyle();
+    protected MainProfilePresenter createPresenter() {
+        return getFragmentComponent().getMainProfilePresenter();
     }
 
     @Nullable
@@ -129,7 +119,7 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
 
         ButterKnife.bind(this, view);
 
-        configToolbar();
+        resolveActionBar();
 
         // Order matters here. Preferences must exist before loadPushState reads them. The listener
         // is attached only afterwards, so restoring the saved state neither writes it back nor
@@ -146,7 +136,7 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
     private void setupPreferences() {
         // Opens the private preferences file by this fixed name, so the push flag is shared with
         // any code that opens the same name.
-        preferences = getAppContext().getSharedPreferences("ru.vellavio.championat", Context.MODE_PRIVATE);
+        preferences = getContext().getApplicationContext().getSharedPreferences("ru.vellavio.championat", Context.MODE_PRIVATE);
     }
 
     private void loadPushState() {
@@ -163,9 +153,9 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
         // Restricts this client to HTTP/1.1, so image requests never negotiate HTTP/2.
         okHttpClient.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         Picasso picasso = new Picasso.Builder(context).downloader(new OkHttpDownloader(okHttpClient)).build();
-        exitLl.setVisibility(user.isAnonymous() ? View.GONE : View.VISIBLE);
+        exitLl.setVisibility(user.isEmpty() ? View.GONE : View.VISIBLE);
         RequestCreator requestCreator;
-        if (user.isAnonymous()) {
+        if (user.isEmpty()) {
             // The same default drawable serves as image, placeholder and error, so an anonymous
             // user always sees one picture.
             requestCreator = picasso.load(R.drawable.profile_default).error(R.drawable.profile_default).placeholder(R.drawable.profile_default);
@@ -173,8 +163,8 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
             titleText.setTextAppearance(context, R.style.Profile_Unauthorized_Title);
         } else {
             // While loading, or if the photo URL fails, the wrapper drawable is shown instead.
-            requestCreator = picasso.load(user.getPhotoUrl()).placeholder(R.drawable.profile_img_wrapper).error(R.drawable.profile_img_wrapper);
-            titleText.setText(user.getName());
+            requestCreator = picasso.load(user.getImageUrl()).placeholder(R.drawable.profile_img_wrapper).error(R.drawable.profile_img_wrapper);
+            titleText.setText(user.getDisplayName());
             titleText.setTextAppearance(context, R.style.Profile_Authorized_Title);
         }
         // The width is used for both sides, so the photo is made square before CircleTransform
@@ -193,6 +183,6 @@ public class MainProfileFragment extends BaseFragment implements CompoundButton.
         } else {
             preferences.edit().putBoolean(getString(R.string.push_state_key), false).apply();
         }
-        ((MainProfilePresenter) getCurrentPresenter()).onPushStateChanged();
+        ((MainProfilePresenter) getPresenter()).onPushStateChanged();
     }
 }

@@ -16,16 +16,16 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.TermUsePresenter;
-import unnamed.BaseFragment;
-import unnamed.TermUseView;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.presenters.profile.TermUsePresenter;
+import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.TermUseView;
 
 /**
  * Условия использования
  */
-public class TermUseFragment extends BaseFragment implements TermUseView {
+public class TermUseFragment extends BaseCollapseToolbarFragment<TermUsePresenter, MainRouter> implements TermUseView {
 
     /**
      * Both fields are null outside the span between bind and unbind.
@@ -34,8 +34,8 @@ public class TermUseFragment extends BaseFragment implements TermUseView {
     @Bind(R.id.term_use_txt) TextView termUseTxt;
 
     @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
+    protected TermUsePresenter createPresenter() {
+        return getFragmentComponent().getTermUsePresenter();
     }
 
     @Override
@@ -44,39 +44,40 @@ public class TermUseFragment extends BaseFragment implements TermUseView {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getString(R.string.activity_main_toolbar_term_use);
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getInformationLayout() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
-    }
-
-    protected TermUsePresenter getPresenter() {
-        return getComponent().termUsePresenter();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The terms text is read from the presenter while the view is built, so the presenter must
-        // be ready before onCreateView.
         View view = inflater.inflate(R.layout.term_use_fragment, container, false);
 
         ButterKnife.bind(this, view);
 
         // Runs after bind so that getToolbar returns the inflated toolbar.
-        configToolbar();
-
-        termUseTxt.setText(((TermUsePresenter) getCurrentPresenter()).getTermsText());
+        resolveActionBar();
 
         return view;
+    }
+
+    /**
+     * The terms text is read from the presenter, which is made when the activity is created.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        termUseTxt.setText(((TermUsePresenter) getPresenter()).getTermsText());
     }
 
     /**

@@ -1,0 +1,7 @@
+package ru.vellavio.championat.presentation.views.interfaces;
+
+/**
+ * The terms of use screen.
+ */
+public interface TermUseView extends BaseView {
+}

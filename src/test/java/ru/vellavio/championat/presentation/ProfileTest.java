@@ -1,0 +1,84 @@
+package ru.vellavio.championat.presentation;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.vellavio.championat.ClassicDriver;
+import ru.vellavio.championat.R;
+import ru.vellavio.championat.presentation.utils.TextSizeSettings;
+import ru.vellavio.championat.presentation.views.profile.ChangeFontFragment;
+import ru.vellavio.championat.presentation.views.profile.MainProfileFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The profile screens. Nothing in the main program's drawer opens the profile (README), so the test puts it on
+ * MainActivity's back stack as a route would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        ClassicDriver.serverUp();
+        main = MainDriver.start();
+    }
+
+    private MainProfileFragment openProfile() throws Exception {
+        main.get().startAddBackStackOperation(MainProfileFragment.newInstance()).complete();
+        return MainDriver.waitFor(main.get(), MainProfileFragment.class);
+    }
+
+    private static float sampleTextSize(ChangeFontFragment fragment) {
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.settings_list);
+        return ((TextView) list.getChildAt(1)).getTextSize();
+    }
+
+    @Test
+    public void theTextSizeChosenOnTheBarGrowsTheTextAndIsSaved() throws Exception {
+        openProfile().getView().findViewById(R.id.text_font_rl).performClick();
+        final ChangeFontFragment font = MainDriver.waitFor(main.get(), ChangeFontFragment.class);
+        ClassicDriver.runUntil(() -> ((RecyclerView) font.getView().findViewById(R.id.settings_list)).getChildCount() == 2);
+        float before = sampleTextSize(font);
+        View save = font.getView().findViewById(R.id.save_txt);
+        assertFalse(save.isEnabled());
+
+        View bar = font.getView().findViewById(R.id.range_bar);
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        ClassicDriver.runUntil(() -> sampleTextSize(font) > before);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        // ButterKnife's clicks are taken again only once the main looper has run (a static switch)
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(4, new TextSizeSettings(main.get()).getTextSizeLevel());
+        assertFalse(save.isEnabled());
+    }
+
+    @Test
+    public void logsOutFromTheProfile() throws Exception {
+        AuthTest.signIn(main, "fan@mail.example", "goal2024");
+        final MainProfileFragment profile = openProfile();
+        final TextView title = (TextView) profile.getView().findViewById(R.id.title_txt);
+        ClassicDriver.runUntil(() -> "Иван Болельщиков".equals(title.getText().toString()));
+
+        profile.getView().findViewById(R.id.exit_ll).performClick();
+        ClassicDriver.runUntil(() -> main.get().getString(R.string.activity_main_toolbar_title_login).toUpperCase().equals(title.getText().toString()));
+        assertEquals(View.GONE, profile.getView().findViewById(R.id.exit_ll).getVisibility());
+        assertEquals(main.get().getString(R.string.user_guest), ((TextView) main.get().findViewById(R.id.drawer_user_title)).getText().toString());
+    }
+}
