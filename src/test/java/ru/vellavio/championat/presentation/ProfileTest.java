@@ -73,7 +73,7 @@ public class ProfileTest {
     public void logsOutFromTheProfile() throws Exception {
         AuthTest.signIn(main, "fan@mail.example", "goal2024");
         final MainProfileFragment profile = openProfile();
-        final TextView title = (TextView) profile.getView().findViewById(R.id.title_txt);
+        final TextView title = (TextView) profile.getView().findViewById(R.id.title_textView);
         ClassicDriver.runUntil(() -> "Иван Болельщиков".equals(title.getText().toString()));
 
         profile.getView().findViewById(R.id.exit_ll).performClick();
