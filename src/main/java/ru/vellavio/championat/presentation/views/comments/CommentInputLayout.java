@@ -27,7 +27,7 @@ import ru.vellavio.championat.domain.model.auth.User;
 
 /**
  * Input bar for writing a comment or a reply. Sending is allowed only while canComment is true,
- * which setCurrentUser sets for a non-null user who is not banned.
+ * which setCurrentUser sets for a signed-in user.
  */
 public class CommentInputLayout extends RelativeLayout {
 

@@ -75,7 +75,7 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
         @Override
         public void onReply(Comment comment) {
             // An anonymous or missing user cannot reply. The reply is stored and the login screen
-            // opens, and applyPendingAction replays the reply after sign-in.
+            // opens, and performLastAction replays the reply after sign-in.
             User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
             if (currentUser == null || User.EMPTY.equals(currentUser)) {
                 pendingAction = new CommentAction(CommentAction.ActionType.REPLY, comment);
@@ -110,7 +110,7 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
         if (!comment.isMine()){
             User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
             if (currentUser == null || User.EMPTY.equals(currentUser)){
-                // The direction is kept in the pending type so that applyPendingAction can call
+                // The direction is kept in the pending type so that performLastAction can call
                 // applyRating with the same sign.
                 pendingAction = new CommentAction(rateUp ? CommentAction.ActionType.RATE_UP : CommentAction.ActionType.RATE_DOWN, comment);
                 ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
