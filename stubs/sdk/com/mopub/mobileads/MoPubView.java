@@ -43,6 +43,9 @@ public class MoPubView extends FrameLayout {
         bannerAdListener = listener;
     }
 
+    public void setAutorefreshEnabled(boolean autorefreshEnabled) {
+    }
+
     public void loadAd() {
         post(new Runnable() {
             @Override

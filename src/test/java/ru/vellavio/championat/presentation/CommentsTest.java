@@ -19,13 +19,14 @@ import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
+import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The comments of an article, from MainActivity's comments route, against the stand-in server.
+ * The comments of an article, opened from the article, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -40,8 +41,10 @@ public class CommentsTest {
         main = controller.get();
     }
 
+    /** Opens the article and its comments from its comments button. */
     private CommentsListFragment openComments(String articleId) throws Exception {
-        main.onShowCommentsListFragment(new LentaItemRef(articleId, articleId, LentaItemType.ARTICLE).getCommentableRef());
+        main.onShowLentaItemDetails(new LentaItemRef(articleId, articleId, LentaItemType.ARTICLE));
+        MainDriver.waitFor(main, ArticleFragment.class).getView().findViewById(R.id.comments_button).performClick();
         final CommentsListFragment fragment = MainDriver.waitFor(main, CommentsListFragment.class);
         ClassicDriver.runUntil(new Callable<Boolean>() {
             @Override
