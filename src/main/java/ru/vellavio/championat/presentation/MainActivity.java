@@ -44,7 +44,9 @@ import ru.vellavio.championat.presentation.views.gallery.GalleryFragment;
 import ru.vellavio.championat.presentation.views.gallery.PhotoPagerActivity;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
+import ru.vellavio.championat.presentation.views.match.BasketballFullTableActivity;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.olympic.OlympicMatchFragment;
 import ru.vellavio.championat.presentation.views.stat.StatFragmentDetail;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
@@ -159,7 +161,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowOlympicMatchProtocolFragment(MatchRef matchRef) {
-        // views/olympic/OlympicMatchFragment.newInstance(matchRef), on the back stack
+        startAddBackStackOperation(OlympicMatchFragment.newInstance(matchRef)).complete();
     }
 
     @Override
@@ -185,7 +187,8 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> suggestFull) {
-        // views/match/BasketballFullTableActivity
+        startActivity(new Intent(this, BasketballFullTableActivity.class).putExtra(BasketballFullTableActivity.EXTRA_TEAM, team)
+                .putExtra(BasketballFullTableActivity.EXTRA_ROWS, new ArrayList<>(suggestFull)));
     }
 
     @Override
