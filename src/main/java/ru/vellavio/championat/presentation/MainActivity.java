@@ -32,6 +32,7 @@ import ru.vellavio.championat.presentation.push.PushHelper;
 import ru.vellavio.championat.presentation.push.PushHelperFactory;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 import ru.vellavio.championat.presentation.views.NavigationBlock;
+import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 import ru.vellavio.championat.presentation.views.bookmarks.CleanUpBookmarksBottomFragment;
 import ru.vellavio.championat.presentation.views.myfeed.RemoveAllFilterSubscriptionsBottomFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFilterFragment;
@@ -80,7 +81,6 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
-        navigationBlock.setupNavigation(navigationView, true);
         if (savedInstanceState == null) {
             showFirstFragment();
         }
@@ -88,6 +88,9 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     protected void onStart() {
+        // stop() lets the drawer go, so each start sets it up again (before its fragments start and check their item)
+        // and shows the user as now signed in or out
+        navigationBlock.setupNavigation((NavigationView) findViewById(R.id.navigation_view), true);
         super.onStart();
         navigationBlock.start();
         subscriptionsDefaultDecisionStrategy.onStart();
@@ -220,12 +223,12 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowAuthorize() {
-        // the sign-in screen
+        startActivity(new Intent(this, AuthActivity.class));
     }
 
     @Override
     public void onShowCommentsListFragment(CommentableRef commentableRef) {
-        // views/comments/CommentsListFragment.newInstance(commentableRef), on the back stack
+        startAddBackStackOperation(CommentsListFragment.newInstance(commentableRef)).complete();
     }
 
     @Override
