@@ -41,6 +41,7 @@ import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsTeamsAndPla
 import ru.vellavio.championat.presentation.views.deciding.DecidingFragment;
 import ru.vellavio.championat.presentation.views.gallery.GalleryFragment;
 import ru.vellavio.championat.presentation.views.gallery.PhotoPagerActivity;
+import ru.vellavio.championat.presentation.views.lenta.filter.SportsFilterActivity;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
@@ -82,6 +83,15 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
         if (savedInstanceState == null) {
             showFirstFragment();
         }
+    }
+
+    /**
+     * The drawer's stop() dropped its menu; back from another activity, it is set up again before the fragments start.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        navigationBlock.setupNavigation((NavigationView) findViewById(R.id.navigation_view), true);
     }
 
     @Override
@@ -177,7 +187,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowLentaFilterActivity(BasePlatformFragment investor) {
-        // views/lenta/filter/SportsFilterActivity, for a result that the investor receives
+        investor.startActivity(new Intent(this, SportsFilterActivity.class));
     }
 
     @Override

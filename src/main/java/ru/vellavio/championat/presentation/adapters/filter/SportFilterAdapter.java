@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import ru.vellavio.championat.domain.model.sport.SportViewModel;
 
-import unnamed.SportFilterListener;
-import unnamed.SportResources;
+import ru.vellavio.championat.presentation.utils.SportHelper;
+import ru.vellavio.championat.presentation.views.interfaces.SportFilterListener;
 
 /**
  * Adapter with one header row at position 0; sport items sit at adapter position index + 1.
@@ -84,7 +84,7 @@ public class SportFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return HEADER_VIEW;
         } else {
             // Sports with filters use SPORT_FILTER_PLAIN and the others SPORT_FILTER_WITH_FLAG.
-            boolean hasFilters = !items.get(position - 1).getFilters().isEmpty();
+            boolean hasFilters = !items.get(position - 1).getSportsKinds().isEmpty();
             return hasFilters ? SPORT_FILTER_PLAIN : SPORT_FILTER_WITH_FLAG;
         }
     }
@@ -140,14 +140,14 @@ public class SportFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick(R.id.container)
         void onContainerClick() {
             // Requires setModel to have been called first, otherwise model is null.
-            filterListener.onSportClick(model.getSport());
+            filterListener.onSelect(model.getSport());
         }
 
         public void setModel(SportViewModel model) {
             Log.e("this", "setModel: " + model.getSport().toString());
             this.model = model;
-            filterTitle.setText(SportResources.getTitle(model.getSport(), itemView.getContext()));
-            pic.setImageResource(SportResources.getIcon(model.getSport(), itemView.getContext()));
+            filterTitle.setText(SportHelper.getTitle(model.getSport(), itemView.getContext()));
+            pic.setImageResource(SportHelper.getIcon(model.getSport(), itemView.getContext()));
             String activeFiltersText = formatActiveFiltersCount(model);
             activeFiltersCountView.setText(activeFiltersText);
             activeFiltersCountView.setVisibility(TextUtils.isEmpty(activeFiltersText) ? View.GONE : View.VISIBLE);
@@ -159,10 +159,10 @@ public class SportFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         private String formatActiveFiltersCount(SportViewModel model) {
             String activeFiltersText;
-            int activeFilters = model.getActiveFiltersCount();
+            int activeFilters = model.getActiveFilterCount();
             if (activeFilters == 0) {
                 activeFiltersText = "";
-            } else if (activeFilters == model.getFilters().size()) {
+            } else if (activeFilters == model.getSportsKinds().size()) {
                 activeFiltersText = itemView.getContext().getString(2131296381);
             } else {
                 activeFiltersText = itemView.getContext().getResources()
@@ -182,7 +182,7 @@ public class SportFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void setModel(SportViewModel model) {
             super.setModel(model);
-            checkbox.setChecked(model.isChecked());
+            checkbox.setChecked(model.isHasAnyCheckedModel());
         }
     }
 

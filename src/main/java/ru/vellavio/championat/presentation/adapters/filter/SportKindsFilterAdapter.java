@@ -15,10 +15,9 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.vellavio.championat.domain.model.sport.SportKind;
 import ru.vellavio.championat.presentation.model.CheckedViewModel;
-
-import unnamed.SportKind;
-import unnamed.SportKindListener;
+import ru.vellavio.championat.presentation.views.interfaces.SportKindsFilterListener;
 
 /**
  * Flat list of checkable sport kinds, one row per item, with no header.
@@ -26,9 +25,9 @@ import unnamed.SportKindListener;
 public class SportKindsFilterAdapter extends RecyclerView.Adapter {
 
     private ArrayList<CheckedViewModel<SportKind>> items = new ArrayList<>(0);
-    private SportKindListener listener;
+    private SportKindsFilterListener listener;
 
-    public SportKindsFilterAdapter(SportKindListener listener) {
+    public SportKindsFilterAdapter(SportKindsFilterListener listener) {
         this.listener = listener;
     }
 
@@ -74,7 +73,7 @@ public class SportKindsFilterAdapter extends RecyclerView.Adapter {
     public void setItemChecked(SportKind section, boolean checked) {
         for (int i = 0; i < items.size(); i++) {
             CheckedViewModel<SportKind> model = items.get(i);
-            if (model.getItem().equals(section)) {
+            if (model.getValue().equals(section)) {
                 model.setChecked(checked);
                 notifyItemChanged(i, checked);
             }
@@ -97,7 +96,7 @@ public class SportKindsFilterAdapter extends RecyclerView.Adapter {
 
         public void bindItem(CheckedViewModel<SportKind> item) {
             this.item = item;
-            title.setText(item.getItem().getTitle());
+            title.setText(item.getValue().getTitle());
             checkBox.setChecked(item.isChecked());
         }
 
@@ -106,7 +105,7 @@ public class SportKindsFilterAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.container)
         void onContainerClick() {
-            listener.onSportKindChecked(item.getItem(), !checkBox.isChecked());
+            listener.onSelect(item.getValue(), !checkBox.isChecked());
         }
     }
 }

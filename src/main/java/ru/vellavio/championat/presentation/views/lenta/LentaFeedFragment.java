@@ -222,8 +222,9 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
 
     @Override
     protected void onInitializePresenter() {
-        // A restored adapter with items only checks for fresher items instead of refetching.
-        if (feedAdapter.getItemCount() > 0) {
+        // A restored adapter with items only checks for fresher items instead of refetching, unless
+        // the filter changed meanwhile.
+        if (feedAdapter.getItemCount() > 0 && !((LentaPresenter) presenter).isFilterChanged()) {
             ((LentaPresenter) presenter).checkFreshNews();
         } else {
             loadFeed(false);

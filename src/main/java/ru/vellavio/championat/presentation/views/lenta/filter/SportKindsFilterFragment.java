@@ -15,33 +15,27 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.sport.SportKind;
 import ru.vellavio.championat.domain.model.sport.SportViewModel;
 import ru.vellavio.championat.presentation.adapters.filter.SportKindsFilterAdapter;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.model.CheckedViewModel;
-
-import unnamed.BaseFragment2;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SportKind;
-import unnamed.SportKindsFilterListener;
-import unnamed.SportKindsFilterPresenter;
-import unnamed.SportKindsFilterView;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SportFilterRouter;
+import ru.vellavio.championat.presentation.presenters.lenta.filter.SportKindsFilterPresenter;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.SportKindsFilterListener;
+import ru.vellavio.championat.presentation.views.interfaces.SportKindsFilterView;
 
 /**
  * Screen for picking kinds within one sport. The sport comes from the fragment arguments, or from
  * saved state after recreation.
  */
-public class SportKindsFilterFragment extends BaseFragment2 implements SportKindsFilterView {
+public class SportKindsFilterFragment extends BaseToolbarFragment<SportKindsFilterPresenter, SportFilterRouter> implements SportKindsFilterView {
     private SportKindsFilterAdapter adapter;
 
     @Bind(R.id.recyclerView)
     protected RecyclerView recyclerView;
-
-    @Override
-    protected Presenter providePresenter() {
-        return createPresenter();
-    }
 
     /**
      * The model is stored under "model_key", the same key onSaveInstanceState writes and
@@ -80,7 +74,7 @@ public class SportKindsFilterFragment extends BaseFragment2 implements SportKind
         // The model is also handed to the host activity under "sportViewModel", which
         // SportsFilterFragment reads back; the host must be a SportsFilterActivity.
         if (model != null) {
-            ((SportKindsFilterPresenter) presenter).setSelectedSport(model);
+            ((SportKindsFilterPresenter) presenter).setModel(model);
             ((SportsFilterActivity) getActivity()).saveModel("sportViewModel", model);
         }
     }
@@ -89,7 +83,7 @@ public class SportKindsFilterFragment extends BaseFragment2 implements SportKind
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) {
-            outState.putParcelable("model_key", ((SportKindsFilterPresenter) presenter).getSelectedSport());
+            outState.putParcelable("model_key", ((SportKindsFilterPresenter) presenter).getModel());
         }
     }
 
@@ -107,17 +101,17 @@ public class SportKindsFilterFragment extends BaseFragment2 implements SportKind
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
         return null;
     }
 
     protected SportKindsFilterPresenter createPresenter() {
-        return getComponent().getSportKindsFilterPresenter();
+        return getFragmentComponent().getSportsKindsFilterPresenter();
     }
 
     private void setupRecyclerView() {
@@ -130,12 +124,12 @@ public class SportKindsFilterFragment extends BaseFragment2 implements SportKind
     }
 
     @Override
-    public void setItems(List<CheckedViewModel<SportKind>> items) {
+    public void inflate(List<CheckedViewModel<SportKind>> items) {
         adapter.replaceItems(items);
     }
 
     @Override
-    public void setItemChecked(SportKind item, boolean isChecked) {
+    public void sportKindSelected(SportKind item, boolean isChecked) {
         adapter.setItemChecked(item, isChecked);
     }
 }

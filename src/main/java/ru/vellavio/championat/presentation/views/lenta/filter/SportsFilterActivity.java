@@ -3,58 +3,61 @@ package ru.vellavio.championat.presentation.views.lenta.filter;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
-import com.pushwoosh.R;
+import ru.vellavio.championat.R;
 
 import ru.vellavio.championat.domain.model.sport.SportViewModel;
 import ru.vellavio.championat.presentation.BaseToolBarActivity;
-
-import unnamed.FilterType;
-import unnamed.SportsFilterAction;
-import unnamed.SportsFilterPresenter;
-import unnamed.SportsFilterPresenterFactory;
-import unnamed.SportsFilterView;
+import ru.vellavio.championat.presentation.navigation.SportFilterRouter;
+import ru.vellavio.championat.presentation.views.BasePlatformFragment;
 
 /**
- * Sport filter screen; selections are passed to the presenter as filter actions.
+ * Sport filter screen: the sport list, and the kinds of a sport on the back stack; a sport comes back from its kinds
+ * screen through the postbox.
  */
-public class SportsFilterActivity extends BaseToolBarActivity implements SportsFilterView {
+public class SportsFilterActivity extends BaseToolBarActivity implements SportFilterRouter {
 
     public Toolbar toolbar;
 
     public Bundle postbox;
 
-    public FilterType type;
-
-    @Override
     public int getLayoutResId() {
-        return 2131558440;
+        return R.layout.activity_sports_filter;
     }
 
     @Override
-    public SportsFilterPresenter createPresenter() {
-        return SportsFilterPresenterFactory.create(type);
+    protected BasePlatformFragment getFirstFragment() {
+        return new SportsFilterFragment();
     }
 
     @Override
-    public void onSportSelected(SportViewModel sportViewModel) {
-        applyAction(SportsFilterAction.of(sportViewModel));
+    public void showSportKindsFragment(SportViewModel sportViewModel) {
+        startAddBackStackOperation(SportKindsFilterFragment.newInstance(sportViewModel)).complete();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
 
         toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
 
         // A new Bundle is used only on a fresh start; on recreation the saved postbox is restored
         // so pending values survive rotation or process death.
         postbox = savedInstanceState != null ? savedInstanceState.getBundle("postbox") : new Bundle();
-        // type is read after super.onCreate, so anything that calls createPresenter before this
-        // line sees a null type.
-        type = (FilterType) getIntent().getSerializableExtra("EXTRA_TYPE");
+        if (savedInstanceState == null) {
+            showFirstFragment();
+        }
+    }
+
+    /**
+     * The sport list is the root screen: its close icon closes the filter.
+     */
+    @Override
+    protected void onRootHomeClicked() {
+        finish();
     }
 
     @Override
@@ -66,9 +69,13 @@ public class SportsFilterActivity extends BaseToolBarActivity implements SportsF
     }
 
     // Returns the stored value for the key and removes it from the postbox.
-    public Parcelable takeParcelable(String key) {
+    public Parcelable loadModel(String key) {
         Parcelable value = postbox.getParcelable(key);
         postbox.remove(key);
         return value;
+    }
+
+    public void saveModel(String key, Parcelable value) {
+        postbox.putParcelable(key, value);
     }
 }

@@ -24,22 +24,21 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.sport.SportViewModel;
 import ru.vellavio.championat.presentation.adapters.filter.SportFilterAdapter;
+import ru.vellavio.championat.presentation.controls.DrawableItemDecoration;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
-
-import unnamed.BaseFragment2;
-import unnamed.DrawableItemDecoration;
-import unnamed.ListItem;
-import unnamed.Presenter;
-import unnamed.SportFilterListener;
-import unnamed.SportsFilterPresenter;
-import unnamed.SportsFilterView;
-import unnamed.ToolbarConfig;
+import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
+import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
+import ru.vellavio.championat.presentation.navigation.SportFilterRouter;
+import ru.vellavio.championat.presentation.presenters.lenta.filter.SportsFilterPresenter;
+import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
+import ru.vellavio.championat.presentation.views.interfaces.SportFilterListener;
+import ru.vellavio.championat.presentation.views.interfaces.SportFilterView;
 
 /**
  * Sport picker screen, with a retry layout, an accept button and a footer button. The selected
  * sport can arrive from SportKindsFilterFragment through the host activity.
  */
-public class SportsFilterFragment extends BaseFragment2 implements SportsFilterView {
+public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresenter, SportFilterRouter> implements SportFilterView {
     @Bind(R.id.layoutWithInformation)
     LayoutWithInformation layoutWithInformation;
 
@@ -53,17 +52,12 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
     private SportFilterAdapter adapter;
     private String title;
 
-    @Override
-    protected Presenter providePresenter() {
-        return createPresenter();
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2130968680, container, false);
         ButterKnife.bind(this, view);
-        // Created before any list setup so getFooterView returns a button, never null, once the
+        // Created before any list setup so getToolbarActionView returns a button, never null, once the
         // view exists.
         createFooterButton();
         setupClickListener();
@@ -75,7 +69,7 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
             @Override
             public void onClick(View view) {
                 // The presenter may be absent if a retry tap lands after teardown.
-                if (presenter != null) ((SportsFilterPresenter) presenter).retry();
+                if (presenter != null) ((SportsFilterPresenter) presenter).initialize();
             }
         });
     }
@@ -87,12 +81,12 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
         // is not loaded again.
         if (savedInstanceState != null) {
             ArrayList<SportViewModel> parcelableArrayList = savedInstanceState.getParcelableArrayList("data");
-            if (parcelableArrayList != null) ((SportsFilterPresenter) presenter).setSports(parcelableArrayList);
+            if (parcelableArrayList != null) ((SportsFilterPresenter) presenter).replaceData(parcelableArrayList);
         }
         // This reads the model SportKindsFilterFragment stored under the same "sportViewModel"
         // key; null means no sport was chosen there.
         SportViewModel model = (SportViewModel) ((SportsFilterActivity) getActivity()).loadModel("sportViewModel");
-        if (model != null) ((SportsFilterPresenter) presenter).setSelectedSport(model);
+        if (model != null) ((SportsFilterPresenter) presenter).setModelToApply(model);
         adapter = new SportFilterAdapter((SportFilterListener) presenter);
         setupRecyclerView();
     }
@@ -101,18 +95,18 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) {
-            outState.putParcelableArrayList("data", ((SportsFilterPresenter) presenter).getSports());
+            outState.putParcelableArrayList("data", ((SportsFilterPresenter) presenter).getData());
         }
     }
 
     private void createFooterButton() {
         // Inflated with no parent, so layout params from the XML root are not applied; the button
-        // is placed through getFooterView.
+        // is placed through getToolbarActionView.
         footerButton = (Button) LayoutInflater.from(getContext()).inflate(2130968658, null);
         footerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((SportsFilterPresenter) presenter).onFooterButtonClick();
+                ((SportsFilterPresenter) presenter).onResetButtonClick();
             }
         });
     }
@@ -135,36 +129,36 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
     }
 
     @Override
-    public List<ListItem> getListItems() {
+    public List<ToolbarButton> getToolbarButtons() {
         return null;
     }
 
     @Override
-    protected LayoutWithInformation getLayoutWithInformation() {
-        return null;
+    protected LayoutWithInformation getViewForPresentingErrorMessage() {
+        return layoutWithInformation;
     }
 
     protected SportsFilterPresenter createPresenter() {
-        return getComponent().getSportsFilterPresenter();
+        return getFragmentComponent().getSportsFilterPresenter();
     }
 
     @Override
-    protected ToolbarConfig.Builder createToolbarConfig() {
-        return new ToolbarConfig.Builder(2130837704).build();
+    protected ActionBarOptions.HomeAsUpOptions getHomeAsUpOptions() {
+        return new ActionBarOptions.HomeAsUpOptions(2130837704).applyEvenForRootFragment();
     }
 
     @Override
-    public View getFooterView() {
+    public View getToolbarActionView() {
         return footerButton;
     }
 
     @Override
-    public void setAcceptEnabled(boolean visible) {
+    public void enableAcceptButton(boolean visible) {
         accept.setEnabled(visible);
     }
 
     @Override
-    public void setFooterButtonEnabled(boolean footerButtonEnabled) {
+    public void enableResetButton(boolean footerButtonEnabled) {
         // The text color is set alongside enabled, so the button also looks disabled when it
         // cannot be used.
         footerButton.setTextColor(ContextCompat.getColor(getContext(), footerButtonEnabled ? 2131689676 : 2131689581));
@@ -172,44 +166,44 @@ public class SportsFilterFragment extends BaseFragment2 implements SportsFilterV
     }
 
     @Override
-    public boolean hideContent() {
+    public boolean showLayoutWithInformation() {
         // The accept button and footer hide together with the list, so nothing can be confirmed
         // while content is missing.
         recyclerView.setVisibility(View.GONE);
         accept.setVisibility(View.GONE);
-        setFooterButtonEnabled(false);
-        return super.hideContent();
+        enableResetButton(false);
+        return super.showLayoutWithInformation();
     }
 
     @Override
-    public void showContent() {
+    public void hideLayoutWithInformation() {
         recyclerView.setVisibility(View.VISIBLE);
         accept.setVisibility(View.VISIBLE);
-        setFooterButtonEnabled(true);
-        super.showContent();
+        enableResetButton(true);
+        super.hideLayoutWithInformation();
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setToolbarTitleText(String title) {
         // The title is kept in a field because getTitle is called later by the base class through
-        // updateTitle.
+        // resolveActionBar.
         this.title = title;
-        updateTitle();
+        resolveActionBar();
     }
 
     @OnClick(R.id.accept)
     protected void onAcceptClick() {
-        ((SportsFilterPresenter) presenter).confirm();
+        ((SportsFilterPresenter) presenter).onAcceptButtonClick();
         getActivity().finish();
     }
 
     @Override
-    public void setSports(ArrayList<SportViewModel> list) {
+    public void inflateData(ArrayList<SportViewModel> list) {
         adapter.replaceItems(list);
     }
 
     @Override
-    public void updateSport(SportViewModel sport) {
+    public void setItemIntoAdapter(SportViewModel sport) {
         adapter.updateItem(sport);
     }
 }
