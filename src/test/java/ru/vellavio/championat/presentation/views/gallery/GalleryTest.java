@@ -3,10 +3,12 @@ package ru.vellavio.championat.presentation.views.gallery;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -15,23 +17,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
-import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
-import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.presentation.MainActivity;
 import ru.vellavio.championat.presentation.MainDriver;
 import ru.vellavio.championat.presentation.controls.infinitypager.InfiniteViewPager;
+import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
+import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 
 /**
- * Job: open a photo gallery and swipe to its next photo, and from the last one round to the first.
+ * Job: open a photo gallery (the read-more item of an article opened from the feed) and swipe to its next photo, and
+ * from the last one round to the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+
+    private static final String GALLERY = "Спартак — Зенит: фотогалерея";
 
     @Test
     public void swipeToNextPhoto() throws Exception {
         ClassicDriver.serverUp();
         MainActivity main = MainDriver.start().get();
-        main.onShowLentaItemDetails(new LentaItemRef("", "2001", LentaItemType.PHOTO));
+        ClassicDriver.click(MainDriver.waitForFeed(MainDriver.waitFor(main, LentaFragment.class)).getView(),
+                "Спартак обыграл Зенит в центральном матче тура");
+        final RecyclerView article = (RecyclerView) MainDriver.waitFor(main, ArticleFragment.class).getView().findViewById(R.id.articles_list);
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                article.scrollToPosition(article.getAdapter().getItemCount() - 1);
+                ArrayList<View> found = new ArrayList<>();
+                article.findViewsWithText(found, GALLERY, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            }
+        });
+        ClassicDriver.click(article, GALLERY);
         GalleryFragment gallery = MainDriver.waitFor(main, GalleryFragment.class);
         View view = gallery.getView();
         waitForPhoto(view, "Выход команд");
