@@ -37,7 +37,8 @@ public final class ClassicDriver {
 
     /**
      * One stand-in server per sandbox: the classic API root is read once, when RequestBuilder is
-     * loaded, so every test of a run talks to the same root.
+     * loaded, so every test of a run talks to the same root. Another sandbox (another graphics
+     * mode) has its own server, so each serverUp() points the system properties back at this one.
      */
     private static StubServer server;
     private static int port;
@@ -49,8 +50,8 @@ public final class ClassicDriver {
         if (server == null) {
             server = port == 0 ? StubServer.start() : StubServer.start(port);
             port = Integer.parseInt(server.root().substring(server.root().lastIndexOf(':') + 1));
-            server.setSystemProperties();
         }
+        server.setSystemProperties();
         return server;
     }
 
