@@ -44,7 +44,9 @@ import ru.vellavio.championat.presentation.views.gallery.PhotoPagerActivity;
 import ru.vellavio.championat.presentation.views.lenta.filter.SportsFilterActivity;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.EmbedFragment;
+import ru.vellavio.championat.presentation.views.match.BasketballFullTableActivity;
 import ru.vellavio.championat.presentation.views.match.MatchFilterFragment;
+import ru.vellavio.championat.presentation.views.olympic.OlympicMatchFragment;
 import ru.vellavio.championat.presentation.views.stat.StatFragmentDetail;
 import ru.vellavio.championat.presentation.views.stat.StatToursFragment;
 import rx.Observable;
@@ -166,7 +168,7 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowOlympicMatchProtocolFragment(MatchRef matchRef) {
-        // views/olympic/OlympicMatchFragment.newInstance(matchRef), on the back stack
+        startAddBackStackOperation(OlympicMatchFragment.newInstance(matchRef)).complete();
     }
 
     @Override
@@ -192,7 +194,8 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
 
     @Override
     public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> suggestFull) {
-        // views/match/BasketballFullTableActivity
+        startActivity(new Intent(this, BasketballFullTableActivity.class).putExtra(BasketballFullTableActivity.EXTRA_TEAM, team)
+                .putExtra(BasketballFullTableActivity.EXTRA_ROWS, new ArrayList<>(suggestFull)));
     }
 
     @Override

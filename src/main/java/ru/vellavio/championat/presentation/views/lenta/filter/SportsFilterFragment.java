@@ -24,12 +24,12 @@ import java.util.List;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.sport.SportViewModel;
 import ru.vellavio.championat.presentation.adapters.filter.SportFilterAdapter;
-import ru.vellavio.championat.presentation.controls.DrawableItemDecoration;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
 import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
 import ru.vellavio.championat.presentation.navigation.SportFilterRouter;
 import ru.vellavio.championat.presentation.presenters.lenta.filter.SportsFilterPresenter;
+import ru.vellavio.championat.presentation.utils.SpacingItemDecoration;
 import ru.vellavio.championat.presentation.views.BaseToolbarFragment;
 import ru.vellavio.championat.presentation.views.interfaces.SportFilterListener;
 import ru.vellavio.championat.presentation.views.interfaces.SportFilterView;
@@ -118,7 +118,7 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
         // 72 dp is turned into pixels for this screen, e.g. 72 × 2.0 density = 144 px of left
         // indent for each divider.
         int allNamesLeftIndent = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics());
-        DrawableItemDecoration itemDecoration = new DrawableItemDecoration(drawable, allNamesLeftIndent, 0);
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(drawable, allNamesLeftIndent, 0);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
     }
