@@ -117,11 +117,18 @@ public class MatchProtocolTest {
         assertTrue(texts.toString(), texts.contains("Химки") && texts.contains("Орлов") && texts.contains("34:10") && !texts.contains("Хвостов"));
     }
 
-    private void pickTomorrow() {
+    private void pickTomorrow() throws Exception {
         pickDay(1);
     }
 
-    private void pickDay(int offset) {
+    /** Once today's list has come (a load still running would replace the day's list), picks the day. */
+    private void pickDay(int offset) throws Exception {
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ClassicDriver.visibleTexts(matches.getView().findViewById(R.id.matches_recycle_view)).contains("ЦСКА");
+            }
+        });
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DATE, offset);
         ((ru.vellavio.championat.presentation.controls.date.MatchesDateSwitcher) matches.getView().findViewById(R.id.matches_date_switcher)).setSelectedCalendarDate(day.getTimeInMillis());
