@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.huawei.hms.support.api.b.b_2;
 
-import unnamed.ResultTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Each request and removal is handed straight to apiClient; no argument is checked here.
@@ -25,17 +25,17 @@ public class ActivityRecognitionClient
         this.apiClient = com.huawei.hms.support.api.b.a_2.b(context, null);
     }
 
-    public ResultTask<Void> removeActivityTransitionUpdates(PendingIntent pendingIntent)
+    public Task<Void> removeActivityTransitionUpdates(PendingIntent pendingIntent)
     {
         return this.apiClient.b(pendingIntent);
     }
 
-    public ResultTask<Void> removeActivityUpdates(PendingIntent pendingIntent)
+    public Task<Void> removeActivityUpdates(PendingIntent pendingIntent)
     {
         return this.apiClient.a(pendingIntent);
     }
 
-    public ResultTask<Void> requestActivityTransitionUpdates(ActivityTransitionRequest request, PendingIntent pendingIntent)
+    public Task<Void> requestActivityTransitionUpdates(ActivityTransitionRequest request, PendingIntent pendingIntent)
     {
         return this.apiClient.a(request, pendingIntent);
     }
@@ -43,7 +43,7 @@ public class ActivityRecognitionClient
     /**
      * detectionInterval is passed through unchanged, with no range or unit check here.
      */
-    public ResultTask<Void> requestActivityUpdates(long detectionInterval, PendingIntent pendingIntent)
+    public Task<Void> requestActivityUpdates(long detectionInterval, PendingIntent pendingIntent)
     {
         return this.apiClient.a(detectionInterval, pendingIntent);
     }

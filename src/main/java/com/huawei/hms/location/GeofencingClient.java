@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.ResultTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Keeps either activity or context, whichever constructor ran; the other field stays null.
@@ -32,17 +32,17 @@ public class GeofencingClient
     /**
      * Passed straight to client with no checks here.
      */
-    public ResultTask<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent)
+    public Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent)
     {
         return this.client.a(request, pendingIntent);
     }
 
-    public ResultTask<Void> removeGeofences(List<String> geofenceIds)
+    public Task<Void> removeGeofences(List<String> geofenceIds)
     {
         return this.client.a(geofenceIds);
     }
 
-    public ResultTask<Void> removeGeofences(PendingIntent pendingIntent)
+    public Task<Void> removeGeofences(PendingIntent pendingIntent)
     {
         return this.client.b(pendingIntent);
     }
