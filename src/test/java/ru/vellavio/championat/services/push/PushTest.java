@@ -30,6 +30,7 @@ import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.MainActivity;
 import ru.vellavio.championat.presentation.MainDriver;
 import ru.vellavio.championat.presentation.push.DefaultPushWooshService;
+import ru.vellavio.championat.presentation.push.HuaweiPushService;
 import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
 import ru.vellavio.championat.presentation.views.match.BaseMatchProtocolFragment;
 
@@ -92,5 +93,17 @@ public class PushTest {
         job.subscription = null;
         job.onStartJob(null);
         assertEquals(null, job.subscription);
+    }
+
+    @Test
+    public void anHmsPushShowsItsNotificationUnderItsId() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, HuaweiPushService.class)
+                .putExtra("title", "Спартак – Зенит").putExtra("body", "Матч начался").putExtra("notifyId", 7);
+        Robolectric.buildService(HuaweiPushService.class, push).create().startCommand(0, 1);
+
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
+        assertEquals("Спартак – Зенит", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Матч начался", shadowOf(notification).getContentText().toString());
     }
 }
