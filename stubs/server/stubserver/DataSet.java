@@ -394,7 +394,7 @@ final class DataSet {
             long offset = day(m).toEpochDay() - day.toEpochDay();
             boolean club = clubs == null;
             for (JsonElement t : m.getAsJsonArray("teams")) {
-                club |= anyOf(clubs, t.isJsonPrimitive() ? t.getAsString() : str(t.getAsJsonObject(), "id"));
+                club |= anyOf(clubs, t.isJsonPrimitive() ? t.getAsString() : str(t.getAsJsonObject(), "club_id"));
             }
             if ((p.equals("now") ? isLive(m) : offset >= from && offset <= to) && club
                     && anyOf(blank(sport), str(m, "sport")) && (!onMainOnly || num(m.getAsJsonObject("flags"), "on_main") > 0)) {

@@ -1,39 +1,31 @@
 package ru.vellavio.championat.presentation;
 
-import android.support.v4.app.Fragment;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
-import ru.vellavio.championat.data.local.LocalUserDataRepository;
-import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
-import ru.vellavio.championat.domain.model.lenta.LentaItemType;
-import ru.vellavio.championat.domain.model.match.MatchRef;
-import ru.vellavio.championat.domain.model.sport.Sport;
-import ru.vellavio.championat.presentation.presenters.match.MatchProtocolPresenter;
 import ru.vellavio.championat.presentation.views.bookmarks.BookmarksTabFragment;
 import ru.vellavio.championat.presentation.views.bookmarks.CleanUpBookmarksBottomFragment;
-import ru.vellavio.championat.presentation.views.interfaces.MatchProtocolView;
 import ru.vellavio.championat.presentation.views.lenta.LentaFeedFragment;
 import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
+import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
+import ru.vellavio.championat.presentation.views.match.MatchesFragment;
+import ru.vellavio.championat.presentation.views.match.TeamMatchFragment;
 
 /**
  * Bookmarks from MainActivity's start against the stand-in server: a news item bookmarked in the
- * feed and a match bookmarked through the match protocol's presenter show in their tabs; the
- * clean-up sheet removes the read news.
+ * feed and a match bookmarked on its protocol show in their tabs; the clean-up sheet removes the
+ * news once read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
@@ -43,8 +35,6 @@ public class BookmarksTest {
     @Test
     public void bookmarkNewsAndMatchThenCleanUpReadNews() throws Exception {
         ClassicDriver.serverUp();
-        // the news has been read before (reading is the article screen's job)
-        new LocalUserDataRepository(RuntimeEnvironment.getApplication(), "championat_db").setRead(new LentaItemRef("1001", "1001", LentaItemType.ARTICLE));
         final MainActivity main = MainDriver.start().get();
         LentaFeedFragment feed = MainDriver.waitForFeed(MainDriver.waitFor(main, LentaFragment.class));
         View row = MyFeedTest.waitForText(feed.getView(), NEWS);
@@ -52,14 +42,38 @@ public class BookmarksTest {
             row = (View) row.getParent();
         }
         MyFeedTest.click(row.findViewById(R.id.item_bookmarked));
-        bookmarkMatch(main, new MatchRef("501", "501", Sport.FOOTBALL));
+        // the news opened in its article is read
+        MyFeedTest.clickText(feed.getView(), NEWS);
+        final ArticleFragment article = MainDriver.waitFor(main, ArticleFragment.class);
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) article.getView().findViewById(R.id.articles_list)).getAdapter().getItemCount() > 0;
+            }
+        });
+        // the bell of a match's protocol bookmarks the match
+        MainDriver.openSection(main, R.id.nav_match_section);
+        MyFeedTest.clickText(MainDriver.waitFor(main, MatchesFragment.class).getView(), "Локомотив");
+        final TeamMatchFragment protocol = MainDriver.waitFor(main, TeamMatchFragment.class);
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return protocol.getToolbarButtons() != null;
+            }
+        });
+        shadowOf(main).clickMenuItem(0);
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.getString(R.string.timetable_menu_unsubscribe).equals(protocol.getToolbarButtons().get(0).getDescription());
+            }
+        });
 
         MainDriver.openSection(main, R.id.nav_bookmarks_section);
         final BookmarksTabFragment bookmarks = MainDriver.waitFor(main, BookmarksTabFragment.class);
         MyFeedTest.waitForText(bookmarks.getView(), NEWS);
         ((ViewPager) bookmarks.getView().findViewById(R.id.pager)).setCurrentItem(1);
-        MyFeedTest.waitForText(bookmarks.getView(), "Зенит");
-
+        MyFeedTest.waitForText(bookmarks.getView(), "Локомотив");
         // the clean-up of the news tab removes the read news and leaves the match
         ((ViewPager) bookmarks.getView().findViewById(R.id.pager)).setCurrentItem(0);
         ClassicDriver.runUntil(new Callable<Boolean>() {
@@ -69,17 +83,7 @@ public class BookmarksTest {
             }
         });
         MyFeedTest.click(bookmarks.getToolbarActionView());
-        CleanUpBookmarksBottomFragment cleanUp = ClassicDriver.runUntil(new Callable<CleanUpBookmarksBottomFragment>() {
-            @Override
-            public CleanUpBookmarksBottomFragment call() {
-                for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof CleanUpBookmarksBottomFragment && ((CleanUpBookmarksBottomFragment) fragment).getDialog() != null) {
-                        return (CleanUpBookmarksBottomFragment) fragment;
-                    }
-                }
-                return null;
-            }
-        });
+        CleanUpBookmarksBottomFragment cleanUp = MainDriver.waitForDialog(main, CleanUpBookmarksBottomFragment.class);
         MyFeedTest.click(cleanUp.getDialog().findViewById(R.id.remove_read_news_btn));
         ClassicDriver.runUntil(new Callable<Boolean>() {
             @Override
@@ -88,38 +92,6 @@ public class BookmarksTest {
             }
         });
         ((ViewPager) bookmarks.getView().findViewById(R.id.pager)).setCurrentItem(1);
-        MyFeedTest.waitForText(bookmarks.getView(), "Зенит");
-    }
-
-    /** What the match protocol screen does on its bookmark button, once the match has loaded. */
-    private static void bookmarkMatch(MainActivity main, MatchRef ref) throws Exception {
-        final List<String> calls = new ArrayList<>();
-        MatchProtocolView view = (MatchProtocolView) Proxy.newProxyInstance(BookmarksTest.class.getClassLoader(),
-                new Class<?>[]{MatchProtocolView.class}, new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
-                        return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                    }
-                });
-        final MatchProtocolPresenter presenter = App.get(main).createFragmentComponent(main.getActivityComponent(),
-                MainDriver.current(main)).getMatchProtocolPresenter();
-        presenter.setView(view);
-        presenter.setRouter(main);
-        presenter.setRef(ref);
-        presenter.initialize();
-        ClassicDriver.runUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls.contains("setSubscribedToMatch[false]");
-            }
-        });
-        presenter.changeSubscriptionStatus(true);
-        ClassicDriver.runUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls.contains("setSubscribedToMatch[true]");
-            }
-        });
+        MyFeedTest.waitForText(bookmarks.getView(), "Локомотив");
     }
 }

@@ -1,6 +1,7 @@
 package ru.vellavio.championat.presentation;
 
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -44,6 +45,21 @@ public final class MainDriver {
             public T call() {
                 Fragment fragment = current(activity);
                 return type.isInstance(fragment) ? type.cast(fragment) : null;
+            }
+        });
+    }
+
+    /** Runs the loopers until a dialog fragment of the type shows its dialog; returns it. */
+    public static <T extends DialogFragment> T waitForDialog(final MainActivity activity, final Class<T> type) throws Exception {
+        return ClassicDriver.runUntil(new Callable<T>() {
+            @Override
+            public T call() {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                        return type.cast(fragment);
+                    }
+                }
+                return null;
             }
         });
     }

@@ -30,6 +30,7 @@ import ru.vellavio.championat.domain.model.tags.FilterSubscription;
 import ru.vellavio.championat.domain.model.tags.Team;
 import ru.vellavio.championat.domain.repository.LocalRepository;
 import ru.vellavio.championat.presentation.views.myfeed.MyFeedTabFragment;
+import ru.vellavio.championat.presentation.views.myfeed.RemoveAllFilterSubscriptionsBottomFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFilterFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsFragment;
 import ru.vellavio.championat.presentation.views.myfeed.SubscriptionsSportsFragment;
@@ -38,7 +39,7 @@ import ru.vellavio.championat.presentation.views.onboarding.SubscriptionsIntrodu
 
 /**
  * My feed from MainActivity's start against the stand-in server: the introduction, the choice of
- * teams and players, the editor's transaction (confirm, roll back) and its limit.
+ * teams and players, the editor's transaction (confirm, roll back, remove all) and its limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedTest {
@@ -106,6 +107,19 @@ public class MyFeedTest {
             }
         });
         assertEquals(50, localRepository().getTeamFilter().size());
+    }
+
+    @Test
+    public void removeAllEmptiesTheEditor() throws Exception {
+        final SubscriptionsFragment editor = chooseTeam("Спарт", "Спартак");
+        click(editor.getToolbarActionView());
+        click(MainDriver.waitForDialog(main, RemoveAllFilterSubscriptionsBottomFragment.class).getDialog().findViewById(R.id.removeAll));
+        ClassicDriver.runUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(editor.getView(), "Спартак") == null;
+            }
+        });
     }
 
     /** Presses the positive button of the dialog that the screen shows. */
