@@ -10,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.data.local.LocalUserDataRepository;
+import ru.vellavio.championat.domain.model.comments.NewComment;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
@@ -88,6 +91,27 @@ public class CommentsTest {
         ClassicDriver.runUntil(() -> row(fragment, "Вперёд, только вперёд!") != null
                 && ((EditText) view.findViewById(R.id.comment_input_field)).getText().length() == 0);
         assertEquals("Иван Болельщиков", ((TextView) row(fragment, "Вперёд, только вперёд!").findViewById(R.id.comment_author_name)).getText().toString());
+    }
+
+    @Test
+    public void aCommentThatCouldNotBePostedStaysQueued() throws Exception {
+        final CommentsListFragment fragment = openComments("1005");
+        AuthTest.signIn(controller, "anna@mail.example", "hockey7");
+        waitForTheSignedInList(fragment);
+        ClassicDriver.serverDown();
+        try {
+            ((EditText) fragment.getView().findViewById(R.id.comment_input_field)).setText("Без связи");
+            fragment.getView().findViewById(R.id.button_send_comment).performClick();
+            ClassicDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(main.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+            List<NewComment> queued = new LocalUserDataRepository(main, "championat_db")
+                    .getNotSendingComments(new LentaItemRef("1005", "1005", LentaItemType.ARTICLE).getCommentableRef());
+            assertEquals(1, queued.size());
+            assertEquals("Без связи", queued.get(0).getText());
+            assertTrue(fragment.getView().findViewById(R.id.button_send_comment).isEnabled());
+        } finally {
+            ClassicDriver.serverUp();
+        }
     }
 
     @Test
