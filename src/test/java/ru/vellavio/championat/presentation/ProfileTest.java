@@ -2,6 +2,7 @@ package ru.vellavio.championat.presentation;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
+import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.presentation.utils.TextSizeSettings;
+import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.profile.ChangeFontFragment;
 import ru.vellavio.championat.presentation.views.profile.MainProfileFragment;
 
@@ -49,7 +53,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void theTextSizeChosenOnTheBarGrowsTheTextAndIsSaved() throws Exception {
+    public void theTextSizeChosenOnTheBarGrowsTheTextAndTheArticlesText() throws Exception {
         openProfile().getView().findViewById(R.id.text_font_rl).performClick();
         final ChangeFontFragment font = MainDriver.waitFor(main.get(), ChangeFontFragment.class);
         ClassicDriver.runUntil(() -> ((RecyclerView) font.getView().findViewById(R.id.settings_list)).getChildCount() == 2);
@@ -67,6 +71,19 @@ public class ProfileTest {
 
         assertEquals(4, new TextSizeSettings(main.get()).getTextSizeLevel());
         assertFalse(save.isEnabled());
+
+        // an article's text is now 4sp (two levels) above its layout's size
+        float base = ((TextView) LayoutInflater.from(main.get()).inflate(R.layout.item_article_content_text, null)).getTextSize();
+        final float grown = base + 4 * main.get().getResources().getDisplayMetrics().scaledDensity;
+        main.get().onShowLentaItemDetails(new LentaItemRef("", "1001", LentaItemType.ARTICLE));
+        final ArticleFragment article = MainDriver.waitFor(main.get(), ArticleFragment.class);
+        ClassicDriver.runUntil(() -> {
+            View list = article.getView().findViewById(R.id.articles_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            TextView text = (TextView) list.findViewById(R.id.article_text);
+            return text != null && text.getText().length() > 0 && Math.abs(text.getTextSize() - grown) < 0.5f;
+        });
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.vellavio.championat.presentation.views.lenta.article.viewHolders;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import butterknife.Bind;
 
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.presentation.model.articlecontent.TextViewModel;
+import ru.vellavio.championat.presentation.utils.TextSizeSettings;
 import ru.vellavio.championat.presentation.views.lenta.article.CursorPositioningProvider;
 
 /**
@@ -17,6 +19,7 @@ public class TextViewHolder extends BaseViewHolder<TextViewModel> {
 
     @Bind(R.id.article_text)
     public TextView articleText;
+    private final float baseTextSize;
 
     /**
      * articleText must be bound by the time super returns, because the constructor uses it.
@@ -24,6 +27,7 @@ public class TextViewHolder extends BaseViewHolder<TextViewModel> {
     public TextViewHolder(View view,
                           CursorPositioningProvider cursorPositioningProvider) {
         super(view);
+        baseTextSize = articleText.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
         // The provider may be null. Then the default TextView behaviour is kept.
         if (cursorPositioningProvider != null) {
             articleText.setMovementMethod(cursorPositioningProvider.getMovementMethod());
@@ -34,5 +38,8 @@ public class TextViewHolder extends BaseViewHolder<TextViewModel> {
     @Override
     public void bind(TextViewModel textBody) {
         articleText.setText(textBody.getText());
+        // the reader's text size level (views/profile/ChangeFontFragment)
+        articleText.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                TextSizeSettings.scaled(baseTextSize, new TextSizeSettings(getContext()).getTextSizeLevel()));
     }
 }
