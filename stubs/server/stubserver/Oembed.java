@@ -8,7 +8,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static stubserver.DataSet.found;
-import static stubserver.DataSet.num;
 import static stubserver.DataSet.obj;
 import static stubserver.DataSet.str;
 
@@ -16,7 +15,7 @@ import static stubserver.DataSet.str;
  * Stand-in for the oEmbed providers (data/oembed/ApiOembed; the requests of EmbedRequestMapper), under
  * &lt;root&gt;/oembed/{youtube,instagram,tweet}?url=...&amp;format=json, for the embeds of embeds.json. YouTube and
  * Instagram answer oEmbed JSON (url, title, author_name, thumbnail_url, html: OembedDto); a tweet, whose "url" is the
- * tweet's id, answers {"tweet": {id, id_str, text, created_at, user}} (TweetEmbedDto, which EmbedAdapterFactory picks
+ * tweet's id, answers {"tweet": {id, text, favorite_count, retweet_count}} (TweetEmbedDto, which EmbedAdapterFactory picks
  * by the "tweet" field).
  */
 final class Oembed implements StubServer.Remote {
@@ -43,20 +42,18 @@ final class Oembed implements StubServer.Remote {
         JsonObject embed = found(known != null && known.has(id) ? known.getAsJsonObject(id) : null, "no " + provider + " " + id);
         switch (provider) {
             case "youtube":
-                c.json(obj("type", "video", "version", "1.0", "provider_name", "YouTube", "url", url, "title", str(embed, "title"),
-                        "author_name", str(embed, "author_name"), "width", num(embed, "width"), "height", num(embed, "height"),
+                c.json(obj("url", url, "title", str(embed, "title"), "author_name", str(embed, "author_name"),
                         "thumbnail_url", c.root + "/img/youtube-" + id + ".jpg?w=480&h=360",
                         "html", "<iframe width=\"480\" height=\"270\" src=\"http://www.youtube.com/embed/" + id + "\"></iframe>"));
                 break;
             case "instagram":
-                c.json(obj("type", "rich", "version", "1.0", "provider_name", "Instagram", "url", url, "title", str(embed, "title"),
+                c.json(obj("url", url, "title", str(embed, "title"),
                         "author_name", str(embed, "author_name"), "thumbnail_url", c.root + "/img/instagram-" + id + ".jpg?w=640&h=640",
                         "html", "<blockquote class=\"instagram-media\"><a href=\"" + url + "\">" + str(embed, "title") + "</a></blockquote>"));
                 break;
             case "tweet":
                 JsonObject tweet = embed.deepCopy();
                 tweet.addProperty("id", Long.parseLong(id));
-                tweet.addProperty("id_str", id);
                 c.json(obj("tweet", tweet));
                 break;
             default:
