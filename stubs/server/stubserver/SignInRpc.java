@@ -76,30 +76,23 @@ final class SignInRpc implements StubServer.Remote {
                     expiries.put(str(session, "rsid"), System.currentTimeMillis() + 1000 * num(p, "expire"));
                 }
                 return session;
-            case "Rambler::Id::X::create_session_by_external_account":
-                return signIn(str(p, "account_id"), str(p, "password"), str(p, "__rlPassId"), str(p, "__rlPassValue"));
-            case "Rambler::Id::register_user":
             case "Rambler::Id::X::register_external_service_account":
                 return register(p);
             case "Rambler::Id::load_profile":
-                return obj("profile", profile(session(p), str(p, "rsid")));
+                return obj("profile", obj("display_name", displayName(session(p)), "profile_type", "rambler"));
             case "Rambler::Id::prolongate_session":
                 if (!sessions.containsKey(String.valueOf(str(p, "rsid")))) {
                     throw new RpcError(-4000, "Session required");
                 }
                 expiries.put(str(p, "rsid"), System.currentTimeMillis() + 1000 * TTL);
                 return obj("ttl", TTL);
-            case "Rambler::Id::destroy_session":
-                session(p);
-                sessions.remove(str(p, "rsid"));
-                return new JsonObject();
             case DEFAULT_SERVICE_ACCOUNT:
                 JsonObject user = session(p);
                 return obj("found", 1, "account_id", str(user, "login"), "display_name", displayName(user));
             case "Rambler::Common::create_rate_limit_pass":
                 String passId = UUID.randomUUID().toString(), digits = String.format("%04d", random.nextInt(10000));
                 passes.put(passId, digits);
-                return obj("passId", passId, "orderId", passId, "captcha_alphabet", "0123456789",
+                return obj("orderId", passId, "captcha_alphabet", "0123456789",
                         "orderValue.b64", Base64.getEncoder().encodeToString(Images.captcha(digits)));
             default:
                 throw new RpcError(-32601, "Unknown method " + method);
@@ -128,13 +121,11 @@ final class SignInRpc implements StubServer.Remote {
         failures.remove(login);
         String rsid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(rsid, login);
-        return obj("rsid", rsid, "session", obj("_session_id", rsid, "login", login, "firstname", str(user, "firstname"),
-                "lastname", str(user, "lastname"), "name", displayName(user), "provider", "password", "ttl", TTL,
-                "time", System.currentTimeMillis() / 1000, "login_time", System.currentTimeMillis() / 1000));
+        return obj("rsid", rsid);
     }
 
     private JsonObject register(JsonObject p) {
-        String login = str(p, "account_id") != null ? str(p, "account_id") : str(p, "login");
+        String login = str(p, "account_id");
         if (login == null || login.isEmpty()) {
             throw new RpcError(-2000, "Empty login");
         }
@@ -144,8 +135,7 @@ final class SignInRpc implements StubServer.Remote {
         if (accounts.containsKey(login)) {
             throw new RpcError(-2001, "Account already exists");
         }
-        JsonObject user = p.has("profile") ? p.getAsJsonObject("profile").deepCopy() : new JsonObject();
-        user.addProperty("login", login);
+        JsonObject user = obj("login", login);
         user.addProperty("password", str(p, "password"));
         accounts.put(login, user);
         return signIn(login, str(p, "password"), null, null);
@@ -158,12 +148,6 @@ final class SignInRpc implements StubServer.Remote {
             throw new RpcError(-4000, "Session required");
         }
         return accounts.get(login);
-    }
-
-    private static JsonObject profile(JsonObject user, String rsid) {
-        return obj("login", str(user, "login"), "username", str(user, "login"), "display_name", displayName(user),
-                "firstname", str(user, "firstname"), "lastname", str(user, "lastname"), "gender", str(user, "gender"),
-                "birthday", num(user, "birthday"), "rsid", rsid, "profile_type", "rambler");
     }
 
     private static String displayName(JsonObject user) {
