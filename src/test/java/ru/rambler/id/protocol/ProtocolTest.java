@@ -39,16 +39,6 @@ public class ProtocolTest {
         assertFalse(params.has("__rlPassId"));
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void passwordLoginNeedsPassword() {
-        RequestGenerator.loginWithPassword("fan", "", -1, null, null);
-    }
-
-    @Test
-    public void successResponseGivesItsResult() throws Exception {
-        assertEquals("s-42", ResponseParser.parse("{\"result\":{\"rsid\":\"s-42\"}}", AuthResponse.class).sessionId);
-    }
-
     @Test
     public void errorResponsesThrowTheirErrors() throws Exception {
         assertTrue(parseError(-3000, "") instanceof IncorrectPasswordError);

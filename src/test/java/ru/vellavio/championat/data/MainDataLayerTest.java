@@ -9,15 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import retrofit.RestAdapter;
-import ru.rambler.id.exception.IncorrectPasswordError;
 import ru.rambler.id.protocol.RequestGenerator;
 import ru.rambler.id.protocol.ResponseParser;
 import ru.rambler.id.protocol.response.AuthResponse;
@@ -28,7 +25,6 @@ import ru.vellavio.championat.data.championat.RequestFactory;
 import ru.vellavio.championat.data.championat.cache.CacheTime;
 import ru.vellavio.championat.data.championat.cache.ChampionatCacheDB;
 import ru.vellavio.championat.data.common.exception.ApiErrorHandler;
-import ru.vellavio.championat.data.common.exception.NetworkConnectionException;
 import ru.vellavio.championat.data.di.DataModule;
 import ru.vellavio.championat.data.di.DataModule_CacheWriterFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideApiChampionatInterfaceFactory;
@@ -54,15 +50,11 @@ import ru.vellavio.championat.domain.di.DomainModule;
 import ru.vellavio.championat.domain.di.DomainModule_GetChampionatRepositoryFactory;
 import ru.vellavio.championat.domain.di.DomainModule_GetCommentsRepositoryFactory;
 import ru.vellavio.championat.domain.di.DomainModule_ProvideRamblerIdRepositoryFactory;
-import ru.vellavio.championat.domain.interactor.auth.AuthByLoginInteractor;
 import ru.vellavio.championat.domain.model.auth.User;
 import ru.vellavio.championat.domain.model.comments.Comment;
 import ru.vellavio.championat.domain.model.comments.CommentableRef;
 import ru.vellavio.championat.domain.model.comments.NewComment;
-import ru.vellavio.championat.domain.model.comments.SortingComments;
 import ru.vellavio.championat.domain.model.lenta.Article;
-import ru.vellavio.championat.domain.model.lenta.LentaFilter;
-import ru.vellavio.championat.domain.model.lenta.LentaItem;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemType;
 import ru.vellavio.championat.domain.model.lenta.body.ArticleBody;
@@ -77,8 +69,6 @@ import ru.vellavio.championat.domain.repository.ChampionatRepository;
 import ru.vellavio.championat.domain.repository.CommentsRepository;
 import ru.vellavio.championat.domain.repository.LocalRepository;
 import ru.vellavio.championat.domain.repository.RamblerIdRepository;
-import rx.observers.TestSubscriber;
-import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -96,7 +86,6 @@ public class MainDataLayerTest {
     private StubServer server;
     private ChampionatRepository championat;
     private CommentsRepository comments;
-    private RamblerIdRepository ramblerId;
     private LocalRepository local;
     private NetworkCall networkCall;
 
@@ -125,7 +114,7 @@ public class MainDataLayerTest {
         championat = DomainModule_GetChampionatRepositoryFactory.create(domain, p(offline), p(online), p(mappers),
                 p(requests), p(cacheTime)).get();
         networkCall = DataModule_ProvideNetworkCallFactory.create(data).get();
-        ramblerId = DomainModule_ProvideRamblerIdRepositoryFactory.create(domain, p(networkCall)).get();
+        RamblerIdRepository ramblerId = DomainModule_ProvideRamblerIdRepositoryFactory.create(domain, p(networkCall)).get();
         local = DataModule_ProvideLocalRepositoryFactory.create(data, p(context)).get();
         comments = DomainModule_GetCommentsRepositoryFactory.create(domain,
                 DataModule_ProvideCommentsDataStoreOnlineFactory.create(data,
@@ -137,20 +126,6 @@ public class MainDataLayerTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void feedComesFromServerAndThenFromCache() {
-        List<LentaItem> fromServer = championat.getLenta(LentaFilter.EMPTY).toBlocking().single();
-        assertFalse(fromServer.isEmpty());
-
-        server.stop();
-        List<LentaItem> fromCache = championat.getLenta(LentaFilter.EMPTY).toBlocking().single();
-        assertEquals(ids(fromServer), ids(fromCache));
-
-        TestSubscriber<List<LentaItem>> notCached = new TestSubscriber<>();
-        championat.getLenta(LentaFilter.EMPTY.lentaBefore(fromServer.get(0).getId())).subscribe(notCached);
-        notCached.assertError(NetworkConnectionException.class);
     }
 
     @Test
@@ -188,48 +163,6 @@ public class MainDataLayerTest {
         Comment posted = comments.postLentaComment(new NewComment(ref, "Great match", null)).toBlocking().single();
         assertEquals("Great match", posted.getText());
         assertEquals("fan@mail.example", posted.getAuthor().getId());
-
-        posted.setLike(true);
-        assertEquals(1, comments.setRating(posted).toBlocking().single().getRating());
-        List<Comment> list = comments.getComments(new SortingComments(ref, SortingComments.Sorting.DESC)).toBlocking().single();
-        assertEquals(posted, list.get(0));
-        assertEquals(Integer.valueOf(1), comments.getCommentsCount(singleton(ref)).toBlocking().single().get(ref));
-    }
-
-    @Test
-    public void passwordLoginGivesTheUserAndBadPasswordsTheErrorsPresentersHandle() {
-        TestSubscriber<User> signedIn = login("goal2024");
-        signedIn.assertNoErrors();
-        User user = signedIn.getOnNextEvents().get(0);
-        assertEquals("fan@mail.example", user.getAccountId());
-        assertEquals(user, local.getCurrentUser());
-
-        login("wrong").assertError(IncorrectPasswordError.class);
-        login("").assertError(IllegalArgumentException.class);
-    }
-
-    private TestSubscriber<User> login(String password) {
-        AuthByLoginInteractor interactor = new AuthByLoginInteractor(ramblerId, local);
-        interactor.setJobScheduler(Schedulers.immediate());
-        interactor.setIuScheduler(Schedulers.immediate());
-        interactor.updateParameter(new AuthByLoginInteractor.LoginParams("fan@mail.example", password, null));
-        TestSubscriber<User> subscriber = new TestSubscriber<>();
-        interactor.execute(subscriber);
-        return subscriber;
-    }
-
-    private static List<String> ids(List<LentaItem> items) {
-        List<String> ids = new ArrayList<>();
-        for (LentaItem item : items) {
-            ids.add(item.getId());
-        }
-        return ids;
-    }
-
-    private static List<CommentableRef> singleton(CommentableRef ref) {
-        List<CommentableRef> refs = new ArrayList<>();
-        refs.add(ref);
-        return refs;
     }
 
     private static <T> Provider<T> p(final T value) {

@@ -2,7 +2,6 @@ package ru.vellavio.championat.presentation;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,13 +20,12 @@ import ru.vellavio.championat.R;
 import ru.vellavio.championat.data.local.LocalUserDataRepository;
 import ru.vellavio.championat.domain.model.tags.Team;
 import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
-import ru.vellavio.championat.presentation.views.match.BaseMatchProtocolFragment;
 import ru.vellavio.championat.presentation.views.match.MatchesFragment;
 import ru.vellavio.championat.presentation.views.myfeed.MyFeedTabFragment;
 
 /**
  * The drawer and the deciding start screen: the drawer lists the sections for a guest and opens
- * them; the start opens the match of a push, or my feed when the user has confirmed subscriptions.
+ * them; the start opens my feed when the user has confirmed subscriptions (the match of a push: PushTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
@@ -57,14 +54,8 @@ public class MainNavigationTest {
     }
 
     @Test
-    public void theStartOpensThePushedMatchOrMyFeed() throws Exception {
+    public void theStartOpensMyFeedOnceSubscriptionsAreConfirmed() throws Exception {
         ClassicDriver.serverUp();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("thisIsPushData", "1")
-                .putExtra("u", "{\"type\":\"match\",\"_id\":\"502\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
-        MainDriver.waitFor(main, BaseMatchProtocolFragment.class);
-
         new LocalUserDataRepository(RuntimeEnvironment.getApplication(), "championat_db")
                 .getConfirmedFilterSubscriptionsDao(1).add(new Team("1", "101", "Спартак", null, "Москва"));
         MainDriver.waitFor(MainDriver.start().get(), MyFeedTabFragment.class);
