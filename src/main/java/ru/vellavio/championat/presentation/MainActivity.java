@@ -87,15 +87,6 @@ public class MainActivity extends BaseToolBarActivity implements MainRouter {
         }
     }
 
-    /**
-     * The drawer's stop() dropped its menu; back from another activity, it is set up again before the fragments start.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        navigationBlock.setupNavigation((NavigationView) findViewById(R.id.navigation_view), true);
-    }
-
     @Override
     protected void onStart() {
         // stop() lets the drawer go, so each start sets it up again (before its fragments start and check their item)
