@@ -35,10 +35,6 @@ public abstract class BaseToolBarActivity extends BaseActivity {
         setSupportActionBar(toolbar);
     }
 
-    protected Toolbar getToolbar() {
-        return toolbar;
-    }
-
     protected abstract BasePlatformFragment getFirstFragment();
 
     /**
