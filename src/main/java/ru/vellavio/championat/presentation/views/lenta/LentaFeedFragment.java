@@ -27,6 +27,7 @@ import ru.vellavio.championat.presentation.adapters.LentaAdapterRecycler;
 import ru.vellavio.championat.presentation.controls.LayoutWithInformation;
 import ru.vellavio.championat.presentation.navigation.MainRouter;
 import ru.vellavio.championat.presentation.presenters.lenta.LentaPresenter;
+import ru.vellavio.championat.presentation.utils.SpacingItemDecoration;
 import ru.vellavio.championat.presentation.views.BaseFragment;
 import ru.vellavio.championat.presentation.views.ScrollableFragment;
 import ru.vellavio.championat.presentation.views.SwipeRefreshLayoutHandler;
@@ -121,6 +122,10 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
+
+        int emptySpace = 0;
+        int dividerLeftInset = 0;
+        recyclerView.addItemDecoration(new SpacingItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider), emptySpace, dividerLeftInset));
 
         ((LayoutWithInformation) view.findViewById(R.id.lenta_information)).setClickListener(v -> reload());
 
