@@ -257,7 +257,7 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
         currentPage = getArguments().getInt("image_number", 0);
 
         // Photos come from the album argument; the presenter later receives this same list in
-        // onPresenterReady.
+        // onInitializePresenter.
         if (album != null) {
             photos.addAll(album);
         }

@@ -243,7 +243,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
                 return null;
         }
         Bundle args = new Bundle();
-        // Stored under "MATCH_REF", the key that getMatchRef and getMatchRefField both read.
+        // Stored under "MATCH_REF", the key that getMatch(fragment) and getMatchRefField both read.
         args.putSerializable("MATCH_REF", matchRef);
         fragment.setArguments(args);
         return fragment;
@@ -512,7 +512,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
     }
 
     /**
-     * Unlike getMatchRef, this assumes the arguments exist and throws if the fragment was not
+     * Unlike getMatch(fragment), this assumes the arguments exist and throws if the fragment was not
      * built by newInstance.
      */
     private MatchRef getMatchRefField() {
@@ -852,7 +852,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
     }
 
     /**
-     * Same as loadImage but without the circle crop.
+     * Same as loadCircleImage but without the circle crop.
      */
     protected static void loadImage(String src, ImageView view, int size, final Context context) {
         if (Strings.isNullOrEmpty(src)) {

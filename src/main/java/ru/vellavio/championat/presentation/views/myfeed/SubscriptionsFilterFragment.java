@@ -296,7 +296,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
 
     @Override
     public void onBack() {
-        // Set before onBackPressed so the re-entrant handleBackPressed call lets the back press
+        // Set before onBackPressed so the re-entrant onBackPressed call lets the back press
         // through instead of going to the presenter again.
         finishing = true;
         getActivity().onBackPressed();
