@@ -23,6 +23,9 @@ public class ClassicMatchTest {
         ClassicDriver.serverUp();
         ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
         View screen = main.get().getWindow().getDecorView();
+        // the main page's live block comes first, as a user sees it: its tournaments and the scores' share one queue
+        View page = main.get().getSupportFragmentManager().findFragmentById(R.id.main_frag_main).getView();
+        ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(page).contains("Открытый турнир"));
         ClassicDriver.click(screen, main.get().getString(R.string.bar_score));
         // a tap on the match shows its goals under it, and "details" opens the match centre
         ClassicDriver.click(screen, "ЦСКА - Локомотив");
