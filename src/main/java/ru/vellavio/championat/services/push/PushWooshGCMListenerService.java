@@ -10,7 +10,8 @@ import ru.vellavio.championat.presentation.App;
 import ru.vellavio.championat.presentation.push.PushHelperFactory;
 
 /**
- * Receives the pushes of the main program; the app graph gives it the push helper factory.
+ * The earlier GCM push listener, which the app graph (AppComponent) injects with the push helper
+ * factory; nothing starts it now, since the Pushwoosh SDK receives the pushes.
  */
 public class PushWooshGCMListenerService extends Service {
 
