@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.lib.protocol.converter.ProfileTypeConverter;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 /**
  * Reads and writes FullProfileData; nested objects go through the shared mappers in the static

@@ -8,8 +8,8 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.request.ApiRequestData;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
+import unnamed.d4;
+import unnamed.f4;
 
 /**
  * Write-only converter that serializes any ApiRequestData subclass.
@@ -17,22 +17,22 @@ import com.fasterxml.jackson.core.JsonParser;
 public class RequestTypeConverter implements TypeConverter<ApiRequestData> {
 
     @Override
-    public ApiRequestData parse(JsonParser jsonParser) throws IOException {
+    public ApiRequestData parse(f4 jsonParser) throws IOException {
         // Always throws, so fields using this converter must be excluded from parsing.
         throw new UnsupportedOperationException("Parsing will not be implemented");
     }
 
     @Override
-    public void serialize(ApiRequestData object, String fieldName, boolean writeName, JsonGenerator jsonGenerator) throws IOException {
+    public void serialize(ApiRequestData object, String fieldName, boolean writeName, d4 jsonGenerator) throws IOException {
         // Uses the runtime class so subclass fields are written too. A null object fails here in
         // getClass.
         JsonMapper<ApiRequestData> mapper = LoganSquare.mapperFor((Class<ApiRequestData>) object.getClass());
         // The name is written only when the caller asks for it.
         if (writeName) {
-            jsonGenerator.writeFieldName(fieldName);
+            jsonGenerator.g(fieldName);
         }
-        jsonGenerator.writeStartArray();
+        jsonGenerator.N();
         mapper.serialize(object, jsonGenerator, true);
-        jsonGenerator.writeEndArray();
+        jsonGenerator.e();
     }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPhoneData> {
@@ -15,64 +15,64 @@ public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPh
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public AttachPhoneData parse(JsonParser jsonParser) throws IOException {
+  public AttachPhoneData parse(f4 jsonParser) throws IOException {
     AttachPhoneData instance = new AttachPhoneData();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AttachPhoneData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(AttachPhoneData instance, String fieldName, f4 jsonParser) throws IOException {
     // Fields not listed here fall through to the parent mapper, so rate-limit pass fields are
     // still read.
     if ("__rpcOrderId".equals(fieldName)) {
-      instance.rpcOrderId = jsonParser.getValueAsString(null);
+      instance.rpcOrderId = jsonParser.L(null);
     } else if ("__rpcOrderValue".equals(fieldName)) {
-      instance.rpcOrderValue = jsonParser.getValueAsString(null);
+      instance.rpcOrderValue = jsonParser.L(null);
     } else if ("rsid".equals(fieldName)) {
-      instance.sessionId = jsonParser.getValueAsString(null);
+      instance.sessionId = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(AttachPhoneData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AttachPhoneData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false this writes only fields, which lets a converter or outer mapper
     // place them in an enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     if (object.rpcOrderId != null) {
-      jsonGenerator.writeStringField("__rpcOrderId", object.rpcOrderId);
+      jsonGenerator.T("__rpcOrderId", object.rpcOrderId);
     }
 
     if (object.rpcOrderValue != null) {
-      jsonGenerator.writeStringField("__rpcOrderValue", object.rpcOrderValue);
+      jsonGenerator.T("__rpcOrderValue", object.rpcOrderValue);
     }
 
     if (object.sessionId != null) {
-      jsonGenerator.writeStringField("rsid", object.sessionId);
+      jsonGenerator.T("rsid", object.sessionId);
     }
 
     // The parent is called with false so its fields are appended into this same object, and it
     // must run before the closing brace.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class AuthSocialData$$JsonObjectMapper extends JsonMapper<AuthSocialData> {
@@ -15,69 +15,69 @@ public final class AuthSocialData$$JsonObjectMapper extends JsonMapper<AuthSocia
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public AuthSocialData parse(JsonParser jsonParser) throws IOException {
+  public AuthSocialData parse(f4 jsonParser) throws IOException {
     AuthSocialData instance = new AuthSocialData();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthSocialData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(AuthSocialData instance, String fieldName, f4 jsonParser) throws IOException {
     // Unmatched names go to the parent mapper, which reads the rate-limit fields and ignores
     // anything else.
     if ("nonce".equals(fieldName)) {
-      instance.nonce = jsonParser.getValueAsString(null);
+      instance.nonce = jsonParser.L(null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.L(null);
     } else if ("redirect_uri".equals(fieldName)) {
-      instance.redirectURI = jsonParser.getValueAsString(null);
+      instance.redirectURI = jsonParser.L(null);
     } else if ("code".equals(fieldName)) {
-      instance.socialCode = jsonParser.getValueAsString(null);
+      instance.socialCode = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(AuthSocialData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthSocialData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Each field is written only when non-null, so a request built without nonce has no "nonce"
     // key at all.
     if (object.nonce != null) {
-      jsonGenerator.writeStringField("nonce", object.nonce);
+      jsonGenerator.T("nonce", object.nonce);
     }
 
     if (object.provider != null) {
-      jsonGenerator.writeStringField("provider", object.provider);
+      jsonGenerator.T("provider", object.provider);
     }
 
     if (object.redirectURI != null) {
-      jsonGenerator.writeStringField("redirect_uri", object.redirectURI);
+      jsonGenerator.T("redirect_uri", object.redirectURI);
     }
 
     if (object.socialCode != null) {
-      jsonGenerator.writeStringField("code", object.socialCode);
+      jsonGenerator.T("code", object.socialCode);
     }
 
     // Passing false keeps the parent's fields inside this object rather than opening a second one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,64 +5,64 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class AuthSocialDataNative$$JsonObjectMapper extends JsonMapper<AuthSocialDataNative> {
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public AuthSocialDataNative parse(JsonParser jsonParser) throws IOException {
+  public AuthSocialDataNative parse(f4 jsonParser) throws IOException {
     AuthSocialDataNative instance = new AuthSocialDataNative();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthSocialDataNative instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(AuthSocialDataNative instance, String fieldName, f4 jsonParser) throws IOException {
     // Unmatched names fall through to the parent mapper, which handles the rate-limit pass fields.
     if ("access_token".equals(fieldName)) {
-      instance.accessToken = jsonParser.getValueAsString(null);
+      instance.accessToken = jsonParser.L(null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(AuthSocialDataNative object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthSocialDataNative object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Null values are omitted rather than written as JSON null.
     if (object.accessToken != null) {
-      jsonGenerator.writeStringField("access_token", object.accessToken);
+      jsonGenerator.T("access_token", object.accessToken);
     }
 
     if (object.provider != null) {
-      jsonGenerator.writeStringField("provider", object.provider);
+      jsonGenerator.T("provider", object.provider);
     }
 
     // Appends the shared rate-limit fields inside the same object before it is closed.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
 public final class CreateRateLimitPassTokenData$$JsonObjectMapper extends JsonMapper<CreateRateLimitPassTokenData> {
@@ -16,64 +16,64 @@ public final class CreateRateLimitPassTokenData$$JsonObjectMapper extends JsonMa
   public static final CreateRateLimitPassTypeConverter RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_REQUEST_CREATERATELIMITPASSTYPECONVERTER = new CreateRateLimitPassTypeConverter();
 
   @Override
-  public CreateRateLimitPassTokenData parse(JsonParser jsonParser) throws IOException {
+  public CreateRateLimitPassTokenData parse(f4 jsonParser) throws IOException {
     CreateRateLimitPassTokenData instance = new CreateRateLimitPassTokenData();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateRateLimitPassTokenData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CreateRateLimitPassTokenData instance, String fieldName, f4 jsonParser) throws IOException {
     // parameters is never read back, so a parsed instance always has it null; other unknown names
     // go to the parent.
     if ("method".equals(fieldName)) {
-      instance.method = jsonParser.getValueAsString(null);
+      instance.method = jsonParser.L(null);
     } else if ("__rpcOrderId".equals(fieldName)) {
-      instance.rpcOrderId = jsonParser.getValueAsString(null);
+      instance.rpcOrderId = jsonParser.L(null);
     } else if ("__rpcOrderValue".equals(fieldName)) {
-      instance.rpcOrderValue = jsonParser.getValueAsString(null);
+      instance.rpcOrderValue = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(CreateRateLimitPassTokenData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateRateLimitPassTokenData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     if (object.method != null) {
-      jsonGenerator.writeStringField("method", object.method);
+      jsonGenerator.T("method", object.method);
     }
 
     // Unlike the string fields, parameters is passed to the converter even when null.
     RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_REQUEST_CREATERATELIMITPASSTYPECONVERTER.serialize(object.parameters, "parameters", true, jsonGenerator);
     if (object.rpcOrderId != null) {
-      jsonGenerator.writeStringField("__rpcOrderId", object.rpcOrderId);
+      jsonGenerator.T("__rpcOrderId", object.rpcOrderId);
     }
 
     if (object.rpcOrderValue != null) {
-      jsonGenerator.writeStringField("__rpcOrderValue", object.rpcOrderValue);
+      jsonGenerator.T("__rpcOrderValue", object.rpcOrderValue);
     }
 
     // Writes the outer object's own rate-limit fields, separate from any inside the nested
     // parameters.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 public final class CreateSessionFromAuthTokenData$$JsonObjectMapper extends JsonMapper<CreateSessionFromAuthTokenData> {
     /**
@@ -15,7 +15,7 @@ public final class CreateSessionFromAuthTokenData$$JsonObjectMapper extends Json
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public CreateSessionFromAuthTokenData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public CreateSessionFromAuthTokenData parse(unnamed.JsonParser jsonParser) throws IOException {
         CreateSessionFromAuthTokenData instance = new CreateSessionFromAuthTokenData();
         // A fresh parser has no current token yet, so step onto the first one before checking for
         // an object.
@@ -40,7 +40,7 @@ public final class CreateSessionFromAuthTokenData$$JsonObjectMapper extends Json
     }
 
     @Override
-    public void parseField(CreateSessionFromAuthTokenData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(CreateSessionFromAuthTokenData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         // Unknown names go to the parent mapper rather than being dropped.
         if ("auth_token".equals(fieldName)) {
             instance.authToken = jsonParser.getValueAsString(null);
@@ -50,7 +50,7 @@ public final class CreateSessionFromAuthTokenData$$JsonObjectMapper extends Json
     }
 
     @Override
-    public void serialize(CreateSessionFromAuthTokenData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(CreateSessionFromAuthTokenData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         // False when a subclass mapper is writing into an object it has already opened.
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();

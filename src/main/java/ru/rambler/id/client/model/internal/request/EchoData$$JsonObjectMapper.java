@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Same parse and serialize pattern as the other request mappers: own field first, then the
@@ -15,7 +15,7 @@ public final class EchoData$$JsonObjectMapper extends JsonMapper<EchoData> {
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public EchoData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public EchoData parse(unnamed.JsonParser jsonParser) throws IOException {
         EchoData instance = new EchoData();
         // Step onto the first token if parsing starts on a fresh parser.
         if (jsonParser.getCurrentToken() == null) {
@@ -38,7 +38,7 @@ public final class EchoData$$JsonObjectMapper extends JsonMapper<EchoData> {
     }
 
     @Override
-    public void parseField(EchoData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(EchoData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("message".equals(fieldName)) {
             instance.message = jsonParser.getValueAsString(null);
         } else {
@@ -47,7 +47,7 @@ public final class EchoData$$JsonObjectMapper extends JsonMapper<EchoData> {
     }
 
     @Override
-    public void serialize(EchoData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(EchoData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

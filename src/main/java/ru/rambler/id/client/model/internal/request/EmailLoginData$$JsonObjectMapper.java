@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.request.common.Via;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Via values are read and written by Via's own mapper as a nested object.
@@ -17,7 +17,7 @@ public final class EmailLoginData$$JsonObjectMapper extends JsonMapper<EmailLogi
     public static final JsonMapper<Via> RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_REQUEST_COMMON_VIA__JSONOBJECTMAPPER = LoganSquare.mapperFor(Via.class);
 
     @Override
-    public EmailLoginData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public EmailLoginData parse(unnamed.JsonParser jsonParser) throws IOException {
         EmailLoginData instance = new EmailLoginData();
         // Move onto the first token if the parser has not been advanced yet.
         if (jsonParser.getCurrentToken() == null) {
@@ -39,7 +39,7 @@ public final class EmailLoginData$$JsonObjectMapper extends JsonMapper<EmailLogi
     }
 
     @Override
-    public void parseField(EmailLoginData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(EmailLoginData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("create_web_token".equals(fieldName)) {
             // getValueAsInt is the int overload with no default, so a missing or non-numeric value
             // becomes 0.
@@ -59,7 +59,7 @@ public final class EmailLoginData$$JsonObjectMapper extends JsonMapper<EmailLogi
     }
 
     @Override
-    public void serialize(EmailLoginData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(EmailLoginData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

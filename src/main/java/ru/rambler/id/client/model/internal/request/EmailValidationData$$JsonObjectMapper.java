@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Own fields are parsed and written first, then anything else goes to the ApiRequestData mapper.
@@ -14,7 +14,7 @@ public final class EmailValidationData$$JsonObjectMapper extends JsonMapper<Emai
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public EmailValidationData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public EmailValidationData parse(unnamed.JsonParser jsonParser) throws IOException {
         EmailValidationData instance = new EmailValidationData();
         // Handles a parser that has not been advanced to its first token yet.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ public final class EmailValidationData$$JsonObjectMapper extends JsonMapper<Emai
     }
 
     @Override
-    public void parseField(EmailValidationData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(EmailValidationData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         // getValueAsString(null) gives null when the value is not a string, for example a nested
         // object.
         if ("email".equals(fieldName)) {
@@ -53,7 +53,7 @@ public final class EmailValidationData$$JsonObjectMapper extends JsonMapper<Emai
     }
 
     @Override
-    public void serialize(EmailValidationData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(EmailValidationData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * EmptyData has no fields of its own, so every field is handled by the ApiRequestData mapper.
@@ -14,7 +14,7 @@ public final class EmptyData$$JsonObjectMapper extends JsonMapper<EmptyData> {
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public EmptyData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public EmptyData parse(unnamed.JsonParser jsonParser) throws IOException {
         EmptyData instance = new EmptyData();
         // Move onto the first token on a fresh parser.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,12 +36,12 @@ public final class EmptyData$$JsonObjectMapper extends JsonMapper<EmptyData> {
     }
 
     @Override
-    public void parseField(EmptyData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(EmptyData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
 
     @Override
-    public void serialize(EmptyData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(EmptyData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         // With isCompleteObject true the output is an object holding only the parent's fields, and
         // is {} if the parent writes none.
         if (isCompleteObject) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.request.common.ProfileInfo;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Profile is handled as a nested object by ProfileInfo's own mapper.
@@ -17,7 +17,7 @@ public final class ExternalAccountRegisterData$$JsonObjectMapper extends JsonMap
     public static final JsonMapper<ProfileInfo> RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_REQUEST_COMMON_PROFILEINFO__JSONOBJECTMAPPER = LoganSquare.mapperFor(ProfileInfo.class);
 
     @Override
-    public ExternalAccountRegisterData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public ExternalAccountRegisterData parse(unnamed.JsonParser jsonParser) throws IOException {
         ExternalAccountRegisterData instance = new ExternalAccountRegisterData();
         // Advance to the first token if parsing begins on a fresh parser.
         if (jsonParser.getCurrentToken() == null) {
@@ -39,7 +39,7 @@ public final class ExternalAccountRegisterData$$JsonObjectMapper extends JsonMap
     }
 
     @Override
-    public void parseField(ExternalAccountRegisterData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(ExternalAccountRegisterData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("create_session".equals(fieldName)) {
             // A missing or non-numeric value becomes 0.
             instance.createSession = jsonParser.getValueAsInt();
@@ -57,7 +57,7 @@ public final class ExternalAccountRegisterData$$JsonObjectMapper extends JsonMap
     }
 
     @Override
-    public void serialize(ExternalAccountRegisterData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(ExternalAccountRegisterData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Handles a nullable Integer and a long alongside string fields.
@@ -14,7 +14,7 @@ public final class ExternalEmailLoginData$$JsonObjectMapper extends JsonMapper<E
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public ExternalEmailLoginData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public ExternalEmailLoginData parse(unnamed.JsonParser jsonParser) throws IOException {
         ExternalEmailLoginData instance = new ExternalEmailLoginData();
         // A fresh parser has no current token, so step onto the first one.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ public final class ExternalEmailLoginData$$JsonObjectMapper extends JsonMapper<E
     }
 
     @Override
-    public void parseField(ExternalEmailLoginData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(ExternalEmailLoginData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("account_id".equals(fieldName)) {
             instance.accountId = jsonParser.getValueAsString(null);
         } else if ("create_web_token".equals(fieldName)) {
@@ -56,7 +56,7 @@ public final class ExternalEmailLoginData$$JsonObjectMapper extends JsonMapper<E
     }
 
     @Override
-    public void serialize(ExternalEmailLoginData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(ExternalEmailLoginData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

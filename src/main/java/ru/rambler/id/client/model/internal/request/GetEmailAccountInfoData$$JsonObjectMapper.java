@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Single email field; every other name goes to the ApiRequestData mapper.
@@ -14,7 +14,7 @@ public final class GetEmailAccountInfoData$$JsonObjectMapper extends JsonMapper<
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public GetEmailAccountInfoData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public GetEmailAccountInfoData parse(unnamed.JsonParser jsonParser) throws IOException {
         GetEmailAccountInfoData instance = new GetEmailAccountInfoData();
         // Step onto the first token if the parser has not moved yet.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ public final class GetEmailAccountInfoData$$JsonObjectMapper extends JsonMapper<
     }
 
     @Override
-    public void parseField(GetEmailAccountInfoData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(GetEmailAccountInfoData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("email".equals(fieldName)) {
             instance.email = jsonParser.getValueAsString(null);
         } else {
@@ -45,7 +45,7 @@ public final class GetEmailAccountInfoData$$JsonObjectMapper extends JsonMapper<
     }
 
     @Override
-    public void serialize(GetEmailAccountInfoData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(GetEmailAccountInfoData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonToken;
 
 /**
  * Handles only email; all other names go to the parent mapper.
@@ -14,7 +14,7 @@ public final class GetEmailTypeData$$JsonObjectMapper extends JsonMapper<GetEmai
     public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
     @Override
-    public GetEmailTypeData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public GetEmailTypeData parse(unnamed.JsonParser jsonParser) throws IOException {
         GetEmailTypeData instance = new GetEmailTypeData();
         // Advance a fresh parser to its first token.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ public final class GetEmailTypeData$$JsonObjectMapper extends JsonMapper<GetEmai
     }
 
     @Override
-    public void parseField(GetEmailTypeData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
+    public void parseField(GetEmailTypeData instance, String fieldName, unnamed.JsonParser jsonParser) throws IOException {
         if ("email".equals(fieldName)) {
             instance.email = jsonParser.getValueAsString(null);
         } else {
@@ -45,7 +45,7 @@ public final class GetEmailTypeData$$JsonObjectMapper extends JsonMapper<GetEmai
     }
 
     @Override
-    public void serialize(GetEmailTypeData object, com.fasterxml.jackson.core.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
+    public void serialize(GetEmailTypeData object, unnamed.JsonGenerator jsonGenerator, boolean isCompleteObject) throws IOException {
         if (isCompleteObject) {
             jsonGenerator.writeStartObject();
         }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 /**
  * Mapper for LoadProfileData; unknown names fall through to the SessionData mapper.

@@ -9,9 +9,9 @@ import ru.rambler.id.client.model.internal.request.common.CreateSession;
 import ru.rambler.id.client.model.internal.request.common.ProfileInfo;
 import ru.rambler.id.lib.protocol.converter.PasswordEncryptionTypeEnumConverter;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 /**
  * JSON mapper for PhoneRegisterData. Keys this class does not know are passed to the

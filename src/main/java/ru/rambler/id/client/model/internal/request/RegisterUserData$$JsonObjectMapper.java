@@ -8,9 +8,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.request.common.Via;
 import ru.rambler.id.lib.protocol.converter.GenderTypeConverter;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 /**
  * JSON mapper for RegisterUserData, with a custom gender converter and a nested Via mapper.

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class SuggestEmailData$$JsonObjectMapper extends JsonMapper<SuggestEmailData> {
   /**
@@ -17,56 +17,56 @@ public final class SuggestEmailData$$JsonObjectMapper extends JsonMapper<Suggest
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public SuggestEmailData parse(JsonParser jsonParser) throws IOException {
+  public SuggestEmailData parse(f4 jsonParser) throws IOException {
     SuggestEmailData instance = new SuggestEmailData();
     // With no current token yet, the parser is advanced once so parsing can start on a fresh
     // stream.
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // Any input other than an object is skipped and yields null, not an empty instance.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
       // Moves from the field name to its value before parseField reads it.
-      jsonParser.nextToken();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
       // Skips the rest of a nested value so the loop resumes at the next field name.
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SuggestEmailData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(SuggestEmailData instance, String fieldName, f4 jsonParser) throws IOException {
     if ("firstname".equals(fieldName)) {
-      instance.firstName = jsonParser.getValueAsString(null);
+      instance.firstName = jsonParser.L(null);
     } else if ("lastname".equals(fieldName)) {
-      instance.lastName = jsonParser.getValueAsString(null);
+      instance.lastName = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(SuggestEmailData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SuggestEmailData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     // Null fields are left out of the output rather than written as JSON null.
     if (object.firstName != null) {
-      jsonGenerator.writeStringField("firstname", object.firstName);
+      jsonGenerator.T("firstname", object.firstName);
     }
     if (object.lastName != null) {
-      jsonGenerator.writeStringField("lastname", object.lastName);
+      jsonGenerator.T("lastname", object.lastName);
     }
     // False here, because the parent writes into the object already opened above.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

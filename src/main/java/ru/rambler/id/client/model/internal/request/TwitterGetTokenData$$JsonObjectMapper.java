@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<TwitterGetTokenData> {
   /**
@@ -16,55 +16,55 @@ public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<Twit
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public TwitterGetTokenData parse(JsonParser jsonParser) throws IOException {
+  public TwitterGetTokenData parse(f4 jsonParser) throws IOException {
     TwitterGetTokenData instance = new TwitterGetTokenData();
     // Advances onto the first token for a parser that has not started.
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // Non-object input is skipped and gives null.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TwitterGetTokenData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(TwitterGetTokenData instance, String fieldName, f4 jsonParser) throws IOException {
     if ("scheme".equals(fieldName)) {
       // An explicit JSON null here replaces the "https" default with null, which serialize then
       // omits.
-      instance.scheme = jsonParser.getValueAsString(null);
+      instance.scheme = jsonParser.L(null);
     } else if ("uri".equals(fieldName)) {
       // Likewise a null "uri" value overrides the default and drops the key on output.
-      instance.uri = jsonParser.getValueAsString(null);
+      instance.uri = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(TwitterGetTokenData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TwitterGetTokenData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     if (object.scheme != null) {
-      jsonGenerator.writeStringField("scheme", object.scheme);
+      jsonGenerator.T("scheme", object.scheme);
     }
     if (object.uri != null) {
-      jsonGenerator.writeStringField("uri", object.uri);
+      jsonGenerator.T("uri", object.uri);
     }
     // Parent fields are appended after scheme and uri within the same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper extends JsonMapper<UnconfirmedExternalAccountRegisterData> {
   /**
@@ -17,30 +17,30 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   public static final JsonMapper<ExternalAccountRegisterData> parentObjectMapper = LoganSquare.mapperFor(ExternalAccountRegisterData.class);
 
   @Override
-  public UnconfirmedExternalAccountRegisterData parse(JsonParser jsonParser) throws IOException {
+  public UnconfirmedExternalAccountRegisterData parse(f4 jsonParser) throws IOException {
     UnconfirmedExternalAccountRegisterData instance = new UnconfirmedExternalAccountRegisterData();
     // Advances onto the first token when none is current.
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // Non-object input is skipped and parse returns null.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UnconfirmedExternalAccountRegisterData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(UnconfirmedExternalAccountRegisterData instance, String fieldName, f4 jsonParser) throws IOException {
     if ("email".equals(fieldName)) {
-      instance.email = jsonParser.getValueAsString(null);
+      instance.email = jsonParser.L(null);
     } else {
       // Every key but email goes to the parent mapper, including those it may pass further up.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -48,17 +48,17 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   }
 
   @Override
-  public void serialize(UnconfirmedExternalAccountRegisterData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UnconfirmedExternalAccountRegisterData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     if (object.email != null) {
-      jsonGenerator.writeStringField("email", object.email);
+      jsonGenerator.T("email", object.email);
     }
     // The parent writes into this already open object, so false is passed.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -5,80 +5,80 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<UpdateProfileData> {
   public static final JsonMapper<ApiRequestData> parentObjectMapper = LoganSquare.mapperFor(ApiRequestData.class);
 
   @Override
-  public UpdateProfileData parse(JsonParser jsonParser) throws IOException {
+  public UpdateProfileData parse(f4 jsonParser) throws IOException {
     UpdateProfileData instance = new UpdateProfileData();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UpdateProfileData instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(UpdateProfileData instance, String fieldName, f4 jsonParser) throws IOException {
     // Keys are checked in alphabetical order; the order only affects lookup, not the result.
     if ("birthday".equals(fieldName)) {
       // Read as a number; the field cannot hold null.
-      instance.birthday = jsonParser.getValueAsLong();
+      instance.birthday = jsonParser.I();
     } else if ("firstname".equals(fieldName)) {
-      instance.firstName = jsonParser.getValueAsString(null);
+      instance.firstName = jsonParser.L(null);
     } else if ("gender".equals(fieldName)) {
-      instance.gender = jsonParser.getValueAsString(null);
+      instance.gender = jsonParser.L(null);
     } else if ("lastname".equals(fieldName)) {
-      instance.lastName = jsonParser.getValueAsString(null);
+      instance.lastName = jsonParser.L(null);
     } else if ("password".equals(fieldName)) {
-      instance.password = jsonParser.getValueAsString(null);
+      instance.password = jsonParser.L(null);
     } else if ("rsid".equals(fieldName)) {
-      instance.sessionId = jsonParser.getValueAsString(null);
+      instance.sessionId = jsonParser.L(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(UpdateProfileData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UpdateProfileData object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     // Always written, unlike the string fields, so an unset birthday goes out as 0.
-    jsonGenerator.writeNumberField("birthday", object.birthday);
+    jsonGenerator.F("birthday", object.birthday);
     if (object.firstName != null) {
-      jsonGenerator.writeStringField("firstname", object.firstName);
+      jsonGenerator.T("firstname", object.firstName);
     }
     if (object.gender != null) {
-      jsonGenerator.writeStringField("gender", object.gender);
+      jsonGenerator.T("gender", object.gender);
     }
     if (object.lastName != null) {
-      jsonGenerator.writeStringField("lastname", object.lastName);
+      jsonGenerator.T("lastname", object.lastName);
     }
     // The password is sent only when non-null.
     if (object.password != null) {
-      jsonGenerator.writeStringField("password", object.password);
+      jsonGenerator.T("password", object.password);
     }
     if (object.sessionId != null) {
-      jsonGenerator.writeStringField("rsid", object.sessionId);
+      jsonGenerator.T("rsid", object.sessionId);
     }
     // Parent fields follow inside the same object, so it must not open or close one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

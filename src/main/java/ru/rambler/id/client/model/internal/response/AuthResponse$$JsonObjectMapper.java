@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.AuthResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * AuthResponse has no fields of its own. All of its keys are handled by the mapper for ApiResponse
@@ -25,41 +25,41 @@ public final class AuthResponse$$JsonObjectMapper extends JsonMapper<AuthRespons
   public JsonMapper<ApiResponse<AuthResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<AuthResult>>(){});
 
   @Override
-  public AuthResponse parse(JsonParser jsonParser) throws IOException {
+  public AuthResponse parse(f4 jsonParser) throws IOException {
     AuthResponse instance = new AuthResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(AuthResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key is passed to the parent mapper, so the parent decides which keys are known.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(AuthResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Passes false because this method already writes, or leaves out, the enclosing braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

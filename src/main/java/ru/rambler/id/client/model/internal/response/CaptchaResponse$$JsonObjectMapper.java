@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.CaptchaResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * CaptchaResponse has no fields of its own. Everything is handled by the mapper for ApiResponse of
@@ -21,42 +21,42 @@ public final class CaptchaResponse$$JsonObjectMapper extends JsonMapper<CaptchaR
   public JsonMapper<ApiResponse<CaptchaResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<CaptchaResult>>(){});
 
   @Override
-  public CaptchaResponse parse(JsonParser jsonParser) throws IOException {
+  public CaptchaResponse parse(f4 jsonParser) throws IOException {
     CaptchaResponse instance = new CaptchaResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CaptchaResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CaptchaResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key goes to the parent mapper, which fills in the shared response fields with a
     // CaptchaResult.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(CaptchaResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CaptchaResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // The parent writes only its fields and never braces, so the object is not nested twice.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

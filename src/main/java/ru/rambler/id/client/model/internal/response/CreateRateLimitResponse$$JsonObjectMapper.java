@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.CreateRateLimitPassTokenResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Handles CreateRateLimitResponse only through the mapper for ApiResponse of
@@ -21,34 +21,34 @@ public final class CreateRateLimitResponse$$JsonObjectMapper extends JsonMapper<
   public JsonMapper<ApiResponse<CreateRateLimitPassTokenResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<CreateRateLimitPassTokenResult>>(){});
 
   @Override
-  public CreateRateLimitResponse parse(JsonParser jsonParser) throws IOException {
+  public CreateRateLimitResponse parse(f4 jsonParser) throws IOException {
     CreateRateLimitResponse instance = new CreateRateLimitResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateRateLimitResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CreateRateLimitResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key is passed on, because this response type adds no fields beyond its generic parent.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(CreateRateLimitResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateRateLimitResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Passes false because the braces are written here, controlled by writeStartAndEnd, and not by
@@ -56,7 +56,7 @@ public final class CreateRateLimitResponse$$JsonObjectMapper extends JsonMapper<
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

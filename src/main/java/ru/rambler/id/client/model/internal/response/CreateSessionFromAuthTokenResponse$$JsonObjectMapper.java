@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.CreateSessionFromAuthTokenResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Handles CreateSessionFromAuthTokenResponse only through the mapper for ApiResponse of
@@ -21,35 +21,35 @@ public final class CreateSessionFromAuthTokenResponse$$JsonObjectMapper extends 
   public JsonMapper<ApiResponse<CreateSessionFromAuthTokenResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<CreateSessionFromAuthTokenResult>>(){});
 
   @Override
-  public CreateSessionFromAuthTokenResponse parse(JsonParser jsonParser) throws IOException {
+  public CreateSessionFromAuthTokenResponse parse(f4 jsonParser) throws IOException {
     CreateSessionFromAuthTokenResponse instance = new CreateSessionFromAuthTokenResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateSessionFromAuthTokenResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CreateSessionFromAuthTokenResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key is passed on, so the result type is fixed by the parameterized mapper built when
     // the field is initialised.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(CreateSessionFromAuthTokenResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateSessionFromAuthTokenResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // The parent fills in only the fields. The opening and closing braces come from this method
@@ -57,7 +57,7 @@ public final class CreateSessionFromAuthTokenResponse$$JsonObjectMapper extends 
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.DefaultServiceAccountResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Handles DefaultServiceAccountResponse only through the mapper for ApiResponse of
@@ -21,41 +21,41 @@ public final class DefaultServiceAccountResponse$$JsonObjectMapper extends JsonM
   public JsonMapper<ApiResponse<DefaultServiceAccountResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<DefaultServiceAccountResult>>(){});
 
   @Override
-  public DefaultServiceAccountResponse parse(JsonParser jsonParser) throws IOException {
+  public DefaultServiceAccountResponse parse(f4 jsonParser) throws IOException {
     DefaultServiceAccountResponse instance = new DefaultServiceAccountResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(DefaultServiceAccountResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(DefaultServiceAccountResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key goes to the generic parent mapper, since this type declares no fields of its own.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(DefaultServiceAccountResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DefaultServiceAccountResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Passes false so the parent writes only its fields inside the braces opened here.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * EmptyResponse uses ApiResult as its type argument, so only the shared response fields are
@@ -21,41 +21,41 @@ public final class EmptyResponse$$JsonObjectMapper extends JsonMapper<EmptyRespo
   public JsonMapper<ApiResponse<ApiResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<ApiResult>>(){});
 
   @Override
-  public EmptyResponse parse(JsonParser jsonParser) throws IOException {
+  public EmptyResponse parse(f4 jsonParser) throws IOException {
     EmptyResponse instance = new EmptyResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EmptyResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(EmptyResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key is passed on. Keys the parent does not know are skipped by the loop in parse.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(EmptyResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EmptyResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // Passes false so the parent adds no second pair of braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

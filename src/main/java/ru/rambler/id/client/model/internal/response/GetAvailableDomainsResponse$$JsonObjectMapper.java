@@ -9,9 +9,9 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResponse;
 import ru.rambler.id.client.model.internal.response.result.GetAvailableDomainsResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Handles GetAvailableDomainsResponse only through the mapper for ApiResponse of
@@ -21,34 +21,34 @@ public final class GetAvailableDomainsResponse$$JsonObjectMapper extends JsonMap
   public JsonMapper<ApiResponse<GetAvailableDomainsResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<GetAvailableDomainsResult>>(){});
 
   @Override
-  public GetAvailableDomainsResponse parse(JsonParser jsonParser) throws IOException {
+  public GetAvailableDomainsResponse parse(f4 jsonParser) throws IOException {
     GetAvailableDomainsResponse instance = new GetAvailableDomainsResponse();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetAvailableDomainsResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(GetAvailableDomainsResponse instance, String fieldName, f4 jsonParser) throws IOException {
     // Every key goes to the parent mapper, which reads the result as a GetAvailableDomainsResult.
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(GetAvailableDomainsResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetAvailableDomainsResponse object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
 
     // The parent writes only its fields. The enclosing braces come from this method when
@@ -56,7 +56,7 @@ public final class GetAvailableDomainsResponse$$JsonObjectMapper extends JsonMap
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -4,149 +4,149 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class AuthResult$Session$$JsonObjectMapper extends JsonMapper<AuthResult.Session> {
   @Override
-  public AuthResult.Session parse(JsonParser jsonParser) throws IOException {
+  public AuthResult.Session parse(f4 jsonParser) throws IOException {
     AuthResult.Session instance = new AuthResult.Session();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthResult.Session instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(AuthResult.Session instance, String fieldName, f4 jsonParser) throws IOException {
     if ("creds_type".equals(fieldName)) {
-      instance.credsType = jsonParser.getValueAsString(null);
+      instance.credsType = jsonParser.L(null);
     }
     else if ("creds_uid".equals(fieldName)) {
-      instance.credsUid = jsonParser.getValueAsString(null);
+      instance.credsUid = jsonParser.L(null);
     }
     else if ("firstname".equals(fieldName)) {
-      instance.firstName = jsonParser.getValueAsString(null);
+      instance.firstName = jsonParser.L(null);
     }
     else if ("foreign_user".equals(fieldName)) {
       // An explicit JSON null is checked first so it maps to a null Integer rather than being read
       // as a number.
-      instance.foreignUser = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
+      instance.foreignUser = jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null;
     }
     else if ("lastname".equals(fieldName)) {
-      instance.lastName = jsonParser.getValueAsString(null);
+      instance.lastName = jsonParser.L(null);
     }
     else if ("login".equals(fieldName)) {
-      instance.login = jsonParser.getValueAsString(null);
+      instance.login = jsonParser.L(null);
     }
     else if ("login_ip".equals(fieldName)) {
-      instance.loginIp = jsonParser.getValueAsString(null);
+      instance.loginIp = jsonParser.L(null);
     }
     else if ("login_time".equals(fieldName)) {
       // Numeric longs follow the same null check; a JSON null leaves the field null.
-      instance.loginTime = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
+      instance.loginTime = jsonParser.e() != h4.VALUE_NULL ? jsonParser.I() : null;
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.getValueAsString(null);
+      instance.name = jsonParser.L(null);
     }
     else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.L(null);
     }
     else if ("rkey".equals(fieldName)) {
-      instance.rkey = jsonParser.getValueAsString(null);
+      instance.rkey = jsonParser.L(null);
     }
     else if ("_session_id".equals(fieldName)) {
-      instance.sessionId = jsonParser.getValueAsString(null);
+      instance.sessionId = jsonParser.L(null);
     }
     else if ("time".equals(fieldName)) {
-      instance.time = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
+      instance.time = jsonParser.e() != h4.VALUE_NULL ? jsonParser.I() : null;
     }
     else if ("ttd".equals(fieldName)) {
-      instance.ttd = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
+      instance.ttd = jsonParser.e() != h4.VALUE_NULL ? jsonParser.I() : null;
     }
     else if ("ttl".equals(fieldName)) {
-      instance.ttl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
+      instance.ttl = jsonParser.e() != h4.VALUE_NULL ? jsonParser.I() : null;
     }
   }
 
   @Override
-  public void serialize(AuthResult.Session object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthResult.Session object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     String value2 = object.credsType;
     if (value2 != null) {
-      jsonGenerator.writeStringField("creds_type", value2);
+      jsonGenerator.T("creds_type", value2);
     }
     String value3 = object.credsUid;
     if (value3 != null) {
-      jsonGenerator.writeStringField("creds_uid", value3);
+      jsonGenerator.T("creds_uid", value3);
     }
     String value4 = object.firstName;
     if (value4 != null) {
-      jsonGenerator.writeStringField("firstname", value4);
+      jsonGenerator.T("firstname", value4);
     }
     Integer value5 = object.foreignUser;
     if (value5 != null) {
-      jsonGenerator.writeNumberField("foreign_user", value5);
+      jsonGenerator.E("foreign_user", value5);
     }
     String value6 = object.lastName;
     if (value6 != null) {
-      jsonGenerator.writeStringField("lastname", value6);
+      jsonGenerator.T("lastname", value6);
     }
     String value7 = object.login;
     if (value7 != null) {
-      jsonGenerator.writeStringField("login", value7);
+      jsonGenerator.T("login", value7);
     }
     String value8 = object.loginIp;
     if (value8 != null) {
-      jsonGenerator.writeStringField("login_ip", value8);
+      jsonGenerator.T("login_ip", value8);
     }
     Long value9 = object.loginTime;
     if (value9 != null) {
-      jsonGenerator.writeNumberField("login_time", value9);
+      jsonGenerator.F("login_time", value9);
     }
     String value10 = object.name;
     if (value10 != null) {
-      jsonGenerator.writeStringField("name", value10);
+      jsonGenerator.T("name", value10);
     }
     String value11 = object.provider;
     if (value11 != null) {
-      jsonGenerator.writeStringField("provider", value11);
+      jsonGenerator.T("provider", value11);
     }
     String value12 = object.rkey;
     if (value12 != null) {
-      jsonGenerator.writeStringField("rkey", value12);
+      jsonGenerator.T("rkey", value12);
     }
     String value13 = object.sessionId;
     if (value13 != null) {
-      jsonGenerator.writeStringField("_session_id", value13);
+      jsonGenerator.T("_session_id", value13);
     }
     Long value14 = object.time;
     if (value14 != null) {
-      jsonGenerator.writeNumberField("time", value14);
+      jsonGenerator.F("time", value14);
     }
     Long value15 = object.ttd;
     if (value15 != null) {
-      jsonGenerator.writeNumberField("ttd", value15);
+      jsonGenerator.F("ttd", value15);
     }
     Long value16 = object.ttl;
     if (value16 != null) {
-      jsonGenerator.writeNumberField("ttl", value16);
+      jsonGenerator.F("ttl", value16);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for CaptchaResult, delegating unknown keys and base fields to the ApiResult mapper.
@@ -18,35 +18,35 @@ public final class CaptchaResult$$JsonObjectMapper extends JsonMapper<CaptchaRes
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CaptchaResult parse(JsonParser jsonParser) throws IOException {
+  public CaptchaResult parse(f4 jsonParser) throws IOException {
     CaptchaResult instance = new CaptchaResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CaptchaResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CaptchaResult instance, String fieldName, f4 jsonParser) throws IOException {
     // Matches the whole dotted key "orderValue.b64" as a single field name.
     if ("orderValue.b64".equals(fieldName)) {
-      instance.b64 = jsonParser.getValueAsString(null);
+      instance.b64 = jsonParser.L(null);
     }
     else if ("captcha_alphabet".equals(fieldName)) {
-      instance.captchaAlphabet = jsonParser.getValueAsString(null);
+      instance.captchaAlphabet = jsonParser.L(null);
     }
     else if ("orderId".equals(fieldName)) {
-      instance.orderId = jsonParser.getValueAsString(null);
+      instance.orderId = jsonParser.L(null);
     }
     else {
       // Keys not listed above are handled by the parent mapper, which may fill ApiResult fields.
@@ -55,26 +55,26 @@ public final class CaptchaResult$$JsonObjectMapper extends JsonMapper<CaptchaRes
   }
 
   @Override
-  public void serialize(CaptchaResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CaptchaResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     String value2 = object.b64;
     if (value2 != null) {
-      jsonGenerator.writeStringField("orderValue.b64", value2);
+      jsonGenerator.T("orderValue.b64", value2);
     }
     String value3 = object.captchaAlphabet;
     if (value3 != null) {
-      jsonGenerator.writeStringField("captcha_alphabet", value3);
+      jsonGenerator.T("captcha_alphabet", value3);
     }
     String value4 = object.orderId;
     if (value4 != null) {
-      jsonGenerator.writeStringField("orderId", value4);
+      jsonGenerator.T("orderId", value4);
     }
     // False keeps the parent from writing its own braces inside this object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

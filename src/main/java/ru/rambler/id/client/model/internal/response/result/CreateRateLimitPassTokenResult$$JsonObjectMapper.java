@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for CreateRateLimitPassTokenResult; base fields are parsed and written by the ApiResult
@@ -19,32 +19,32 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CreateRateLimitPassTokenResult parse(JsonParser jsonParser) throws IOException {
+  public CreateRateLimitPassTokenResult parse(f4 jsonParser) throws IOException {
     CreateRateLimitPassTokenResult instance = new CreateRateLimitPassTokenResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
     // After each field the parser skips whatever value parseField did not fully consume.
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("passId".equals(fieldName)) {
-      instance.passId = jsonParser.getValueAsString(null);
+      instance.passId = jsonParser.L(null);
     }
     else if ("passValue".equals(fieldName)) {
-      instance.passValue = jsonParser.getValueAsString(null);
+      instance.passValue = jsonParser.L(null);
     }
     else {
       // Any key other than passId and passValue is passed to the parent mapper.
@@ -53,21 +53,21 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   }
 
   @Override
-  public void serialize(CreateRateLimitPassTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateRateLimitPassTokenResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     String value3 = object.passId;
     if (value3 != null) {
-      jsonGenerator.writeStringField("passId", value3);
+      jsonGenerator.T("passId", value3);
     }
     String value4 = object.passValue;
     if (value4 != null) {
-      jsonGenerator.writeStringField("passValue", value4);
+      jsonGenerator.T("passValue", value4);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

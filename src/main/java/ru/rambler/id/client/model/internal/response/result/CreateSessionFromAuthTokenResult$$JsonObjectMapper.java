@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for CreateSessionFromAuthTokenResult with ApiResult as parent mapper.
@@ -18,28 +18,28 @@ public final class CreateSessionFromAuthTokenResult$$JsonObjectMapper extends Js
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CreateSessionFromAuthTokenResult parse(JsonParser jsonParser) throws IOException {
+  public CreateSessionFromAuthTokenResult parse(f4 jsonParser) throws IOException {
     CreateSessionFromAuthTokenResult instance = new CreateSessionFromAuthTokenResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateSessionFromAuthTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(CreateSessionFromAuthTokenResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("rsid".equals(fieldName)) {
-      instance.sessionId = jsonParser.getValueAsString(null);
+      instance.sessionId = jsonParser.L(null);
     }
     else {
       // Every key except "rsid" is handed to the parent mapper.
@@ -48,17 +48,17 @@ public final class CreateSessionFromAuthTokenResult$$JsonObjectMapper extends Js
   }
 
   @Override
-  public void serialize(CreateSessionFromAuthTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateSessionFromAuthTokenResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     String value2 = object.sessionId;
     if (value2 != null) {
-      jsonGenerator.writeStringField("rsid", value2);
+      jsonGenerator.T("rsid", value2);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

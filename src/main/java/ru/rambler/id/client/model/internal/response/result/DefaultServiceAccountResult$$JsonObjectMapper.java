@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for DefaultServiceAccountResult; unknown keys go to the ApiResult mapper.
@@ -18,35 +18,35 @@ public final class DefaultServiceAccountResult$$JsonObjectMapper extends JsonMap
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public DefaultServiceAccountResult parse(JsonParser jsonParser) throws IOException {
+  public DefaultServiceAccountResult parse(f4 jsonParser) throws IOException {
     DefaultServiceAccountResult instance = new DefaultServiceAccountResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(DefaultServiceAccountResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(DefaultServiceAccountResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("account_id".equals(fieldName)) {
-      instance.accountId = jsonParser.getValueAsString(null);
+      instance.accountId = jsonParser.L(null);
     }
     else if ("display_name".equals(fieldName)) {
-      instance.displayName = jsonParser.getValueAsString(null);
+      instance.displayName = jsonParser.L(null);
     }
     else if ("found".equals(fieldName)) {
       // JSON null yields a null Integer instead of being read as a number.
-      instance.found = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
+      instance.found = jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null;
     }
     else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -54,25 +54,25 @@ public final class DefaultServiceAccountResult$$JsonObjectMapper extends JsonMap
   }
 
   @Override
-  public void serialize(DefaultServiceAccountResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DefaultServiceAccountResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     String value2 = object.accountId;
     if (value2 != null) {
-      jsonGenerator.writeStringField("account_id", value2);
+      jsonGenerator.T("account_id", value2);
     }
     String value3 = object.displayName;
     if (value3 != null) {
-      jsonGenerator.writeStringField("display_name", value3);
+      jsonGenerator.T("display_name", value3);
     }
     Integer value4 = object.found;
     if (value4 != null) {
-      jsonGenerator.writeNumberField("found", value4);
+      jsonGenerator.E("found", value4);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -4,59 +4,59 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for ErrorResult; keys other than errno and strerror are dropped.
  */
 public final class ErrorResult$$JsonObjectMapper extends JsonMapper<ErrorResult> {
   @Override
-  public ErrorResult parse(JsonParser jsonParser) throws IOException {
+  public ErrorResult parse(f4 jsonParser) throws IOException {
     ErrorResult instance = new ErrorResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ErrorResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(ErrorResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("errno".equals(fieldName)) {
       // JSON null gives a null code rather than a number.
-      instance.errorCode = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
+      instance.errorCode = jsonParser.e() != h4.VALUE_NULL ? jsonParser.F() : null;
     }
     else if ("strerror".equals(fieldName)) {
-      instance.errorMessage = jsonParser.getValueAsString(null);
+      instance.errorMessage = jsonParser.L(null);
     }
   }
 
   @Override
-  public void serialize(ErrorResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ErrorResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     Integer value1 = object.errorCode;
     if (value1 != null) {
-      jsonGenerator.writeNumberField("errno", value1);
+      jsonGenerator.E("errno", value1);
     }
     String value2 = object.errorMessage;
     if (value2 != null) {
-      jsonGenerator.writeStringField("strerror", value2);
+      jsonGenerator.T("strerror", value2);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

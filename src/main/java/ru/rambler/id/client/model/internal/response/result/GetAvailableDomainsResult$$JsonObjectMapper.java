@@ -9,9 +9,9 @@ import java.util.List;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Mapper for GetAvailableDomainsResult with ApiResult as parent.
@@ -20,35 +20,35 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public GetAvailableDomainsResult parse(JsonParser jsonParser) throws IOException {
+  public GetAvailableDomainsResult parse(f4 jsonParser) throws IOException {
     GetAvailableDomainsResult instance = new GetAvailableDomainsResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetAvailableDomainsResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(GetAvailableDomainsResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("domains".equals(fieldName)) {
       // Any non-array value, including JSON null, leaves domains null; an empty array gives an
       // empty list.
-      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+      if (jsonParser.e() == h4.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
         // Each element is read as a string; JSON null elements are added as null entries.
-        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+        while (jsonParser.P() != h4.END_ARRAY) {
           String item1;
-          item1 = jsonParser.getValueAsString(null);
+          item1 = jsonParser.L(null);
           collection1.add(item1);
         }
         instance.domains = collection1;
@@ -62,25 +62,25 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   }
 
   @Override
-  public void serialize(GetAvailableDomainsResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetAvailableDomainsResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     List<String> list1 = object.domains;
     // Null entries in the list are skipped on write, so [a, null] serializes as ["a"].
     if (list1 != null) {
-      jsonGenerator.writeFieldName("domains");
-      jsonGenerator.writeStartArray();
+      jsonGenerator.g("domains");
+      jsonGenerator.N();
       for (String _item1 : list1) {
         if (_item1 != null) {
-          jsonGenerator.writeString(_item1);
+          jsonGenerator.S(_item1);
         }
       }
-      jsonGenerator.writeEndArray();
+      jsonGenerator.e();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -4,54 +4,54 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 /**
  * Maps only the type key; this class has no parent mapper to delegate to.
  */
 public final class GetEmailTypeResult$Result$$JsonObjectMapper extends JsonMapper<GetEmailTypeResult.Result> {
   @Override
-  public GetEmailTypeResult.Result parse(JsonParser jsonParser) throws IOException {
+  public GetEmailTypeResult.Result parse(f4 jsonParser) throws IOException {
     GetEmailTypeResult.Result instance = new GetEmailTypeResult.Result();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+    if (jsonParser.e() != h4.START_OBJECT) {
       // Returns null for a non-object value, so the outer result field stays null.
-      jsonParser.skipChildren();
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetEmailTypeResult.Result instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(GetEmailTypeResult.Result instance, String fieldName, f4 jsonParser) throws IOException {
     // Keys other than type are ignored, and the caller's skip step moves past their values.
     if ("type".equals(fieldName)) {
-      instance.type = jsonParser.getValueAsString(null);
+      instance.type = jsonParser.L(null);
     }
   }
 
   @Override
-  public void serialize(GetEmailTypeResult.Result object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetEmailTypeResult.Result object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     
     // A null type is omitted, so a round trip yields an empty object.
     if (object.type != null) {
-      jsonGenerator.writeStringField("type", object.type);
+      jsonGenerator.T("type", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -7,56 +7,56 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class LimitExceedResult$$JsonObjectMapper extends JsonMapper<LimitExceedResult> {
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public LimitExceedResult parse(JsonParser jsonParser) throws IOException {
+  public LimitExceedResult parse(f4 jsonParser) throws IOException {
     LimitExceedResult instance = new LimitExceedResult();
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // Non-object input yields null instead of a result with zero limits.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
       // Skips the rest of the current value before the next field name is read.
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LimitExceedResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(LimitExceedResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("passable_by_captcha".equals(fieldName)) {
-      instance.passableByCaptcha = jsonParser.getValueAsLong();
+      instance.passableByCaptcha = jsonParser.I();
     } else if ("wait_at_least".equals(fieldName)) {
-      instance.waitAtLeast = jsonParser.getValueAsDouble();
+      instance.waitAtLeast = jsonParser.D();
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(LimitExceedResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LimitExceedResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     // Primitives are always written, so an absent field comes back as 0 after a round trip.
-    jsonGenerator.writeNumberField("passable_by_captcha", object.passableByCaptcha);
-    jsonGenerator.writeNumberField("wait_at_least", object.waitAtLeast);
+    jsonGenerator.F("passable_by_captcha", object.passableByCaptcha);
+    jsonGenerator.z("wait_at_least", object.waitAtLeast);
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -8,38 +8,38 @@ import java.io.IOException;
 import ru.rambler.id.client.model.internal.base.ApiResult;
 import ru.rambler.id.lib.data.InternalProfileData;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class LoadProfileResult$$JsonObjectMapper extends JsonMapper<LoadProfileResult> {
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
   public static final JsonMapper<InternalProfileData> RU_RAMBLER_ID_LIB_DATA_INTERNALPROFILEDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(InternalProfileData.class);
 
   @Override
-  public LoadProfileResult parse(JsonParser jsonParser) throws IOException {
+  public LoadProfileResult parse(f4 jsonParser) throws IOException {
     LoadProfileResult instance = new LoadProfileResult();
     // A parser with no current token is moved to its first one.
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // A non-object value is skipped and reported as null.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
       // Realigns on the next field name after each value.
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LoadProfileResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(LoadProfileResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("profile".equals(fieldName)) {
       // The profile mapper reads the whole nested object; a non-object value gives null.
       instance.profile = RU_RAMBLER_ID_LIB_DATA_INTERNALPROFILEDATA__JSONOBJECTMAPPER.parse(jsonParser);
@@ -49,19 +49,19 @@ public final class LoadProfileResult$$JsonObjectMapper extends JsonMapper<LoadPr
   }
 
   @Override
-  public void serialize(LoadProfileResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LoadProfileResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     
     if (object.profile != null) {
-      jsonGenerator.writeFieldName("profile");
+      jsonGenerator.g("profile");
       // true makes the profile mapper write its own braces after the key written above.
       RU_RAMBLER_ID_LIB_DATA_INTERNALPROFILEDATA__JSONOBJECTMAPPER.serialize(object.profile, jsonGenerator, true);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -7,75 +7,75 @@ import java.io.IOException;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.d4;
+import unnamed.f4;
+import unnamed.h4;
 
 public final class OrderIdResult$$JsonObjectMapper extends JsonMapper<OrderIdResult> {
   public static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public OrderIdResult parse(JsonParser jsonParser) throws IOException {
+  public OrderIdResult parse(f4 jsonParser) throws IOException {
     OrderIdResult instance = new OrderIdResult();
     // Move to the first token when the parser has not started.
-    if (jsonParser.getCurrentToken() == null) {
-      jsonParser.nextToken();
+    if (jsonParser.e() == null) {
+      jsonParser.P();
     }
     // Input that is not an object produces null.
-    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonParser.skipChildren();
+    if (jsonParser.e() != h4.START_OBJECT) {
+      jsonParser.S();
       return null;
     }
-    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.getCurrentName();
-      jsonParser.nextToken();
+    while (jsonParser.P() != h4.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.P();
       parseField(instance, fieldName, jsonParser);
       // Skip any value left partly read so the next field name is reached.
-      jsonParser.skipChildren();
+      jsonParser.S();
     }
     return instance;
   }
 
   @Override
-  public void parseField(OrderIdResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(OrderIdResult instance, String fieldName, f4 jsonParser) throws IOException {
     if ("code_length".equals(fieldName)) {
-      instance.codeLength = jsonParser.getValueAsString(null);
+      instance.codeLength = jsonParser.L(null);
     } else if ("orderId".equals(fieldName)) {
-      instance.orderId = jsonParser.getValueAsString(null);
+      instance.orderId = jsonParser.L(null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.getValueAsString(null);
+      instance.type = jsonParser.L(null);
     } else if ("validFor".equals(fieldName)) {
       // JSON null leaves validFor null instead of 0.
-      instance.validFor = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt());
+      instance.validFor = jsonParser.e() == h4.VALUE_NULL ? null : Integer.valueOf(jsonParser.F());
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
   }
 
   @Override
-  public void serialize(OrderIdResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(OrderIdResult object, d4 jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.writeStartObject();
+      jsonGenerator.P();
     }
     
     // Every field is nullable, so a null one is left out of the output rather than written as JSON
     // null.
     if (object.codeLength != null) {
-      jsonGenerator.writeStringField("code_length", object.codeLength);
+      jsonGenerator.T("code_length", object.codeLength);
     }
     if (object.orderId != null) {
-      jsonGenerator.writeStringField("orderId", object.orderId);
+      jsonGenerator.T("orderId", object.orderId);
     }
     if (object.type != null) {
-      jsonGenerator.writeStringField("type", object.type);
+      jsonGenerator.T("type", object.type);
     }
     if (object.validFor != null) {
-      jsonGenerator.writeNumberField("validFor", object.validFor);
+      jsonGenerator.E("validFor", object.validFor);
     }
     // Parent fields go into the same object, so no extra braces are written.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.writeEndObject();
+      jsonGenerator.f();
     }
   }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 
 import ru.rambler.id.client.model.internal.base.ApiResult;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLoginResult> {
 

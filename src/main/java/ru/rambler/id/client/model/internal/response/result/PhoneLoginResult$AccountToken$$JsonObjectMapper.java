@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.core.JsonToken;
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
 
 /**
  * Reads and writes one account entry; names other than name and auth_token are ignored with no
