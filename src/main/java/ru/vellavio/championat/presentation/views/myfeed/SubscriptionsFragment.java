@@ -1,6 +1,7 @@
 package ru.vellavio.championat.presentation.views.myfeed;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -28,6 +29,9 @@ import ru.vellavio.championat.presentation.model.toolbar.ActionBarOptions;
 import ru.vellavio.championat.presentation.model.toolbar.ToolbarButton;
 import ru.vellavio.championat.presentation.navigation.SubscriptionsRouter;
 import ru.vellavio.championat.presentation.presenters.myfeed.SubscriptionsPresenter;
+import ru.vellavio.championat.presentation.utils.SpacingItemDecoration;
+import ru.vellavio.championat.presentation.viewholders.subscriptions.ShowMoreViewHolder;
+import ru.vellavio.championat.presentation.viewholders.subscriptions.SubscriptionViewHolder;
 import ru.vellavio.championat.presentation.views.BaseCollapseToolbarFragment;
 import ru.vellavio.championat.presentation.views.SnackbarActionDef;
 import ru.vellavio.championat.presentation.views.interfaces.SubscriptionsView;
@@ -151,6 +155,15 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_subscriptions, container, false);
         ButterKnife.bind(this, view);
+
+        // One drawable is shared by both spacing decorations below.
+        Drawable decorator = ContextCompat.getDrawable(getContext(), 2130838023);
+        int headerHeight = getResources().getDimensionPixelOffset(R.dimen.abc_action_bar_default_height_material);
+
+        recyclerView.addItemDecoration(new SpacingItemDecoration(decorator, 0, 0, ShowMoreViewHolder.class));
+        // Subscription rows get an offset equal to the action bar height, while the show-more row
+        // gets none.
+        recyclerView.addItemDecoration(new SpacingItemDecoration(decorator, headerHeight, 0, SubscriptionViewHolder.class));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
