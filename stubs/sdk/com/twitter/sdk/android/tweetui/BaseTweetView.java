@@ -22,7 +22,6 @@ public abstract class BaseTweetView extends RelativeLayout {
     private final TextView textView;
     private final TextView actionView;
     private Integer secondaryTextColor;
-    Tweet tweet;
     boolean actionsEnabled;
     Callback<Tweet> actionCallback;
 
@@ -60,7 +59,6 @@ public abstract class BaseTweetView extends RelativeLayout {
     }
 
     public void setTweet(Tweet tweet) {
-        this.tweet = tweet;
         textView.setText(tweet == null ? null : tweet.text);
     }
 

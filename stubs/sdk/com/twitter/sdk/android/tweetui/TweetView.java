@@ -22,9 +22,4 @@ public class TweetView extends BaseTweetView {
         super(context, null, 0, styleResId);
         setTweet(tweet);
     }
-
-    @Override
-    public void setTweet(Tweet tweet) {
-        super.setTweet(tweet);
-    }
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Twitter Kit's TwitterAuthClient (Twitter Kit is not served): the activity graph
+ * provides one for the article screen, which asks it to sign in to Twitter before a tweet action.
+ * Twitter's sign-in is not rebuilt: every sign-in fails.
+ */
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
@@ -5,11 +10,6 @@ import android.app.Activity;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.TwitterAuthException;
 
-/**
- * Stand-in for Twitter Kit's TwitterAuthClient (Twitter Kit is not served): the activity graph
- * provides one for the article screen, which asks it to sign in to Twitter before a tweet action.
- * Twitter's sign-in is not rebuilt: every sign-in fails.
- */
 public class TwitterAuthClient {
 
     public void authorize(Activity activity, Callback<Void> callback) {

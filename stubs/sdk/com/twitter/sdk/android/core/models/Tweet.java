@@ -11,23 +11,15 @@ import java.io.Serializable;
 
 public class Tweet implements Serializable {
 
-    public final long id;
-    public final String text;
+    public long id;
+    public String text;
     @SerializedName("favorite_count")
-    public final Integer favoriteCount;
+    public Integer favoriteCount;
     @SerializedName("retweet_count")
-    public final int retweetCount;
+    public int retweetCount;
     /** The tweet that this one retweets, or null. */
     @SerializedName("retweeted_status")
-    public final Tweet retweetedStatus;
-
-    public Tweet(long id, String text) {
-        this.id = id;
-        this.text = text;
-        this.favoriteCount = 0;
-        this.retweetCount = 0;
-        this.retweetedStatus = null;
-    }
+    public Tweet retweetedStatus;
 
     @Override
     public boolean equals(Object o) {
