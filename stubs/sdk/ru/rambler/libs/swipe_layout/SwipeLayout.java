@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the maker's swipe layout library, which is not served: a row whose top child is
+ * dragged sideways. A drag starts the swipe; dragging to the left past half the row's width
+ * reaches the clamp; letting go before it puts the child back.
+ */
 package ru.rambler.libs.swipe_layout;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the maker's swipe layout library, which is not served: a row whose top child is
- * dragged sideways. A drag starts the swipe; dragging to the left past half the row's width
- * reaches the clamp; letting go before it puts the child back.
- */
 public class SwipeLayout extends FrameLayout {
 
     public interface OnSwipeListener {
@@ -27,10 +27,6 @@ public class SwipeLayout extends FrameLayout {
     private OnSwipeListener listener;
     private float downX;
     private boolean clamped;
-
-    public SwipeLayout(Context context) {
-        super(context);
-    }
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
