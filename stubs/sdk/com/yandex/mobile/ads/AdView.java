@@ -5,7 +5,6 @@
 package com.yandex.mobile.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
@@ -16,10 +15,6 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdEventListener(AdEventListener listener) {

@@ -5,21 +5,12 @@ package com.yandex.mobile.ads.nativeads;
 
 public class NativeAdLoaderConfiguration {
 
-    private final String blockId;
-
-    private NativeAdLoaderConfiguration(String blockId) {
-        this.blockId = blockId;
-    }
-
     public static class Builder {
-        private final String blockId;
-
         public Builder(String blockId, boolean shouldLoadImagesAutomatically) {
-            this.blockId = blockId;
         }
 
         public NativeAdLoaderConfiguration build() {
-            return new NativeAdLoaderConfiguration(blockId);
+            return new NativeAdLoaderConfiguration();
         }
     }
 }
