@@ -8,14 +8,12 @@ import android.util.AttributeSet;
 import com.ru.weborama.MASTAdView.MASTAdView;
 
 public class WeboramaAdView extends MASTAdView {
-    private int autoCloseInterstitialTime;
-
     public WeboramaAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAutoCloseInterstitialTime(int seconds) {
-        autoCloseInterstitialTime = seconds;
+        // no interstitial is shown, so there is none to close
     }
 
     public void setAdVisibility(int visibility) {

@@ -21,7 +21,6 @@ public abstract class MASTAdViewCore extends View {
     }
 
     private MASTOnAdDownload onAdDownload;
-    private MASTOnOrmmaListener onOrmmaListener;
     private String lastResponse;
 
     protected MASTAdViewCore(Context context, AttributeSet attrs) {
@@ -33,7 +32,7 @@ public abstract class MASTAdViewCore extends View {
     }
 
     public void setOnOrmmaListener(MASTOnOrmmaListener listener) {
-        onOrmmaListener = listener;
+        // no rich-media (ORMMA) ad runs, so it would hear no event
     }
 
     public String GetLastResponse() {
