@@ -1,7 +1,6 @@
 package ru.vellavio.championat;
 
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 
 import java.util.concurrent.Callable;
 
