@@ -20,7 +20,7 @@ public class RequestBuilder {
         public static final String STAT = BASE.concat("/sports/%s/tournaments/%s/%s");
         public static final String TAGS_COUNT = STREAM.concat("count");
 
-        public static final String BASE_BRANDING = System.getProperty("api.branding.root", "http://api.gazeta.ru/iphone-xml/branding");
+        public static final String BASE_BRANDING = "http://api.gazeta.ru/iphone-xml/branding";
         public static final String MAIN_BRANDING = BASE_BRANDING.concat("/championat.json?screen=");
         public static final String MATCH_BRANDING = BASE_BRANDING.concat("/match-android.json?screen=");
 
