@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -39,7 +40,7 @@ public class PhotoGridActivity extends FeedItemActivity {
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             if (photo != null) {
 	            Intent intent = new Intent(PhotoGridActivity.this, PhotoSliderActivity.class);
-	            intent.putExtra("data", photo);
+	            intent.putExtra("data", (Parcelable) photo);
 	            intent.putExtra("position", position);
 	            startActivity(intent);
             }

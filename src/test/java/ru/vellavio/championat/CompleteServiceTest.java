@@ -23,8 +23,8 @@ import ru.vellavio.championat.data.vo.ArticleVO;
 import ru.vellavio.championat.data.vo.LentaVO;
 
 /**
- * Job: offline reading. Closing the database starts CompleteService, which fetches the full text of the feed items
- * whose article is not stored yet, unless prefetch is switched off in the settings.
+ * Job: offline reading. Closing the database starts CompleteService, which fetches the full text, gallery or videos
+ * of the feed items not stored yet, unless prefetch is switched off in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteServiceTest {
@@ -34,26 +34,33 @@ public class CompleteServiceTest {
         ClassicDriver.serverUp();
         final Application app = RuntimeEnvironment.getApplication();
         LentaVO item = null;
+        String gallery = null, video = null;
         for (LentaVO l : new RequestBuilder().url(RequestBuilder.Url.STREAM).build().getLenta(app, false, null)) {
             if (item == null && !l.isPhoto && !l.isVideo) {
                 item = l;
             }
+            gallery = l.isPhoto ? l.id : gallery;
+            video = l.isVideo ? l.id : video;
         }
         final String id = item.id;
         assertNull(DBHelper.getInstance(app).getArticle(id));
+        assertNull(DBHelper.getInstance(app).getVideos(video));
 
         DBHelper.getInstance(app).closeDB();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(CompleteService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(CompleteService.class, start).create().startCommand(0, 1);
-        ArticleVO article = ClassicDriver.runUntil(new Callable<ArticleVO>() {
+        final CompleteService service = Robolectric.buildService(CompleteService.class, start).create().startCommand(0, 1).get();
+        ClassicDriver.runUntil(new Callable<Boolean>() {
             @Override
-            public ArticleVO call() {
-                return DBHelper.getInstance(app).getArticle(id);
+            public Boolean call() {
+                return shadowOf(service).isStoppedBySelf();
             }
         });
+        ArticleVO article = DBHelper.getInstance(app).getArticle(id);
         assertEquals(id, article.id);
         assertTrue(article.body.size() > 0);
+        assertEquals(gallery, DBHelper.getInstance(app).getPhotos(gallery).id);
+        assertEquals(video, DBHelper.getInstance(app).getVideos(video).id);
     }
 
     @Test

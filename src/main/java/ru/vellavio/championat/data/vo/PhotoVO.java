@@ -3,10 +3,11 @@ package ru.vellavio.championat.data.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoVO implements Parcelable {
+public class PhotoVO implements Parcelable, Serializable {
 	public String id = "";
 	public String link = "";
 	public List<String> thumbs = new ArrayList<String>();
