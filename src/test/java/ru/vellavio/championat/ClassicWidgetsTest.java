@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -79,13 +81,19 @@ public class ClassicWidgetsTest {
         shown(id, R.id.widget_match_teams, teams(matches.getJSONObject(0)));
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widget_match_message).getVisibility());
 
+        // paging and the tap read the saved matches, the latest first
+        List<JSONObject> saved = new ArrayList<JSONObject>();
+        for (int i = 0; i < matches.length(); i++) {
+            saved.add(matches.getJSONObject(i));
+        }
+        saved.sort((a, b) -> Long.compare(b.optLong("pub_date"), a.optLong("pub_date")));
         widgets.getViewFor(id).findViewById(R.id.widget_match_next).performClick();
-        shown(id, R.id.widget_match_teams, teams(matches.getJSONObject(1)));
+        shown(id, R.id.widget_match_teams, teams(saved.get(1)));
 
         widgets.getViewFor(id).findViewById(R.id.widget_match_clickable).performClick();
         Intent match = startedActivity();
         assertEquals(MatchDetailsActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals(matches.getJSONObject(1).getString("_id"), match.getStringExtra("id"));
+        assertEquals(saved.get(1).getString("_id"), match.getStringExtra("id"));
     }
 
     private static String teams(JSONObject match) throws Exception {

@@ -949,7 +949,7 @@ public class DBHelper {
 		try {
 			String where = "wid='" + wid + "'";
 			cur = database.query(TABLE_WIDGET_LENTA, null, where, null,
-					null, null, "date");
+					null, null, "date desc");
 			if (cur == null) {
 				result = null;
 			} else {
