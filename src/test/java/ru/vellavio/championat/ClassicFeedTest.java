@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -18,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.vellavio.championat.data.vo.TagVO;
 
 /**
- * Jobs: read the news feed and page it, filter it by a sport, pick a club and see its feed.
+ * Jobs: read the news feed and page it, filter it by a sport, pick a club (or find it by name) and see its feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicFeedTest {
@@ -68,6 +70,13 @@ public class ClassicFeedTest {
         LinearLayout grid = (LinearLayout) search.get().findViewById(R.id.activity_search_tag_wrap);
         View spartak = ClassicDriver.runUntil(() -> grid.findViewWithTag(new TagVO("101", "", "", "")));
         spartak.performClick();
+        // a search by a Cyrillic part of the name, typed as it is into the request
+        EditText field = (EditText) search.get().findViewById(R.id.activity_search_tag_edit);
+        field.performClick();
+        field.setText("Спа");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View found = search.get().findViewById(R.id.activity_search_tag_list);
+        ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(found).contains("Спартак"));
         search.pause().stop().destroy();
         main.pause().resume();
         ((View) activity.findViewById(R.id.main_bar_team).getParent()).performClick();
