@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-
-import java.time.Duration;
+import android.text.format.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,8 @@ public class RateAppPromptTest {
     public void theTenthStartAsksForARatingAndRatingEndsThePrompts() throws Exception {
         ClassicDriver.serverUp();
         // nine starts counted before
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vote.checkCount", 9).commit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putInt("vote.checkCount", 9).commit();
         ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.get().getString(R.string.vote_text), shadowOf(prompt).getMessage().toString());
@@ -41,7 +42,8 @@ public class RateAppPromptTest {
         main.pause().stop().destroy();
 
         ShadowAlertDialog.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        // an hour later (the clock stands still under the test): the next start is counted again
+        prefs.edit().putLong("vote.checkTime", prefs.getLong("vote.checkTime", 0) - DateUtils.HOUR_IN_MILLIS).commit();
         ClassicDriver.startFromSplash().pause().stop().destroy();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
