@@ -334,8 +334,13 @@ final class DataSet {
         return !NOT_LIVE.contains(String.valueOf(str(m, "raw_status")));
     }
 
-    /** A match as the lists give it (MatchDto): teams, tournament and times filled in. */
+    /**
+     * A match as the lists give it (MatchDto): teams, tournament and times filled in; an individual match (one with
+     * "results", its field ranked) has its name and its first three as result.top.
+     */
     JsonObject match(JsonObject m) {
+        List<JsonObject> field = sorted(list(m.get("results")), r -> num(r, "position"));
+        JsonElement result = m.has("results") ? obj("top", array(field.subList(0, Math.min(3, field.size())))) : m.get("result");
         List<JsonElement> teams = new ArrayList<>();
         for (JsonElement t : m.getAsJsonArray("teams")) {
             if (t.isJsonPrimitive()) {
@@ -348,15 +353,18 @@ final class DataSet {
         JsonObject tour = tourData(str(m, "tour"));
         JsonObject flags = m.has("flags") ? m.getAsJsonObject("flags").deepCopy() : new JsonObject();
         flags.addProperty("is_played", "fin".equals(str(m, "raw_status")) ? 1 : 0);
-        return obj("_id", str(m, "id"), "id", str(m, "id"), "sport", str(m, "sport"), "round", str(m, "round"), "tour", str(m, "round"),
+        return obj("_id", str(m, "id"), "id", str(m, "id"), "sport", str(m, "sport"), "name", str(m, "name"), "round", str(m, "round"), "tour", str(m, "round"),
                 "date", day(m).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "time", str(m, "time"), "pub_date", start(m),
                 "last_modified", now, "timestamp", now, "status", str(m, "status"), "status_extra", str(m, "status_extra"),
-                "raw_status", str(m, "raw_status"), "result", m.get("result"), "flags", flags, "teams", array(teams),
+                "raw_status", str(m, "raw_status"), "result", result, "flags", flags, "teams", array(teams),
                 "tournament", obj("_id", str(tour, "id"), "id", num(tour, "id"), "name", str(tour, "name"),
                         "priority", num(tour, "priority"), "sport", str(tour, "sport")));
     }
 
-    /** A match protocol: the match, its stadium and referees, its events and statistics, its text and videos. */
+    /**
+     * A match protocol: the match, its stadium and referees, its events and statistics (an individual match: its
+     * results, a bare array), its text and videos.
+     */
     JsonObject protocol(String id, boolean withStat, boolean withText) {
         JsonObject m = matchData(id);
         JsonObject o = match(m);
@@ -366,7 +374,7 @@ final class DataSet {
             }
         }
         if (withStat) {
-            o.add("stat", obj("events", m.get("events"), "stat", m.get("team_stat"),
+            o.add("stat", m.has("results") ? m.get("results") : obj("events", m.get("events"), "stat", m.get("team_stat"),
                     "players", obj("player_stat", m.get("player_stat"))));
         }
         if (withText) {

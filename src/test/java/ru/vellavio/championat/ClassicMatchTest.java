@@ -13,13 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs: open a match from the live scores and switch its tabs; go from the stats to a tournament's table.
+ * Jobs: open a match from the live scores and switch its tabs, and yesterday's race and its results; go from the
+ * stats to a tournament's table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicMatchTest {
 
     @Test
-    public void aLiveMatchOpensFromTheScoresAndItsTabsShowItsGoalsLineUpsAndText() throws Exception {
+    public void aLiveMatchAndARaceOpenFromTheScoresAndTheirTabsShowGoalsLineUpsTextAndResults() throws Exception {
         ClassicDriver.serverUp();
         ActivityController<MainActivity> main = ClassicDriver.startFromSplash();
         View screen = main.get().getWindow().getDecorView();
@@ -37,6 +38,15 @@ public class ClassicMatchTest {
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(centre).contains("Титов"));
         ClassicDriver.click(centre, match.get().getString(R.string.tab_trans));
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(centre).toString().contains("Игра идёт на встречных курсах."));
+        // yesterday's race: its first three in the scores, the whole field by place under "results"
+        ClassicDriver.click(screen, main.get().getString(R.string.yesterday));
+        ClassicDriver.click(screen, "Руслан Ахметов - 1:02:15.4\nТомаш Горак - +3.8\nИлья Савин - +11.2");
+        ClassicDriver.click(screen, main.get().getString(R.string.details));
+        ActivityController<MatchDetailsActivity> race = ClassicDriver.next(main.get(), MatchDetailsActivity.class);
+        ClassicDriver.click(race.get().getWindow().getDecorView(), race.get().getString(R.string.tab_astat));
+        View results = race.get().getSupportFragmentManager().findFragmentById(R.id.activity_match_frag_astat).getView();
+        List<String> field = ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(results).contains("4 Марко Баллини") ? ClassicDriver.visibleTexts(results) : null);
+        assertTrue(field.toString(), field.indexOf("2 Томаш Горак") < field.indexOf("3 Илья Савин") && field.contains("сход"));
         main.pause().stop().destroy();
     }
 

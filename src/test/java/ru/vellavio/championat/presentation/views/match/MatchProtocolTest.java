@@ -28,7 +28,7 @@ import ru.vellavio.championat.presentation.utils.PushUtils;
 
 /**
  * A match's protocol, opened from the match centre against the stand-in server: a team match and
- * its tabs, the subscription to a match (bookmark and pushes), a tennis match.
+ * its tabs, the subscription to a match (bookmark and pushes), a tennis match, a race.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchProtocolTest {
@@ -94,6 +94,18 @@ public class MatchProtocolTest {
         TennisMatchFragment protocol = MainDriver.waitFor(main, TennisMatchFragment.class);
         waitForText(protocol, "6:4");
         assertTrue(texts(protocol).toString(), texts(protocol).contains("Карлос Мартин"));
+    }
+
+    @Test
+    public void opensARaceWithItsLeadersAndItsField() throws Exception {
+        pickDay(-1);
+        tapRow("Кубок Волги");
+        tapRow("Гран-при Казани");
+        IndividualMatchFragment protocol = MainDriver.waitFor(main, IndividualMatchFragment.class);
+        // the first three under the title, the whole field by place in the race's tab
+        waitForText(protocol, "1.Руслан Ахметов");
+        List<String> texts = texts(protocol);
+        assertTrue(texts.toString(), texts.contains("Марко Баллини") && texts.indexOf("Томаш Горак") < texts.indexOf("Илья Савин"));
     }
 
     @Test

@@ -280,7 +280,7 @@ public class MatchMapper implements Mapper<MatchesHolder, List<Match>> {
         Player player;
         for (MatchDto.ResultDto.Top item : array) {
             player = new Player(item.playerId, "", item.player,
-                    "http://img.sportsite.example/astat/player/" + item.playerPhoto
+                    System.getProperty("img.root", "http://img.sportsite.example/") + "astat/player/" + item.playerPhoto
                     , item.countryCode, item.country);
             scores.add(new PlayerScore(player, item.result, item.team, item.position));
         }
