@@ -24,6 +24,11 @@ public class TagsBundle {
         return list instanceof List ? (List<String>) list : Collections.<String>emptyList();
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object flag = tags.get(key);
+        return flag instanceof Boolean ? (Boolean) flag : defaultValue;
+    }
+
     public TagsBundle merge(TagsBundle other) {
         Map<String, Object> merged = new HashMap<>(tags);
         merged.putAll(other.tags);

@@ -7,6 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pushwoosh.Pushwoosh;
+import com.pushwoosh.tags.TagsBundle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +89,21 @@ public class ProfileTest {
             TextView text = (TextView) list.findViewById(R.id.article_text);
             return text != null && text.getText().length() > 0 && Math.abs(text.getTextSize() - grown) < 0.5f;
         });
+    }
+
+    private boolean urgentNewsTag() {
+        final AtomicReference<TagsBundle> tags = new AtomicReference<>();
+        Pushwoosh.getInstance().getTags(result -> tags.set(result.getData()));
+        return tags.get().getBoolean(main.get().getString(R.string.local_pushwoosh_urgent_tag), false);
+    }
+
+    @Test
+    public void thePushSwitchTurnsTheUrgentNewsOnAndOff() throws Exception {
+        View pushSwitch = openProfile().getView().findViewById(R.id.push_state);
+        pushSwitch.performClick();
+        assertTrue(urgentNewsTag());
+        pushSwitch.performClick();
+        assertFalse(urgentNewsTag());
     }
 
     @Test

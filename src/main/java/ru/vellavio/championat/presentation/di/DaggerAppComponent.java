@@ -997,7 +997,7 @@ public final class DaggerAppComponent implements AppComponent {
                         provideAuthLogoutInteractorProvider
                 );
                 this.commentsListPresenterProvider = ScopedProvider.create(CommentsListPresenter_Factory.create(commentsListPresenterMembersInjector));
-                this.mainProfilePresenterProvider = ScopedProvider.create(MainProfilePresenter_Factory.create(MainProfilePresenter_MembersInjector.create(MembersInjectors.noOp(), provideGetCurrentUserInteractorProvider, provideAuthLogoutInteractorProvider)));
+                this.mainProfilePresenterProvider = ScopedProvider.create(MainProfilePresenter_Factory.create(MainProfilePresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider, provideGetCurrentUserInteractorProvider, provideAuthLogoutInteractorProvider)));
                 this.changeFontPresenterProvider = ScopedProvider.create(ChangeFontPresenter_Factory.create(ChangeFontPresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));
                 this.aboutAppPresenterProvider = ScopedProvider.create(AboutAppPresenter_Factory.create(AboutAppPresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));
                 this.termUsePresenterProvider = ScopedProvider.create(TermUsePresenter_Factory.create(TermUsePresenter_MembersInjector.create(MembersInjectors.noOp(), provideContextProvider)));

@@ -22,9 +22,16 @@ public final class PushTags {
      */
     public static Observable<String> subscribeToTag(final String tag) {
         return Observable.fromCallable(() -> {
-            Pushwoosh.getInstance().setTags(new TagsBundle.Builder().putBoolean(tag, true).build());
+            setTag(tag, true);
             return tag;
         });
+    }
+
+    /**
+     * Sets the tag's flag on or off.
+     */
+    public static void setTag(String tag, boolean subscribed) {
+        Pushwoosh.getInstance().setTags(new TagsBundle.Builder().putBoolean(tag, subscribed).build());
     }
 
     /**

@@ -1,13 +1,17 @@
 package ru.vellavio.championat.presentation.presenters.profile;
 
+import android.content.Context;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.interactor.auth.AuthLogoutInteractor;
 import ru.vellavio.championat.domain.interactor.auth.GetCurrentUserInteractor;
 import ru.vellavio.championat.domain.model.auth.User;
 import ru.vellavio.championat.presentation.di.FragmentScope;
 import ru.vellavio.championat.presentation.navigation.MainRouter;
+import ru.vellavio.championat.presentation.push.PushTags;
 import ru.vellavio.championat.presentation.presenters.DefaultObserver;
 import ru.vellavio.championat.presentation.presenters.DefaultSubscriber;
 import ru.vellavio.championat.presentation.presenters.Presenter;
@@ -16,10 +20,14 @@ import ru.vellavio.championat.presentation.views.profile.AboutAppFragment;
 import ru.vellavio.championat.presentation.views.profile.ChangeFontFragment;
 
 /**
- * The profile screen: shows who is signed in, signs in and out, and opens the text size and about screens.
+ * The profile screen: shows who is signed in, signs in and out, turns the urgent-news pushes on and off, and opens the
+ * text size and about screens.
  */
 @FragmentScope
 public class MainProfilePresenter extends Presenter<MainProfileView, MainRouter> {
+
+    @Inject
+    Context context;
 
     @Inject
     @Named("GetCurrentUserInteractor")
@@ -90,7 +98,9 @@ public class MainProfilePresenter extends Presenter<MainProfileView, MainRouter>
         getRouter().startAddBackStackOperation(AboutAppFragment.newInstance()).complete();
     }
 
-    /** The fragment keeps the switch in the preferences; nothing in the main program reads it. */
+    /** The fragment has kept the switch in the preferences: the urgent-news tag follows it. */
     public void onPushStateChanged() {
+        boolean state = context.getSharedPreferences("ru.vellavio.championat", Context.MODE_PRIVATE).getBoolean(context.getString(R.string.push_state_key), false);
+        PushTags.setTag(context.getString(R.string.local_pushwoosh_urgent_tag), state);
     }
 }
