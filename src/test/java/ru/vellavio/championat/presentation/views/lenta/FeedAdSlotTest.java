@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.mopub.mobileads.MoPubView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,8 @@ public class FeedAdSlotTest {
 
     @Test
     public void theFeedShowsItsItemsAroundAnAdSlotThatTheAdServerLeavesEmpty() throws Exception {
-        ClassicDriver.serverUp();
+        final List<String> requested = ClassicDriver.serverUp().requestedPaths();
+        final int before = requested.size();
         MainActivity main = MainDriver.start().get();
         LentaFeedFragment feed = MainDriver.waitForFeed(MainDriver.waitFor(main, LentaFragment.class));
         final RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.lenta_recycler);
@@ -34,9 +37,8 @@ public class FeedAdSlotTest {
         final int slot = position;
         list.scrollToPosition(slot + 1);
         ClassicDriver.runUntil(() -> list.findViewHolderForAdapterPosition(slot) != null && list.findViewHolderForAdapterPosition(slot + 1) != null);
-        // The banner asked the ad server when it was bound; its "no ad" comes back meanwhile.
-        final long answered = System.currentTimeMillis() + 1500;
-        ClassicDriver.runUntil(() -> System.currentTimeMillis() > answered);
+        // The banner asks the ad server when it is bound, which answers "no ad".
+        ClassicDriver.runUntil(() -> requested.subList(before, requested.size()).contains("/mopub/m/ad"));
 
         MoPubView banner = (MoPubView) list.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.banner_news);
         assertEquals(View.GONE, banner.getVisibility());
