@@ -37,12 +37,7 @@ public class RequestGenerator implements RequestMethods {
     public static final String OAUTH_FINISH_HTTPS = "https://id.rambler.ru/oauth-20/";
 
     private static final String LOG_TAG = RequestGenerator.class.getName();
-    /**
-     * The fixed action=view_code query comes first, and oauthWebPage appends provider after it,
-     * for example "...oauth-20/?action=view_code&provider=vk".
-     */
-    private static final Uri BASE_OAUTH2_URI = Uri.parse(OAUTH_FINISH_HTTPS + "?action=view_code");
-    private static final Uri BASE_TWITTER_AUTH_URI = Uri.parse("https://api.twitter.com/oauth/authenticate");
+    private static final String BASE_TWITTER_AUTH_URI = "https://api.twitter.com/oauth/authenticate";
 
     private static <T extends ApiRequestData> String createApiRequest(String method, T request) {
         // Each call builds a new request object and serializes it at once, so no state is shared
@@ -240,7 +235,9 @@ public class RequestGenerator implements RequestMethods {
         // twitterAuthWebPage rather than this URL.
         Preconditions.checkArgument(!"twitter".equals(provider), "Provider must not be Twitter here");
 
-        Uri.Builder builder = BASE_OAUTH2_URI.buildUpon();
+        // The fixed action=view_code query comes first, and the provider is appended after it,
+        // for example "...oauth-20/?action=view_code&provider=vk".
+        Uri.Builder builder = Uri.parse(System.getProperty("rambler.id.oauth.url", OAUTH_FINISH_HTTPS) + "?action=view_code").buildUpon();
         // Uri.Builder encodes the provider value, so special characters cannot break the query
         // string.
         builder.appendQueryParameter("provider", provider);
@@ -257,7 +254,7 @@ public class RequestGenerator implements RequestMethods {
         // here.
         Preconditions.checkArgument(!Strings.isNullOrEmpty(oauthToken), "OAuth Token must not be empty");
 
-        Uri.Builder builder = BASE_TWITTER_AUTH_URI.buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty("twitter.oauth.authenticate.url", BASE_TWITTER_AUTH_URI)).buildUpon();
         builder.appendQueryParameter("oauth_token", oauthToken);
 
         return builder.toString();

@@ -49,7 +49,7 @@ public class AuthWebFragment extends AuthSocialFragment<AuthWebPresenter> {
                     presenter.loginTwitter(uri.getQueryParameter("oauth_token"), uri.getQueryParameter("oauth_verifier"));
                     return true;
                 }
-                if (oauthToken == null && url.startsWith(RequestGenerator.OAUTH_FINISH_HTTPS) && uri.getQueryParameter("code") != null) {
+                if (oauthToken == null && url.startsWith(System.getProperty("rambler.id.oauth.url", RequestGenerator.OAUTH_FINISH_HTTPS)) && uri.getQueryParameter("code") != null) {
                     presenter.loginSocial(network, uri.getQueryParameter("code"));
                     return true;
                 }
