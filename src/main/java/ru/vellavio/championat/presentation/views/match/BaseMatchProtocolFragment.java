@@ -368,8 +368,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
         moPubViewDetailMatch.setAdUnitId(idBanner);
         moPubViewDetailMatch.setKeywords(AdUtils.formatArea(AdUtils.AREA_MATCH));
         moPubViewDetailMatch.setBannerAdListener(this);
-        // Autorefresh stays off, so each banner requests exactly one ad per view creation and logs
-        // one AD_REQUESTED event to match.
+        // Autorefresh stays off, so each banner requests exactly one ad per view creation.
         moPubViewDetailMatch.setAutorefreshEnabled(false);
 
         // The parent stored here is what the load callback reads back to reveal the banner's
