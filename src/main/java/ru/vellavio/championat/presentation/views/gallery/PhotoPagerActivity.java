@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.comments.CommentableRef;
 import ru.vellavio.championat.domain.model.lenta.Photo;
+import ru.vellavio.championat.presentation.AuthActivity;
 import ru.vellavio.championat.presentation.BaseToolBarActivity;
 import ru.vellavio.championat.presentation.navigation.CommentRouter;
 import ru.vellavio.championat.presentation.views.BasePlatformFragment;
+import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 
 /**
  * Shows photos full screen in a GalleryFragment, from the one at the given position
@@ -52,11 +54,11 @@ public class PhotoPagerActivity extends BaseToolBarActivity implements CommentRo
 
     @Override
     public void onShowCommentsListFragment(CommentableRef commentableRef) {
-        // views/comments/CommentsListFragment.newInstance(commentableRef), on the back stack
+        startAddBackStackOperation(CommentsListFragment.newInstance(commentableRef)).complete();
     }
 
     @Override
     public void onShowAuthorize() {
-        // the sign-in screen
+        startActivity(new Intent(this, AuthActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package ru.vellavio.championat.presentation.views.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -9,17 +10,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
+import ru.vellavio.championat.domain.model.lenta.ExternalImage;
+import ru.vellavio.championat.domain.model.lenta.Photo;
+import ru.vellavio.championat.presentation.AuthActivity;
 import ru.vellavio.championat.presentation.MainActivity;
 import ru.vellavio.championat.presentation.MainDriver;
 import ru.vellavio.championat.presentation.controls.infinitypager.InfiniteViewPager;
+import ru.vellavio.championat.presentation.views.comments.CommentsListFragment;
 import ru.vellavio.championat.presentation.views.lenta.LentaFragment;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 
@@ -59,6 +67,24 @@ public class GalleryTest {
         swipeLeft(pager);
         swipeLeft(pager);
         waitForPhoto(view, "Выход команд");
+    }
+
+    /**
+     * Job: the photo pager started as MainRouter.onShowPhotoPagerActivity starts it; its comment button opens the
+     * photo's comments on its back stack, and a guest who taps the input is sent to sign-in.
+     */
+    @Test
+    public void thePhotoPagerOpensThePhotoCommentsAndSignIn() throws Exception {
+        ClassicDriver.serverUp();
+        ArrayList<Photo> photos = new ArrayList<>(Collections.singletonList(new Photo("p1", "Выход команд", new ExternalImage("i/2024/gallery-1.jpg"))));
+        final PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class,
+                PhotoPagerActivity.newIntent(RuntimeEnvironment.getApplication(), photos, 0, GALLERY, "Пресс-служба")).setup().get();
+        waitForPhoto(pager.getWindow().getDecorView(), "Выход команд");
+        pager.findViewById(R.id.comment_btn).performClick();
+        final View input = ClassicDriver.runUntil(() -> pager.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CommentsListFragment
+                && pager.findViewById(R.id.comment_input_view).isShown() ? pager.findViewById(R.id.comment_input_field) : null);
+        input.requestFocus();
+        assertEquals(AuthActivity.class.getName(), shadowOf(pager).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Drags a finger from the right of the pager to its left, as a swipe to the next page does. */
