@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Scanner;
 
 import static stubserver.DataSet.array;
@@ -125,15 +126,28 @@ final class Comments implements StubServer.Remote {
         return null;
     }
 
+    /** The comments in the sorting asked for, each top-level comment followed by its replies (sorted the same way). */
     private static List<JsonObject> sorted(List<JsonObject> list, String sort) {
-        List<JsonObject> result = new ArrayList<>(list);
+        List<JsonObject> all = new ArrayList<>(list);
         Comparator<JsonObject> byDate = Comparator.comparingLong(o -> num(o, "date"));
         if ("most_popular".equals(sort)) {
-            result.sort(Comparator.<JsonObject>comparingLong(o -> -num(o, "rating")).thenComparing(byDate));
+            all.sort(Comparator.<JsonObject>comparingLong(o -> -num(o, "rating")).thenComparing(byDate));
         } else if ("date_desc".equals(sort)) {
-            result.sort(byDate.reversed());
+            all.sort(byDate.reversed());
         }
+        List<JsonObject> result = new ArrayList<>();
+        addAnswers(all, null, result);
         return result;
+    }
+
+    /** Adds the comments of all that answer parentId (null: the top-level ones), each followed by its own answers. */
+    private static void addAnswers(List<JsonObject> all, String parentId, List<JsonObject> result) {
+        for (JsonObject comment : all) {
+            if (Objects.equals(str(comment, "parent_id"), parentId)) {
+                result.add(comment);
+                addAnswers(all, str(comment, "id"), result);
+            }
+        }
     }
 
     /** The account of the cookie's rsid session, asked of the sign-in stand-in; null without a live session. */
