@@ -201,14 +201,15 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
     }
 
     /**
-     * Copies the like value from the given comment onto the stored one and sets the progress flag;
-     * unknown comments are ignored.
+     * Copies the like value and the rating from the given comment onto the stored one and sets the
+     * progress flag; unknown comments are ignored.
      */
     private void switchRatingUpdate(Comment comment, boolean ratingUpdateInProgress) {
         int pos = getCommentPosition(comment);
         if( pos != -1 ) {
             CommentViewModel model = models.get(pos);
             model.getComment().setLike(comment.getLike());
+            model.getComment().setRating(comment.getRating());
             model.setRatingUpdateInProgress(ratingUpdateInProgress);
             notifyDataSetChanged();
         }
