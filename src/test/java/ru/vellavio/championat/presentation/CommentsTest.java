@@ -70,6 +70,10 @@ public class CommentsTest {
 
         row(fragment, "Отличный матч, давно так не играли!").findViewById(R.id.fold_children).performClick();
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(fragment.getView()).contains("Согласна, второй тайм особенно."));
+
+        shadowOf(main).clickMenuItem(1); // newest first: the reply stays under its parent, not under the comment above it
+        ClassicDriver.runUntil(() -> !ClassicDriver.visibleTexts(fragment.getView()).contains("Согласна, второй тайм особенно."));
+        assertEquals("1 ответ", replies(fragment, "Отличный матч, давно так не играли!"));
     }
 
     @Test
@@ -91,6 +95,12 @@ public class CommentsTest {
         ClassicDriver.runUntil(() -> row(fragment, "Вперёд, только вперёд!") != null
                 && ((EditText) view.findViewById(R.id.comment_input_field)).getText().length() == 0);
         assertEquals("Иван Болельщиков", ((TextView) row(fragment, "Вперёд, только вперёд!").findViewById(R.id.comment_author_name)).getText().toString());
+
+        row(fragment, "Отличный матч, давно так не играли!").findViewById(R.id.reply).performClick();
+        ((EditText) view.findViewById(R.id.comment_input_field)).setText("И вратарь выручил");
+        view.findViewById(R.id.button_send_comment).performClick();
+        ClassicDriver.runUntil(() -> row(fragment, "И вратарь выручил") != null);
+        assertEquals("2 ответа", replies(openComments("1005"), "Отличный матч, давно так не играли!"));
     }
 
     @Test
@@ -117,13 +127,23 @@ public class CommentsTest {
     @Test
     public void ratesAComment() throws Exception {
         final CommentsListFragment fragment = openComments("1005");
+        assertEquals("-1", rating(fragment));
+        row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.rate_up_layout).performClick();
         AuthTest.signIn(controller, "anna@mail.example", "hockey7");
         waitForTheSignedInList(fragment);
-        final View row = row(fragment, "Судья опять ошибся с пенальти.");
-        assertEquals("-1", ((TextView) row.findViewById(R.id.comment_rate)).getText().toString());
-        row.findViewById(R.id.rate_up_layout).performClick();
-        ClassicDriver.runUntil(() -> "0".equals(((TextView) row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.comment_rate)).getText().toString()));
-        assertTrue(row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.rate_up).isSelected());
+        ClassicDriver.runUntil(() -> row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.rate_up).isSelected());
+        assertEquals("0", rating(fragment));
+        assertEquals("0", rating(openComments("1005")));
+    }
+
+    /** The shown rating of the comment that the rating test rates. */
+    private static String rating(CommentsListFragment fragment) {
+        return ((TextView) row(fragment, "Судья опять ошибся с пенальти.").findViewById(R.id.comment_rate)).getText().toString();
+    }
+
+    /** The fold control's text of the comment with this text ("1 ответ" while its replies are folded). */
+    private static String replies(CommentsListFragment fragment, String text) {
+        return ((TextView) row(fragment, text).findViewById(R.id.fold_children)).getText().toString();
     }
 
     /** Waits until the comments come again for the user now signed in (the list is loaded anew for a new user). */
