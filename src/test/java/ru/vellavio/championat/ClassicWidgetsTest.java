@@ -81,10 +81,12 @@ public class ClassicWidgetsTest {
         shown(id, R.id.widget_match_teams, teams(matches.getJSONObject(0)));
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widget_match_message).getVisibility());
 
-        // paging and the tap read the saved matches, the latest first
+        // paging and the tap read the saved matches (races left out), the latest first
         List<JSONObject> saved = new ArrayList<JSONObject>();
         for (int i = 0; i < matches.length(); i++) {
-            saved.add(matches.getJSONObject(i));
+            if (!matches.getJSONObject(i).getString("sport").equals("auto")) {
+                saved.add(matches.getJSONObject(i));
+            }
         }
         saved.sort((a, b) -> Long.compare(b.optLong("pub_date"), a.optLong("pub_date")));
         widgets.getViewFor(id).findViewById(R.id.widget_match_next).performClick();
