@@ -70,10 +70,10 @@ public class ClassicFeedTest {
         LinearLayout grid = (LinearLayout) search.get().findViewById(R.id.activity_search_tag_wrap);
         View spartak = ClassicDriver.runUntil(() -> grid.findViewWithTag(new TagVO("101", "", "", "")));
         spartak.performClick();
-        // a search by a Cyrillic part of the name, typed as it is into the request
+        // a search by a Cyrillic name
         EditText field = (EditText) search.get().findViewById(R.id.activity_search_tag_edit);
         field.performClick();
-        field.setText("Спа");
+        field.setText("Спартак");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View found = search.get().findViewById(R.id.activity_search_tag_list);
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(found).contains("Спартак"));

@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import ru.vellavio.championat.api.request.RequestBuilder;
@@ -30,7 +32,9 @@ public class HTTPHelper {
     public String get() {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            // Non-ASCII text in the url (a typed club name) goes out percent-encoded in UTF-8, as the device's HTTP
+            // stack sends it.
+            connection = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
             connection.setRequestProperty("Authorization", authorization);
@@ -46,7 +50,7 @@ public class HTTPHelper {
             }
             in.close();
             return body.toString("UTF-8");
-        } catch (IOException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new RuntimeException(e);
         } finally {
             if (connection != null) {
