@@ -37,7 +37,7 @@ public class RequestGenerator implements RequestMethods {
     public static final String OAUTH_FINISH_HTTPS = "https://id.rambler.ru/oauth-20/";
 
     private static final String LOG_TAG = RequestGenerator.class.getName();
-    private static final String BASE_TWITTER_AUTH_URI = "https://api.twitter.com/oauth/authenticate";
+    private static final Uri BASE_TWITTER_AUTH_URI = Uri.parse("https://api.twitter.com/oauth/authenticate");
 
     private static <T extends ApiRequestData> String createApiRequest(String method, T request) {
         // Each call builds a new request object and serializes it at once, so no state is shared
@@ -254,7 +254,7 @@ public class RequestGenerator implements RequestMethods {
         // here.
         Preconditions.checkArgument(!Strings.isNullOrEmpty(oauthToken), "OAuth Token must not be empty");
 
-        Uri.Builder builder = Uri.parse(System.getProperty("twitter.oauth.authenticate.url", BASE_TWITTER_AUTH_URI)).buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty("twitter.oauth.authenticate.url", BASE_TWITTER_AUTH_URI.toString())).buildUpon();
         builder.appendQueryParameter("oauth_token", oauthToken);
 
         return builder.toString();
