@@ -8,8 +8,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,6 +79,15 @@ public class ClassicFeedTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View found = search.get().findViewById(R.id.activity_search_tag_list);
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(found).contains("Спартак"));
+        // signs that a url can't hold raw are sent encoded: the server is asked and finds no club
+        List<String> asked = ClassicDriver.serverUp().requestedPaths();
+        int searches = Collections.frequency(asked, "/v2/tags/");
+        field.setText("100% \"<>|^\\");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView empty = (TextView) search.get().findViewById(R.id.activity_search_tag_empty_list_text);
+        ClassicDriver.runUntil(() -> Collections.frequency(asked, "/v2/tags/") > searches
+                && empty.getText().toString().equals(search.get().getString(R.string.no_clubs))
+                && !ClassicDriver.visibleTexts(found).contains("Спартак"));
         search.pause().stop().destroy();
         main.pause().resume();
         ((View) activity.findViewById(R.id.main_bar_team).getParent()).performClick();

@@ -1,5 +1,6 @@
 package ru.vellavio.championat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +48,9 @@ public class ClassicMatchTest {
         View results = race.get().getSupportFragmentManager().findFragmentById(R.id.activity_match_frag_astat).getView();
         List<String> field = ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(results).contains("4 Марко Баллини") ? ClassicDriver.visibleTexts(results) : null);
         assertTrue(field.toString(), field.indexOf("2 Томаш Горак") < field.indexOf("3 Илья Савин") && field.contains("сход"));
+        // with no flag to show, a name keeps the row's left edge instead of running into its result
+        View name = results.findViewById(R.id.item_match_astat_group_name);
+        assertEquals(((View) name.getParent()).getPaddingLeft(), name.getLeft());
         main.pause().stop().destroy();
     }
 

@@ -78,10 +78,8 @@ public class ClassicWidgetsTest {
     public void matchWidgetShowsYesterdaysResultsPagesAndOpensTheMatch() throws Exception {
         JSONArray matches = get("/v2/stat/live/?period=yesterday");
         final int id = addWidget(MatchResultsWidgetProvider.class, R.layout.widget_match, MatchResultsWidgetPrefferences.class);
-        shown(id, R.id.widget_match_teams, teams(matches.getJSONObject(0)));
-        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widget_match_message).getVisibility());
 
-        // paging and the tap read the saved matches (races left out), the latest first
+        // the widget shows, pages and opens the saved matches (races left out), the latest first
         List<JSONObject> saved = new ArrayList<JSONObject>();
         for (int i = 0; i < matches.length(); i++) {
             if (!matches.getJSONObject(i).getString("sport").equals("auto")) {
@@ -89,9 +87,13 @@ public class ClassicWidgetsTest {
             }
         }
         saved.sort((a, b) -> Long.compare(b.optLong("pub_date"), a.optLong("pub_date")));
+        shown(id, R.id.widget_match_teams, teams(saved.get(0)));
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widget_match_message).getVisibility());
+        widgets.getViewFor(id).findViewById(R.id.widget_match_clickable).performClick();
+        assertEquals(saved.get(0).getString("_id"), startedActivity().getStringExtra("id"));
+
         widgets.getViewFor(id).findViewById(R.id.widget_match_next).performClick();
         shown(id, R.id.widget_match_teams, teams(saved.get(1)));
-
         widgets.getViewFor(id).findViewById(R.id.widget_match_clickable).performClick();
         Intent match = startedActivity();
         assertEquals(MatchDetailsActivity.class.getName(), match.getComponent().getClassName());

@@ -6,9 +6,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ru.vellavio.championat.api.request.RequestBuilder;
 
@@ -21,6 +21,9 @@ public class HTTPHelper {
 
     private static final int TIMEOUT = 15000;
 
+    /** What a url can't hold raw: a '%' that starts no escape, a space, control and non-ASCII text, "<>\\^`{|}. */
+    private static final Pattern UNSAFE = Pattern.compile("%(?![0-9A-Fa-f]{2})|[^\\x21-\\x7e]+|[\"<>\\\\^`{|}]");
+
     private final String url;
     private final String authorization;
 
@@ -32,9 +35,7 @@ public class HTTPHelper {
     public String get() {
         HttpURLConnection connection = null;
         try {
-            // Non-ASCII text in the url (a typed club name) goes out percent-encoded in UTF-8, as the device's HTTP
-            // stack sends it.
-            connection = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
+            connection = (HttpURLConnection) new URL(encoded(url)).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
             connection.setRequestProperty("Authorization", authorization);
@@ -50,12 +51,29 @@ public class HTTPHelper {
             }
             in.close();
             return body.toString("UTF-8");
-        } catch (IOException | URISyntaxException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
         }
+    }
+
+    /**
+     * The url with what it can't hold raw (a typed club name or sign) percent-encoded in UTF-8, as the device's HTTP
+     * stack sends it; escapes already there stay.
+     */
+    private static String encoded(String url) throws IOException {
+        Matcher unsafe = UNSAFE.matcher(url);
+        StringBuffer out = new StringBuffer();
+        while (unsafe.find()) {
+            StringBuilder escaped = new StringBuilder();
+            for (byte b : unsafe.group().getBytes("UTF-8")) {
+                escaped.append(String.format("%%%02X", b & 0xff));
+            }
+            unsafe.appendReplacement(out, escaped.toString());
+        }
+        return unsafe.appendTail(out).toString();
     }
 }

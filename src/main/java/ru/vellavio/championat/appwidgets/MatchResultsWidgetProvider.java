@@ -343,6 +343,7 @@ public class MatchResultsWidgetProvider extends AppWidgetProvider {
 				result = DBHelper.getInstance(context).getWidgetMatches(appWidgetId);
 			} else {
 				DBHelper.getInstance(context).putWidgetMatches(result, appWidgetId, true);
+				result = DBHelper.getInstance(context).getWidgetMatches(appWidgetId);
 			}
 			if (result != null && result.size() > 0) {
 				// Every successful load starts again at the first match.
