@@ -100,6 +100,11 @@ public class CommentsTest {
         ((EditText) view.findViewById(R.id.comment_input_field)).setText("И вратарь выручил");
         view.findViewById(R.id.button_send_comment).performClick();
         ClassicDriver.runUntil(() -> row(fragment, "И вратарь выручил") != null);
+        // the reply just posted names its parent's author, and one's own comment can't be rated
+        View reply = row(fragment, "И вратарь выручил");
+        String date = ((TextView) reply.findViewById(R.id.comment_date)).getText().toString();
+        assertTrue(date, date.startsWith("ответ Пётр Вратарёв"));
+        assertEquals(View.GONE, reply.findViewById(R.id.rate_up_layout).getVisibility());
         assertEquals("2 ответа", replies(openComments("1005"), "Отличный матч, давно так не играли!"));
     }
 

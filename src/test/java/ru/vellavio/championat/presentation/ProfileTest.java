@@ -1,10 +1,13 @@
 package ru.vellavio.championat.presentation;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.pushwoosh.Pushwoosh;
@@ -15,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -22,6 +26,7 @@ import ru.vellavio.championat.ClassicDriver;
 import ru.vellavio.championat.R;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemType;
+import ru.vellavio.championat.presentation.push.DefaultPushWooshService;
 import ru.vellavio.championat.presentation.utils.TextSizeSettings;
 import ru.vellavio.championat.presentation.views.lenta.article.ArticleFragment;
 import ru.vellavio.championat.presentation.views.profile.ChangeFontFragment;
@@ -98,12 +103,17 @@ public class ProfileTest {
     }
 
     @Test
-    public void thePushSwitchTurnsTheUrgentNewsOnAndOff() throws Exception {
-        View pushSwitch = openProfile().getView().findViewById(R.id.push_state);
-        pushSwitch.performClick();
-        assertTrue(urgentNewsTag());
+    public void thePushSwitchShowsTheUrgentNewsSubscriptionAndTurnsItOffAndOn() throws Exception {
+        // the job that the app schedules at its start subscribes to the urgent news
+        Robolectric.buildService(DefaultPushWooshService.class).create().get().onStartJob(null);
+        SharedPreferences preferences = main.get().getSharedPreferences("ru.vellavio.championat", Context.MODE_PRIVATE);
+        ClassicDriver.runUntil(() -> preferences.getBoolean(main.get().getString(R.string.local_pushwoosh_urgent_tag), false));
+        CompoundButton pushSwitch = (CompoundButton) openProfile().getView().findViewById(R.id.push_state);
+        assertTrue(pushSwitch.isChecked());
         pushSwitch.performClick();
         assertFalse(urgentNewsTag());
+        pushSwitch.performClick();
+        assertTrue(urgentNewsTag());
     }
 
     @Test

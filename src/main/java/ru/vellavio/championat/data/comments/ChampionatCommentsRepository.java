@@ -39,11 +39,22 @@ public class ChampionatCommentsRepository implements CommentsRepository {
     }
 
     @Override
-    public Observable<Comment> postLentaComment(NewComment comment) {
+    public Observable<Comment> postLentaComment(final NewComment comment) {
         CommentableRef ref = comment.getCommentableRef();
         String parentId = comment.getParent() == null ? null : comment.getParent().getId();
         return online.postComment(new PostCommentRequest(ref.getType(), ref.getId(), comment.getText(), parentId))
-                .map(mapperFactory.getCommentMapper());
+                .map(mapperFactory.getCommentMapper())
+                .map(new Func1<Comment, Comment>() {
+                    @Override
+                    public Comment call(Comment posted) {
+                        // the answer names no parent's author, and the comment is the user's own
+                        if (comment.getParent() != null) {
+                            posted.setParentCommentUsername(comment.getParent().getAuthor().getName());
+                        }
+                        posted.setIsMine(true);
+                        return posted;
+                    }
+                });
     }
 
     /**
