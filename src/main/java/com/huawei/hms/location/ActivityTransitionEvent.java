@@ -74,7 +74,7 @@ public class ActivityTransitionEvent implements Parcelable
 
     public int hashCode()
     {
-        return super.hashCode();
+        return 31 * (31 * this.activityType + this.transitionType) + (int)(this.elapsedRealTimeNanos ^ (this.elapsedRealTimeNanos >>> 32));
     }
 
     public String toString()
