@@ -57,9 +57,11 @@ class `ChampionatData$$JsonObjectMapper` : JsonMapper<ChampionatData>() {
                     
                     tempValue0 = null
                 }
-                // A non-array "all", such as JSON null, throws here instead of leaving the field
+                // A non-array "all", such as JSON null, leaves the field
                 // unset.
-                object_.championatData = tempValue0!!
+                if (tempValue0 != null) {
+                    object_.championatData = tempValue0
+                }
             }
             "default" -> {
                 
