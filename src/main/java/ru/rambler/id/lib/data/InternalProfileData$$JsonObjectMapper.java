@@ -52,6 +52,7 @@ public final class InternalProfileData$$JsonObjectMapper extends JsonMapper<Inte
       // getValueAsString(null) returns null instead of throwing when the value cannot be read as
       // text.
       instance.avatar = parser.getValueAsString(null);
+      instance.oauthAvatar = instance.avatar;
     } else if ("birthday".equals(fieldName)) {
       instance.birthday = parser.getValueAsString(null);
     } else if ("ctime".equals(fieldName)) {
