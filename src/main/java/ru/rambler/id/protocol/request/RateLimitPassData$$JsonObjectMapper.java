@@ -94,9 +94,11 @@ public final class RateLimitPassData$$JsonObjectMapper extends JsonMapper<RateLi
       jsonWriter.writeStartObject();
       for (java.util.Map.Entry<String, Object> entry : tempMap.entrySet()) {
         jsonWriter.writeFieldName(entry.getKey().toString());
-        // A null value writes the field name with no value after it.
+        // A null value writes the field name followed by a JSON null.
         if (entry.getValue() != null) {
           SE_RAMBLER_ID_PROTOCOL_REQUEST_UNTYPEDOBJECT__JSONOBJECTMAPPER.serialize(entry.getValue(), jsonWriter, false);
+        } else {
+          jsonWriter.writeNull();
         }
       }
       jsonWriter.writeEndObject();
