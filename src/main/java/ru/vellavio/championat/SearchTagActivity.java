@@ -122,7 +122,7 @@ public class SearchTagActivity extends FragmentActivity {
 
             // Both the IME search action and a hardware Enter start a search. The event is
             // consumed even when the query is empty, but no search runs then.
-            if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 String query = textView.getText().toString();
                 if (query.length() > 0) {
                     hideKeyBoard();
@@ -303,7 +303,7 @@ public class SearchTagActivity extends FragmentActivity {
         // Back first leaves search mode if the field holds anything other than the placeholder
         // text. Only when the placeholder is showing does back reach the default handling and
         // close the screen.
-        if (!search.getText().toString().equals(getResources().getString(R.string.search))) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !search.getText().toString().equals(getResources().getString(R.string.search))) {
             setMode(DisplayMode.PRESET);
             search.setText(R.string.search);
             search.setCursorVisible(false);

@@ -76,6 +76,7 @@ public class ClassicFeedTest {
         EditText field = (EditText) search.get().findViewById(R.id.activity_search_tag_edit);
         field.performClick();
         field.setText("Спартак");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE); // a keyboard's "done" comes with no key event
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View found = search.get().findViewById(R.id.activity_search_tag_list);
         ClassicDriver.runUntil(() -> ClassicDriver.visibleTexts(found).contains("Спартак"));
