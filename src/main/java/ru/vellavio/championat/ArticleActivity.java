@@ -526,6 +526,7 @@ public class ArticleActivity extends FeedItemActivity {
     }
 
     protected class LoadTask extends AsyncTask<String, Void, ArticleVO> {
+        private boolean failed;
 
         @Override
         protected ArticleVO doInBackground(String... ids) {
@@ -534,7 +535,7 @@ public class ArticleActivity extends FeedItemActivity {
                 DataRequest req = new RequestBuilder().url(RequestBuilder.Url.STREAM + ids[0]).build();
                 return req.getArticle(ArticleActivity.this, ids[0]);
             } catch (RuntimeException e) {
-                showWarning();
+                failed = true;
             } catch (Exception e) {
             }
             return null;
@@ -542,6 +543,7 @@ public class ArticleActivity extends FeedItemActivity {
 
         @Override
         protected void onPostExecute(ArticleVO articleVo) {
+            if (failed) showWarning();
             // The empty text is switched to the no-data message before the result is checked, so a
             // failed load shows it. A success hides it.
             empty.setText(R.string.no_data);

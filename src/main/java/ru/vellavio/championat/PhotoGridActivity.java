@@ -121,6 +121,8 @@ public class PhotoGridActivity extends FeedItemActivity {
     }
 
     private class LoadTask extends AsyncTask<String, Void, PhotoVO> {
+        private boolean failed;
+
         @Override
         protected PhotoVO doInBackground(String... ids) {
             try {
@@ -129,13 +131,14 @@ public class PhotoGridActivity extends FeedItemActivity {
         		// yield null.
         		return req.getPhotos(PhotoGridActivity.this, ids[0]);
             } catch (RuntimeException e) {
-                showWarning();
+                failed = true;
             } catch (Exception e) {}
             return null;
         }
 
         @Override
         protected void onPostExecute(PhotoVO photo) {
+            if (failed) showWarning();
             // The no-data text is set before inflateData, so it stays on screen when the result is
             // null.
             empty.setText(R.string.no_data);

@@ -723,6 +723,7 @@ public class SearchTagActivity extends FragmentActivity {
      * Задача в фоновом режиме
      */
     private class LoadTask extends AsyncTask<String, Void, List<TagVO>> {
+        private boolean failed;
 
         private int direction;
         private static final int TO_LIST = 0;
@@ -776,7 +777,7 @@ public class SearchTagActivity extends FragmentActivity {
 
                 t = req.getTags(SearchTagActivity.this);
             } catch (RuntimeException ex) {
-                showWarning();
+                failed = true;
             } catch (Exception ex) {
 
             }
@@ -790,6 +791,7 @@ public class SearchTagActivity extends FragmentActivity {
          */
         @Override
         public void onPostExecute(List<TagVO> res) {
+            if (failed) showWarning();
             emptyList.setText(R.string.no_clubs);
             emptyScroll.setText(R.string.no_clubs);
 

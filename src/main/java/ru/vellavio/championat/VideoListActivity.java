@@ -142,6 +142,8 @@ public class VideoListActivity extends FeedItemActivity {
 	 */
 	private class LoadTask extends AsyncTask<String, Void, VideoVO> {
 
+		private boolean failed;
+
 		@Override
 		protected VideoVO doInBackground(String... params) {
 			VideoVO result = null;
@@ -151,8 +153,8 @@ public class VideoListActivity extends FeedItemActivity {
 				result = req.getVideos(VideoListActivity.this, params[0]);
 			} catch (RuntimeException e) {
 				// Only a RuntimeException shows the retry dialog; any other exception is ignored
-				// and simply yields null. This call runs on the background thread.
-				showWarning();
+				// and simply yields null. The dialog is shown from onPostExecute on the UI thread.
+				failed = true;
 			} catch (Exception e) {}
 			return result;
 		}
@@ -162,6 +164,9 @@ public class VideoListActivity extends FeedItemActivity {
 			// Sets the "no data" text even when loading succeeds; inflateData then hides the empty
 			// block.
 			empty.setText(R.string.no_data);
+			if(failed) {
+				showWarning();
+			}
 			if(result!=null) {
 				inflateData(result);
 			}

@@ -142,6 +142,8 @@ public class ScoreFragment extends RefreshingFragment {
     }
 
     protected class LoadTask extends AsyncTask<String, Void, Map<ScoreTourVO, List<MatchVO>>> {
+        private boolean failed;
+
         @Override
         public void onPreExecute() {
             if (matches.getChildCount() > 0) {
@@ -160,7 +162,7 @@ public class ScoreFragment extends RefreshingFragment {
                 // A RuntimeException is treated as a loss of connectivity: a retry dialog is
                 // shown. Every failure returns null, so onPostExecute leaves the "no matches" text
                 // visible.
-                showWarning();
+                failed = true;
                 hideFooter();
             } catch (JSONException e) {
                 hideFooter();
@@ -171,6 +173,7 @@ public class ScoreFragment extends RefreshingFragment {
 
         @Override
         protected void onPostExecute(Map<ScoreTourVO, List<MatchVO>> result) {
+            if (failed) showWarning();
             // The placeholder text is switched to "no matches" first; inflateLives hides it later
             // if any tournaments are queued.
             empty.setText(R.string.no_matches);

@@ -171,6 +171,7 @@ public class StatCalendarFragment extends StatPartFragment {
 
 	private class LoadTask extends
 			AsyncTask<String, Void, Pair<List<StatMatchVO>, List<StatMatchVO>>> {
+		private boolean failed;
 
 		private Context context;
 
@@ -193,7 +194,7 @@ public class StatCalendarFragment extends StatPartFragment {
 								params[1], params[2])).build();
 				calendar = req.getCalendar(context, params[1]);
 			} catch (RuntimeException e) {
-				showWarning();
+				failed = true;
 			} catch (Exception e) {
 			}
 			if (calendar == null || calendar.size() == 0) {
@@ -224,6 +225,7 @@ public class StatCalendarFragment extends StatPartFragment {
 
 		@Override
 		protected void onPostExecute(Pair<List<StatMatchVO>, List<StatMatchVO>> result) {
+            if (failed) showWarning();
             empty.setText(R.string.no_data);
             if (result != null) {
 				dataPrev = result.first;

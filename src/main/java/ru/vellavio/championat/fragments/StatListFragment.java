@@ -126,6 +126,8 @@ public class StatListFragment extends RefreshingFragment implements
 
 
 	protected class LoadTask extends AsyncTask<String, Void, List<TourVO>> {
+		private boolean failed;
+
 		@Override
 		protected void onPreExecute() {
 			empty.setText(R.string.loading);
@@ -140,7 +142,7 @@ public class StatListFragment extends RefreshingFragment implements
 					DataRequest req = new RequestBuilder().url(urls[0]).build();
 					tours = req.getTours(activity, urls[1], urls[2]);
 				} catch (RuntimeException e) {
-					showWarning();
+					failed = true;
 					hideFooter();
 				} catch (JSONException e) {
 					hideFooter();
@@ -156,6 +158,7 @@ public class StatListFragment extends RefreshingFragment implements
 
 		@Override
 		protected void onPostExecute(List<TourVO> result) {
+			if (failed) showWarning();
 			empty.setText(R.string.no_data);
 			if (result != null) {
 				inflateData(result);

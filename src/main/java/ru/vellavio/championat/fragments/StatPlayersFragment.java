@@ -186,6 +186,7 @@ public class StatPlayersFragment extends StatPartFragment {
 
 	public class LoadTask extends
 			AsyncTask<String, Void, List<StatPlayersVO>> {
+		private boolean failed;
 
 		private StatPlayersType type;
 		private Context context;
@@ -210,7 +211,7 @@ public class StatPlayersFragment extends StatPartFragment {
 				DataRequest req = new RequestBuilder().url(url + type.getType()).build();
 				players = req.getStatPlayers(context, params[1], type.getType());
 			} catch (RuntimeException e) {
-				showWarning();
+				failed = true;
 			} catch (Exception e) {
 			}
 			if (players == null || players.size() == 0)
@@ -221,6 +222,7 @@ public class StatPlayersFragment extends StatPartFragment {
 
 		@Override
 		protected void onPostExecute(List<StatPlayersVO> res) {
+			if (failed) showWarning();
 			empty.setText(R.string.no_data);
 			inflateData(type, res);
 		}

@@ -354,6 +354,8 @@ public class StatTableFragment extends StatPartFragment {
     }
 
     private class LoadTask extends AsyncTask<String, Void, StatTableVO> {
+		private boolean failed;
+
 		private Context context;
 
 		public LoadTask(Context context) {
@@ -376,7 +378,7 @@ public class StatTableFragment extends StatPartFragment {
 			} catch (RuntimeException e) {
 				// A runtime failure also shows a warning. Any failure falls through to the
 				// database copy, so the result is null only when nothing is cached either.
-				showWarning();
+				failed = true;
 			}
 			catch (Exception e) {
 				// falls back to the cached table below
@@ -389,6 +391,7 @@ public class StatTableFragment extends StatPartFragment {
 
 		@Override
 		protected void onPostExecute(StatTableVO result) {
+			if (failed) showWarning();
 			// Switches the empty-view text from loading to no-data once the load finishes, whether
 			// or not a table came back.
 			empty.setText(R.string.no_data);

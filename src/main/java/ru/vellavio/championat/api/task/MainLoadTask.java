@@ -57,7 +57,7 @@ public class MainLoadTask extends Thread {
                 main = req.getMain(activity);
             } catch (RuntimeException e) {
                 if (tmpConsumer instanceof MainFragment) {
-                    ((MainFragment) tmpConsumer).showWarning();
+                    activity.runOnUiThread(((MainFragment) tmpConsumer)::showWarning);
                     ((MainFragment) tmpConsumer).hideFooter();
                 }
             } catch (JSONException e) {
