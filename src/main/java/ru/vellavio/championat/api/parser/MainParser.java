@@ -37,9 +37,7 @@ public class MainParser {
                         a.cover = Configuros.getResizerDpi(context, 100, 75) + image.optString("url", "");
                     }
                     a.sportIcon = Menu.getIcon(a.sport);
-                    // A pub_date that isn't a number throws NumberFormatException, which the
-                    // JSONException catch doesn't handle.
-                    a.date = Long.parseLong(article.optString("pub_date", "0"));
+                    a.date = article.optLong("pub_date", 0);
                     main.articles.add(a);
                 }
             }
@@ -53,7 +51,7 @@ public class MainParser {
                     n.title = "&nbsp;&nbsp;&nbsp;&nbsp;" + nw.optString("title", "");
                     n.sport = nw.optString("sport", "other");
                     n.sportIcon = Menu.getIcon(n.sport);
-                    n.date = Long.parseLong(nw.optString("pub_date", "0"));
+                    n.date = nw.optLong("pub_date", 0);
                     main.news.add(n);
                 }
             }
