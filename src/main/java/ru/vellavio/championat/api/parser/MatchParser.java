@@ -55,9 +55,9 @@ public class MatchParser {
         FullMatchVO res = new FullMatchVO();
         try {
             JSONObject root = new JSONObject(json);
-            JSONObject data = root.optJSONObject("data");
-            // If "data" is absent this dereference throws a NullPointerException, which the
-            // JSONException catch below does not handle.
+            JSONObject data = root.getJSONObject("data");
+            // If "data" is absent getJSONObject throws a JSONException, which the catch below
+            // handles.
             JSONObject stat = data.optJSONObject("stat");
             res.sport = data.optString("sport", "other");
 
