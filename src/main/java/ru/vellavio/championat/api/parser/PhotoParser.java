@@ -33,9 +33,12 @@ public class PhotoParser {
                 if (photos != null) {
                     for (int i = 0; i < photos.length(); i++) {
                         JSONObject item = photos.optJSONObject(i);
-                        // An item without "urls" throws a NullPointerException here, which the
-                        // JSONException catch does not handle.
-                        JSONObject urls = item.optJSONObject("urls");
+                        // An item that is not an object or has no "urls" is skipped, keeping the
+                        // lists parallel.
+                        JSONObject urls = item == null ? null : item.optJSONObject("urls");
+                        if (urls == null) {
+                            continue;
+                        }
                         photo.descs.add(item.optString("title", ""));
                         photo.thumbs.add(preThumb + urls.optString("full"));
                         photo.covers.add(preFull + urls.optString("full"));
