@@ -124,10 +124,10 @@ public class PrefHelper {
             SharedPreferences pref = context.getSharedPreferences(TAGS, Context.MODE_PRIVATE);
             // Tag fields are stored as four parallel strings joined by "@"; entry i of each
             // belongs to the same tag. A value containing "@" would shift later entries.
-            String[] ids = pref.getString(TAG_IDS, "").split("@");
-            String[] names = pref.getString(TAG_NAMES, "").split("@");
-            String[] logos = pref.getString(TAG_LOGOS, "").split("@");
-            String[] sports = pref.getString(TAG_SPORTS, "").split("@");
+            String[] ids = pref.getString(TAG_IDS, "").split("@", -1);
+            String[] names = pref.getString(TAG_NAMES, "").split("@", -1);
+            String[] logos = pref.getString(TAG_LOGOS, "").split("@", -1);
+            String[] sports = pref.getString(TAG_SPORTS, "").split("@", -1);
             // Splitting an empty string yields one empty element, which this treats as no tags.
             if (ids.length == 0 || ids[0].length() == 0) {
                 return tags;
@@ -152,17 +152,19 @@ public class PrefHelper {
         String names = "";
         String logos = "";
         String sports = "";
+        boolean first = true;
         for (TagVO tag : tagList) {
-            // The separator is added only after a non-empty string, so an empty first value drops
-            // its slot and misaligns the fields.
-            if (ids.length() > 0) ids += "@";
+            // The separator is added before every value but the first, so each tag keeps its slot
+            // even when a value is empty.
+            if (!first) ids += "@";
             ids += tag.id;
-            if (names.length() > 0) names += "@";
+            if (!first) names += "@";
             names += tag.name;
-            if (logos.length() > 0) logos += "@";
+            if (!first) logos += "@";
             logos += tag.logo;
-            if (sports.length() > 0) sports += "@";
+            if (!first) sports += "@";
             sports += tag.sport;
+            first = false;
         }
         SharedPreferences pref = context.getSharedPreferences(TAGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
