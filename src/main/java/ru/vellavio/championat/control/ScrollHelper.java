@@ -38,6 +38,9 @@ public class ScrollHelper {
             public void onAnimationEnd(Animation animation) {
                 isVisible = true;
                 scroller.setVisibility(View.VISIBLE);
+                if (!preventHiding) {
+                    hide();
+                }
             }
 
             @Override
