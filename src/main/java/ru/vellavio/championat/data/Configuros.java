@@ -155,13 +155,13 @@ public class Configuros {
 	}
 
 	/**
-	 * Density is cast to int before multiplying, so 1.5 becomes 1; e.g. width 100 at density 1.5
-	 * gives 100, not 150.
+	 * Size is multiplied by density before the cast to int; e.g. width 100 at density 1.5
+	 * gives 150.
 	 */
 	public static String getResizerDpi(Context c, int width, int height) {
 		// Builds a resize prefix like ".../s/200x150/"; the image path is expected to follow the
 		// trailing slash.
-		return THUMB + "/s/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
+		return THUMB + "/s/"+ ((int)(getDpi(c)*width)) +"x"+ ((int)(getDpi(c)*height)) +"/";
 	}
 
 	public static String getResizer(int width, int height) {
@@ -169,10 +169,10 @@ public class Configuros {
 	}
 	
 	/**
-	 * Same truncation of density as getResizerDpi, but with the "c" path segment instead of "s".
+	 * Same scaling by density as getResizerDpi, but with the "c" path segment instead of "s".
 	 */
 	public static String getCroperDpi(Context c, int width, int height) {
-		return THUMB + "/c/"+ ((int)getDpi(c)*width) +"x"+ ((int)getDpi(c)*height) +"/";
+		return THUMB + "/c/"+ ((int)(getDpi(c)*width)) +"x"+ ((int)(getDpi(c)*height)) +"/";
 	}
 
 	/**
