@@ -153,11 +153,11 @@ public class ChampionatSQLiteWriter extends ChampionatCacheDB implements Champio
     }
 
     /**
-     * This method is not synchronized, unlike the rest, so it can interleave with another write to
+     * This method is synchronized, like the rest, so it cannot interleave with another write to
      * the EMBEDS table object.
      */
     @Override
-    public void cacheEmbed(EmbedRequest request, BaseEmbed dto) {
+    public synchronized void cacheEmbed(EmbedRequest request, BaseEmbed dto) {
         Tables.EMBEDS.setValue("id", Mappers.IDS_FABRIC.getEmbedId(request));
         Tables.EMBEDS.setValue("date", getTimeInMillisNow());
         Tables.EMBEDS.setValue("json", Mappers.GSON.toJson(dto));
