@@ -109,7 +109,7 @@ public class ArticleContentAdapterFactory implements TypeAdapterFactory {
             JsonElement labelJsonElement = json.getAsJsonObject().get(FILED_NAME);
             String type;
             // missing, empty or unregistered types fall back to the "unknown" content
-            if (labelJsonElement == null || TextUtils.isEmpty(type = labelJsonElement.getAsString()) || !SUBTYPE.containsKey(type))
+            if (labelJsonElement == null || labelJsonElement.isJsonNull() || TextUtils.isEmpty(type = labelJsonElement.getAsString()) || !SUBTYPE.containsKey(type))
                 type = "unknown";
             // Always non-null here, because "unknown" is registered.
             Class clazz = SUBTYPE.get(type);
