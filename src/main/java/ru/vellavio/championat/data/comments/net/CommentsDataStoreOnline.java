@@ -43,8 +43,10 @@ public class CommentsDataStoreOnline implements CommentsDataStore {
                         subscriber.onNext(response.result);
                     } else if (response.authError()) {
                         subscriber.onError(new AuthException(response.errorMessage));
+                        return;
                     } else {
                         subscriber.onError(new ServerException(response.errorMessage));
+                        return;
                     }
                 } catch (Exception e) {
                     // Exceptions from the API, including a wrapped prolongation failure, are
@@ -53,8 +55,7 @@ public class CommentsDataStoreOnline implements CommentsDataStore {
                     subscriber.onError(errorHandler.handleError(e));
                     return;
                 }
-                // Also reached after onError from a failed response, so onCompleted follows
-                // onError there.
+                // Reached only after a successful response, so onCompleted follows onNext.
                 subscriber.onCompleted();
             }
         });
@@ -71,6 +72,7 @@ public class CommentsDataStoreOnline implements CommentsDataStore {
                         subscriber.onNext(response.result);
                     } else {
                         subscriber.onError(new ServerException(response.errorMessage));
+                        return;
                     }
                 } catch (Exception e) {
                     subscriber.onError(errorHandler.handleError(e));
@@ -92,6 +94,7 @@ public class CommentsDataStoreOnline implements CommentsDataStore {
                         subscriber.onNext(response.result);
                     } else {
                         subscriber.onError(new ServerException(response.errorMessage));
+                        return;
                     }
                 } catch (Exception e) {
                     subscriber.onError(errorHandler.handleError(e));
@@ -115,8 +118,10 @@ public class CommentsDataStoreOnline implements CommentsDataStore {
                         subscriber.onNext(response.result[0].value);
                     } else if (response.authError()) {
                         subscriber.onError(new AuthException(response.errorMessage));
+                        return;
                     } else {
                         subscriber.onError(new ServerException(response.errorMessage));
+                        return;
                     }
                 } catch (Exception e) {
                     subscriber.onError(errorHandler.handleError(e));
