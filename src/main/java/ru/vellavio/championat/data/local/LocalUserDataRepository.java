@@ -278,7 +278,7 @@ public class LocalUserDataRepository implements LocalRepository {
     @Override
     public void savePlayerToFilter(Player player) throws LimitExceededException {
         // check limits - single thread access
-        synchronized (playersFilter) {
+        synchronized (this) {
             List<Player> players = getPlayerFilter();
             int size = players.size();
             // Re-saving a player already in the filter does not count toward the limit, so
@@ -308,7 +308,7 @@ public class LocalUserDataRepository implements LocalRepository {
     @Override
     public void saveTeamToFilter(Team team) throws LimitExceededException {
         // check limits - single thread access
-        synchronized (teamsFilter) {
+        synchronized (this) {
             List<Team> teams = getTeamFilter();
             int size = teams.size();
             for (Team teamFromSet : teams) {
