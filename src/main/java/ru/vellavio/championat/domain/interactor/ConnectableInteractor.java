@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.observables.ConnectableObservable;
 import rx.schedulers.Schedulers;
@@ -28,6 +29,8 @@ public abstract class ConnectableInteractor<ResultType> {
      */
     private ConnectableObservable<ResultType> connectableObservable = Observable.<ResultType>empty().publish();
 
+    private Subscription connection;
+
     public ConnectableInteractor() {
         connectableObservable = buildObservable()
                 .subscribeOn(Schedulers.computation())
@@ -46,13 +49,16 @@ public abstract class ConnectableInteractor<ResultType> {
 
     /**
      * Every registered observer is subscribed before connect so none misses early items; the same
-     * published stream is connected again on each call.
+     * published stream is connected again on each call once the previous connection has finished.
      */
     public void execute() {
+        if (connection != null && !connection.isUnsubscribed()) {
+            return;
+        }
         for (Observer observer : observers.values()) {
             connectableObservable.subscribe(observer);
         }
-        connectableObservable.connect();
+        connection = connectableObservable.connect();
     }
 
 
