@@ -50,8 +50,8 @@ public class SportsCheckDifferencesInteractor extends Interactor<Boolean, List<S
         if (checkedModel.size() == lentaFilter.size()){
             for (SportViewModel sportViewModel : checkedModel) {
                 SportModel modelBySport = getModelBySport(sportViewModel.getSport(), lentaFilter);
-                // A checked sport missing from the saved filter is skipped here, so it does not by
-                // itself make the result false.
+                // A checked sport missing from the saved filter means a change, so the result is
+                // false.
                 if (modelBySport != null){
                     HashSet<SportKind> newSelectedSportKinds = new HashSet<>(getSportKinds(sportViewModel, true));
 
@@ -72,6 +72,8 @@ public class SportsCheckDifferencesInteractor extends Interactor<Boolean, List<S
                     if(!isEquals){
                         return isEquals;
                     }
+                } else {
+                    return false;
                 }
             }
         } else {
