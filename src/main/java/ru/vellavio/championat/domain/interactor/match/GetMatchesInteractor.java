@@ -94,14 +94,17 @@ public class GetMatchesInteractor extends Interactor<ListMultimap<Tournament, Ma
         if (local.size() != storage.size()) {
             isDiff = true;
         } else {
-            isDiff = true;
+            isDiff = false;
             for (SportModel model : local) {
                 isDiff = true;
                 for (SportModel model1 : storage) {
-                    if (local.equals(storage)) {
+                    if (model.equals(model1)) {
                         isDiff = false;
                         break;
                     }
+                }
+                if (isDiff) {
+                    break;
                 }
             }
         }
