@@ -129,8 +129,9 @@ public class SyncPushSubscriptionsInteractor extends StatelessInteractor<Set<Str
                     // Bookmark tags are merged in memory only; this branch does not store them.
                     localTags.addAll(bookmarkTags);
                     // Example: remote {a,b}, local {a,c}, bookmarks {d}: c is removed, local
-                    // becomes {a,d}, tagsToAdd is {b}, so {a,d} is sent.
+                    // becomes {a,d}, tagsToAdd is {b}, so {a,b,d} is sent.
                     Set<String> tagsToAdd = Sets.newHashSet(Sets.difference(remoteTags, localTags));
+                    localTags.addAll(tagsToAdd);
                     // Tags are sent only when remote has a tag missing from the merged set;
                     // otherwise remote is left unchanged.
                     if (!tagsToAdd.isEmpty()) {
