@@ -59,7 +59,7 @@ public class MatchRef implements Serializable, Commentable {
     }
 
     /**
-     * If the other ref has a uid, only uids are compared; otherwise id and sport decide, with
+     * If either ref has a uid, only uids are compared; otherwise id and sport decide, with
      * sport compared by identity.
      */
     @Override
@@ -69,8 +69,8 @@ public class MatchRef implements Serializable, Commentable {
 
         MatchRef matchRef = (MatchRef) o;
 
-        if (!TextUtils.isEmpty(matchRef.getUid())) {
-            return matchRef.getUid().equals(uid);
+        if (!TextUtils.isEmpty(uid) || !TextUtils.isEmpty(matchRef.getUid())) {
+            return TextUtils.equals(uid, matchRef.getUid());
         }
         return id.equals(matchRef.id) && sport == matchRef.sport;
 
@@ -78,8 +78,10 @@ public class MatchRef implements Serializable, Commentable {
 
     @Override
     public int hashCode() {
-        int result = uid.hashCode();
-        result = 31 * result + id.hashCode();
+        if (!TextUtils.isEmpty(uid)) {
+            return uid.hashCode();
+        }
+        int result = id.hashCode();
         result = 31 * result + sport.hashCode();
         return result;
     }
