@@ -219,6 +219,7 @@ public class FeedFragment extends RefreshingFragment implements LentaAdapter.OnL
 		private boolean addBannerFirst;
 		private boolean addSport;
 		private String tagId = null;
+		private boolean failed;
 
 		public LoadTask(int mode, boolean addBannerFirst, boolean addSport) {
 			this.mode = mode;
@@ -251,18 +252,18 @@ public class FeedFragment extends RefreshingFragment implements LentaAdapter.OnL
 							.tag(tagId != null ? tagId : null)
 							.build();
 					res = req.getLenta(activity, addBannerFirst, tagId);
-                    // showFooter and the handlers below touch views from the background thread.
                     if (res != null) showFooter();
 				}
             } catch (RuntimeException e) {
-                showWarning();
+                // The dialog is shown on the UI thread, in onPostExecute.
+                failed = true;
                 hideFooter();
             } catch (JSONException e) {
                 hideFooter();
 			} catch (Exception e) {}
-			// Any failure falls back to the cached feed in the database for the current filter and
-			// tag.
-			if (res == null) {
+			// A failed full load falls back to the cached feed in the database for the current
+			// filter and tag.
+			if (res == null && mode == MODE_SET) {
 				Activity activity = getActivity();
 				if (activity != null) {
 					res = DBHelper.getInstance(activity).getLenta(PrefHelper.getFilter(), tagId);
@@ -273,6 +274,7 @@ public class FeedFragment extends RefreshingFragment implements LentaAdapter.OnL
 
 		@Override
 		protected void onPostExecute(List<LentaVO> result) {
+			if (failed) showWarning();
 			empty.setText(R.string.no_data);
 			if (result != null) {
                 // An empty page means nothing more to load, so the footer is removed.
@@ -288,6 +290,9 @@ public class FeedFragment extends RefreshingFragment implements LentaAdapter.OnL
 					requestAddMade = false;
 					break;
 				}
+			}
+			if (mode == MODE_ADD) {
+				requestAddMade = false;
 			}
 			// Refresh completes even when result is null.
 			list.onRefreshComplete();
