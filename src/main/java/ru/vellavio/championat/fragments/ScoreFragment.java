@@ -179,6 +179,8 @@ public class ScoreFragment extends RefreshingFragment {
             empty.setText(R.string.no_matches);
             if (result != null && result.size() > 0) {
                 inflateData(result);
+            } else {
+                matchesScroll.onRefreshComplete();
             }
         }
     }
@@ -385,8 +387,9 @@ public class ScoreFragment extends RefreshingFragment {
                 List<MatchVO> matches = inpMatches.get(t);
                 View vTourn = inflater.inflate(R.layout.item_live_tournament, null);
                 ((TextView) vTourn.findViewById(R.id.item_live_tournament_title)).setText(t.name);
-                ((ImageView) vTourn.findViewById(R.id.item_live_tournament_ico))
-                        .setImageResource(Menu.getIcon(matches.get(0).sport));
+                if (matches.size() > 0)
+                    ((ImageView) vTourn.findViewById(R.id.item_live_tournament_ico))
+                            .setImageResource(Menu.getIcon(matches.get(0).sport));
                 LinearLayout wrap = (LinearLayout) vTourn.findViewById(R.id.item_live_tournament_wrap);
                 View bg = vTourn.findViewById(R.id.item_live_tournament_bg);
                 // "beak" is true when the tournament has at least one match. It controls both
