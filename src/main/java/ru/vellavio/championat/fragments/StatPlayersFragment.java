@@ -72,7 +72,13 @@ public class StatPlayersFragment extends StatPartFragment {
 		this.tour = tour;
 		if (adapter.isEmpty() || force) {
 			cancelTask();
-			startWorker(StatPlayersType.BOMBARDIR);
+			playersData.clear();
+			buttons.clear();
+			wrapBut.removeAllViews();
+			StatPlayersType first = StatPlayersType.values()[0];
+			if (tour != null && !first.getSport().equals(tour.sport))
+				first = first.next(tour.sport);
+			startWorker(first);
 		}
 	}
 
