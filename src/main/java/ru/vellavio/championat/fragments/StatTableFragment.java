@@ -183,8 +183,8 @@ public class StatTableFragment extends StatPartFragment {
 				butCount++;
 			}
 
-            // Tabs are added to the existing header, so a second load on the same view adds a
-            // second set of tabs.
+            // Tabs from an earlier load are removed from the header before the new set is added.
+            wrapBut.removeAllViews();
             createButtons(list.getContext(), butCount);
 
 			if (type != null) {
