@@ -95,6 +95,9 @@ public class CommentsTest {
         ClassicDriver.runUntil(() -> row(fragment, "Вперёд, только вперёд!") != null
                 && ((EditText) view.findViewById(R.id.comment_input_field)).getText().length() == 0);
         assertEquals("Иван Болельщиков", ((TextView) row(fragment, "Вперёд, только вперёд!").findViewById(R.id.comment_author_name)).getText().toString());
+        // oldest first, as the list opens: a new thread goes to the end
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.comments_list);
+        assertEquals(list.getAdapter().getItemCount() - 1, list.getChildAdapterPosition(row(fragment, "Вперёд, только вперёд!")));
 
         row(fragment, "Отличный матч, давно так не играли!").findViewById(R.id.reply).performClick();
         ((EditText) view.findViewById(R.id.comment_input_field)).setText("И вратарь выручил");

@@ -137,7 +137,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     /**
      * Returns the list index of the new row. A reply goes after the parent's row; a new thread
-     * goes first for "date_asc", otherwise last.
+     * goes last for "date_asc", otherwise first.
      */
     public int addCommentToList(Comment parent, Comment comment, String sortingType) {
         int pos = 0;
@@ -185,7 +185,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
             return pos+1;
 
         } else {  // отправка нового тредика
-            pos = "date_asc".equals(sortingType) ? 0 : models.size();
+            pos = "date_asc".equals(sortingType) ? models.size() : 0;
             models.add(pos, model);
             notifyDataSetChanged();
             return pos;
