@@ -238,6 +238,8 @@ public class SubscriptionsFilterAdapter extends RecyclerView.Adapter<BaseViewHol
                 compareResult = first.equals(second) ? 0 : -1;
             } else if (second.getType() == 4) {
                 compareResult = first.equals(second) ? 0 : -1;
+            } else if (second.getType() == 1 || first.getType() == 4) {
+                compareResult = 1;
             } else if (first.getType() == second.getType() && first.getType() == 3) {
                 FilterSubscriptionViewModel modelFirst = (FilterSubscriptionViewModel) first;
                 FilterSubscriptionViewModel modelSecond = (FilterSubscriptionViewModel) second;
