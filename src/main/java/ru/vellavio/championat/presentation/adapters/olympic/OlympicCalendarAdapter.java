@@ -67,7 +67,11 @@ public class OlympicCalendarAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // getAdapterPosition can be NO_POSITION while a data change is pending, and
                 // events.get would then throw.
-                clickListener.call(events.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                clickListener.call(events.get(adapterPosition));
             }
         });
     }
