@@ -153,7 +153,7 @@ public class BottomViewBehavior<V extends View> extends VerticalScrollingBehavio
         }
 
         // For other views, returns whether the view can still scroll up.
-        return ViewCompat.canScrollVertically(target, -1);
+        return target != null && ViewCompat.canScrollVertically(target, -1);
     }
 
     public final void setScrollListener(ViewGroup view, final V child) {
