@@ -96,7 +96,7 @@ public class PlayView extends FrameLayout {
             public void run() {
                 // Re-checked after the 200 ms delay because onLayout and the layout listener can
                 // both schedule a start.
-                if (!animatorSet.isRunning()) {
+                if (!animatorSet.isRunning() && getWindowToken() != null) {
                     animatorSet.start();
                 }
             }
@@ -110,5 +110,20 @@ public class PlayView extends FrameLayout {
         if (!isAnimating()) {
             startAnimation();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (!isAnimating()) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
     }
 }
