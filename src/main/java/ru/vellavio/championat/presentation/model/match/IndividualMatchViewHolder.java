@@ -49,8 +49,8 @@ public class IndividualMatchViewHolder extends MatchViewHolder<IndividualMatch> 
             playersWrap.setVisibility(View.GONE);
         } else {
             playersWrap.setVisibility(View.VISIBLE);
-            // Only sizes 1 to 3 are handled; any larger list binds none of the rows, so they keep
-            // the values from the previous recycled item.
+            // Sizes 1 and 2 are handled explicitly; a list of three or more binds its first three
+            // players.
             switch (scores.size()) {
                 case 1:
                     resolveTopPlayerScores(scores.get(0), null, null);
@@ -58,7 +58,7 @@ public class IndividualMatchViewHolder extends MatchViewHolder<IndividualMatch> 
                 case 2:
                     resolveTopPlayerScores(scores.get(0), scores.get(1), null);
                     break;
-                case 3:
+                default:
                     resolveTopPlayerScores(scores.get(0), scores.get(1), scores.get(2));
                     break;
             }

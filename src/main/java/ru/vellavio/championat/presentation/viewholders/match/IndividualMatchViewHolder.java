@@ -62,8 +62,8 @@ public class IndividualMatchViewHolder extends MatchViewHolder<IndividualMatchVi
             playersWrap.setVisibility(View.GONE);
         } else {
             playersWrap.setVisibility(View.VISIBLE);
-            // Sizes above 3 match no case, so the slots keep their values from the previous bind
-            // of this recycled holder.
+            // Sizes 1 and 2 are handled explicitly; a list of three or more binds its first three
+            // players.
             switch (top.size()) {
                 case 1:
                     resolveTopPlayerScores(top.get(0), null, null);
@@ -71,7 +71,7 @@ public class IndividualMatchViewHolder extends MatchViewHolder<IndividualMatchVi
                 case 2:
                     resolveTopPlayerScores(top.get(0), top.get(1), null);
                     break;
-                case 3:
+                default:
                     resolveTopPlayerScores(top.get(0), top.get(1), top.get(2));
                     break;
             }
