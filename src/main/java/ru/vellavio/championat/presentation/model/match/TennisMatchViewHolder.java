@@ -91,11 +91,11 @@ public class TennisMatchViewHolder extends MatchViewHolder<TennisMatch> {
         // Zero, one or two or more players pick how the name and the flags are filled; only the
         // first two players are used.
         List<Player> players = team.getPlayers();
-        // With no players both flags are hidden and the name view is not set here, so a recycled
-        // row keeps the name it showed before.
+        // With no players both flags are hidden and the name view shows the team name.
         if (players == null || players.size() == 0) {
             flag1.setVisibility(View.GONE);
             flag2.setVisibility(View.GONE);
+            teamName.setText(team.getName());
         } else if (players.size() == 1) {
             flag2.setVisibility(View.GONE);
             Player player = players.get(0);
