@@ -37,14 +37,15 @@ public class OlympicMedalPresenter extends Presenter<OlympicMedalView, MainRoute
     @Override
     public void initialize() {
         view.startProgress();
-        // Progress is stopped only inside onNext; if the stream errors or completes with no item,
-        // the indicator is not stopped here.
+        // Progress is stopped in onNext and onCompleted, and by handleError on error, so it ends
+        // even when the stream completes with no item.
         interactor.execute(new SafeSubscriber<>(new Subscriber<List<OlympicMedal>>() {
             @Override
             public void onCompleted() {
-                // Completion hides the information layout but does not stop progress, which relies
-                // on onNext having run.
+                // Completion hides the information layout and stops progress in case onNext
+                // never ran.
                 view.hideLayoutWithInformation();
+                view.stopProgress();
             }
 
             @Override
