@@ -23,7 +23,7 @@ class HuaweiPushService : HmsMessageService() {
     private fun showNotification(message: RemoteMessage) {
         // Built from the message's notification payload, so its channel, title, body and id set
         // how the notification looks.
-        val notificationFromPush = message.notification
+        val notificationFromPush = message.notification ?: return
 
         val notificationManager =
             baseContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
