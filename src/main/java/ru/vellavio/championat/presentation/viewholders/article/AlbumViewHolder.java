@@ -76,19 +76,24 @@ public class AlbumViewHolder extends BaseViewHolder<AlbumItem> {
 
         this.album = item.getAlbum();
 
+        viewCover.setVisibility(View.GONE);
+        previewImg1.setVisibility(View.GONE);
+        previewImg2.setVisibility(View.GONE);
+        previewImg3.setVisibility(View.GONE);
+
         // The cover is loaded before the switch even when the count is 0, so an album whose photo
         // array is empty fails here.
         loadImage(album.getGalleryPhotos()[0].getUrl(), coverImg);
 
         // cases fall through so that every smaller preview is shown as well
-        switch (album.getNumPhotos()) {
+        switch (album.getNumPhotos() - 1) {
             case 0:
                 break;
 
             default:
                 viewCover.setVisibility(View.VISIBLE);
                 // With 5 photos this shows "+1": four are on screen and the rest are counted. For
-                // a count of 4 it shows "+0".
+                // a count of 4 all four are shown without the overlay.
                 photoCountTxt.setText("+".concat(Integer.toString(album.getNumPhotos() - 4)));
 
             case 3:
