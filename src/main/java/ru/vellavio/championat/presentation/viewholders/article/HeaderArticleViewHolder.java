@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.tylersuehr.bubbles.BubbleLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.championat.R;
@@ -61,6 +62,7 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
 
     private final Activity activity;
     private final TextSizeProvider listener;
+    private final List<Target> authorTargets = new ArrayList<>();
 
     public HeaderArticleViewHolder(View itemView, TextSizeProvider listener, Activity activity) {
         super(itemView);
@@ -102,6 +104,10 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
         coverImageView.setVisibility(View.VISIBLE);
 
         // Clears the bubbles left from an earlier bind before new author photos are added.
+        for (Target target : authorTargets) {
+            Picasso.with(activity).cancelRequest(target);
+        }
+        authorTargets.clear();
         authorPhotoImageView.a();
 
         if (item.getAuthors() != null) {
@@ -128,9 +134,9 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
 
         if (!StringUtils.isEmpty(item.getHead())) {
             headTextView.setText(item.getHead());
+            headTextView.setVisibility(View.VISIBLE);
         } else {
-            // Once hidden, the head view is never made visible again in this holder, so a recycled
-            // row stays hidden even for an item that has a head.
+            // The head view is hidden here and shown again when a later item has a head.
             headTextView.setVisibility(View.GONE);
         }
 
@@ -148,11 +154,7 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
         int imageSize = activity.getResources().getDimensionPixelSize(R.dimen.author_image_size);
 
         if (!StringUtils.isEmpty(author.getPhotoLink())) {
-            Picasso.with(activity)
-                    .load(author.getPhotoLink())
-                    .resize(imageSize, imageSize)
-                    .transform(new CircleTransform(activity))
-                    .into(new Target() {
+            final Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // For a single author the bubbles are cleared first, so the
@@ -175,7 +177,13 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                             HeaderArticleViewHolder.this.authorPhotoImageView.a(R.drawable.default_avatar);
                         }
-                    });
+                    };
+            authorTargets.add(target);
+            Picasso.with(activity)
+                    .load(author.getPhotoLink())
+                    .resize(imageSize, imageSize)
+                    .transform(new CircleTransform(activity))
+                    .into(target);
         }
 
         authorBuilder.append(author.getName());
