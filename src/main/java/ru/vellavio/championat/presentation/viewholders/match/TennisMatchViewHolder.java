@@ -80,10 +80,11 @@ public class TennisMatchViewHolder extends MatchViewHolder<TennisMatchViewModel>
 
     private void resolveTennisTeam(TennisTeam team, TextView teamNameView, ImageView flag1, ImageView flag2, TextView score1, TextView score2, TextView score3, TextView score4, TextView score5, boolean isLive) {
         List<Player> players = team.getPlayers();
-        // With no players the name view is not updated and keeps its previous text.
+        // With no players the name view shows the team name without flags.
         if (players == null || players.size() == 0) {
             flag1.setVisibility(View.GONE);
             flag2.setVisibility(View.GONE);
+            teamNameView.setText(team.getName());
         } else {
             // A single player shows their own name; two or more show the team name with the first
             // two flags.
