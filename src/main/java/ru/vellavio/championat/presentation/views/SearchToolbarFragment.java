@@ -237,8 +237,8 @@ public abstract class SearchToolbarFragment<T extends Presenter<?, ?>, Router> e
      */
     protected void onMenuSearchOpen() {
         searchResultContainer.setVisibility(View.VISIBLE);
-		// done is hidden here but this method never shows it again.
-		done.setVisibility(View.GONE);
+		// done stays visible while search is open so that it can collapse the search.
+		done.setVisibility(View.VISIBLE);
     }
 
     @Override
