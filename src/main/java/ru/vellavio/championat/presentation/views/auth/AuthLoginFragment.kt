@@ -12,6 +12,7 @@ import android.support.annotation.RequiresApi
 import android.support.v7.app.AlertDialog
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -175,6 +176,13 @@ class AuthLoginFragment : BaseFragment(), AuthLoginView {
         webView.loadUrl("https://www.sportsapp.example/page/stub/")
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            webView.saveState(outState)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         ButterKnife.unbind(this)
@@ -188,7 +196,7 @@ class AuthLoginFragment : BaseFragment(), AuthLoginView {
 
     private fun setupTermsLink() {
         setupWebView()
-        // The span is built but not attached to any view.
+        // The span is built and attached to the description view.
         val spannableString = SpannableString(getString(R.string.registration_text))
         val termsClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
@@ -198,6 +206,8 @@ class AuthLoginFragment : BaseFragment(), AuthLoginView {
         // Offsets 44 to 57 are fixed character positions in R.string.registration_text; a shorter
         // or reworded string makes setSpan throw or mark the wrong words.
         spannableString.setSpan(termsClickableSpan, 44, 57, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        description.text = spannableString
+        description.movementMethod = LinkMovementMethod.getInstance()
 
     }
 
