@@ -82,6 +82,7 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
 
     private GalleryFragment.PhotoPagerAdapter pagerAdapter = new GalleryFragment.PhotoPagerAdapter();
     private int currentPage = -1;
+    private Target shareTarget;
 
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -279,13 +280,12 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
     public static void shareCurrentPhoto(final GalleryFragment fragment) {
         if (fragment.presenter != null) {
             String baseUrl = PHOTO_ROOT;
-            // Indexes photos with the raw pager item without the modulo used elsewhere; positions
-            // past the list end would throw.
-            String url = fragment.photos.get(fragment.viewPager.getCurrentItem()).getImage().getLink();
+            // Wraps the raw pager item by photo count, as done elsewhere for the infinite adapter.
+            String url = fragment.photos.get(fragment.viewPager.getCurrentItem() % fragment.photos.size()).getImage().getLink();
             String pictureUrl = baseUrl + url;
             // Sharing waits for Picasso to deliver the bitmap; on failure nothing is shared and no
             // message is shown.
-            Picasso.with(fragment.getContext()).load(pictureUrl).into(new Target() {
+            Picasso.with(fragment.getContext()).load(pictureUrl).into(fragment.shareTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);

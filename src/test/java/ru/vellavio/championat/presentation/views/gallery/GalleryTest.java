@@ -3,6 +3,7 @@ package ru.vellavio.championat.presentation.views.gallery;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -67,6 +68,10 @@ public class GalleryTest {
         swipeLeft(pager);
         swipeLeft(pager);
         waitForPhoto(view, "Выход команд");
+        // sharing the photo shown after the round trip offers it in a chooser
+        GalleryFragment.shareCurrentPhoto(gallery);
+        Intent chooser = ClassicDriver.runUntil(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
     /**
