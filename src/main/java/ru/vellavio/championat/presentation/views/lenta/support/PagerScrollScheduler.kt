@@ -84,12 +84,14 @@ class PagerScrollScheduler(private val interval: Long) {
          */
         override fun run() {
             // With itemCount 3 the ticks scroll to 0, 1, 2, then 0 again, with position counting
-            // up to 3 before the wrap.
-            if (position == itemCount) {
-                position = 0
-                recyclerView.smoothScrollToPosition(position)
-            } else {
-                recyclerView.smoothScrollToPosition(position++)
+            // up to 3 before the wrap. The scroll and the position update run on the main thread.
+            recyclerView.post {
+                if (position == itemCount) {
+                    position = 0
+                    recyclerView.smoothScrollToPosition(position)
+                } else {
+                    recyclerView.smoothScrollToPosition(position++)
+                }
             }
         }
     }
