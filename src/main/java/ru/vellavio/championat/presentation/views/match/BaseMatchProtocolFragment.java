@@ -742,6 +742,8 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
         matchAbout.setVisibility(View.GONE);
         matchNoInfo.setVisibility(View.GONE);
         matchTranslation.setVisibility(View.GONE);
+        matchAbout.removeAllViews();
+        matchTranslation.removeAllViews();
         if (selectedTabTitle == null) {
             selectedTabTitle = getTabAboutName();
         }
