@@ -58,6 +58,8 @@ public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfile
      */
     SharedPreferences preferences = null;
 
+    private Picasso picasso;
+
     public static MainProfileFragment newInstance() {
         return new MainProfileFragment();
     }
@@ -148,11 +150,13 @@ public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfile
     public void showUser(final User user) {
         final Context context = getActivity();
 
-        // A new client and Picasso instance are built on every showUser call.
-        OkHttpClient okHttpClient = new OkHttpClient();
-        // Restricts this client to HTTP/1.1, so image requests never negotiate HTTP/2.
-        okHttpClient.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
-        Picasso picasso = new Picasso.Builder(context).downloader(new OkHttpDownloader(okHttpClient)).build();
+        // The client and Picasso instance are built on the first showUser call and then reused.
+        if (picasso == null) {
+            OkHttpClient okHttpClient = new OkHttpClient();
+            // Restricts this client to HTTP/1.1, so image requests never negotiate HTTP/2.
+            okHttpClient.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+            picasso = new Picasso.Builder(context).downloader(new OkHttpDownloader(okHttpClient)).build();
+        }
         exitLl.setVisibility(user.isEmpty() ? View.GONE : View.VISIBLE);
         RequestCreator requestCreator;
         if (user.isEmpty()) {
@@ -171,6 +175,15 @@ public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfile
         // rounds it. A 96 px width gives a 96 by 96 image.
         int size = context.getResources().getDimensionPixelSize(R.dimen.profile_user_photo_width);
         requestCreator.resize(size, size).transform(new CircleTransform(context)).into(profileImg);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
+        super.onDestroy();
     }
 
 
