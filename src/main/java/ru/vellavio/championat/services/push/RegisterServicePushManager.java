@@ -30,9 +30,10 @@ public class RegisterServicePushManager extends JobService {
                     } else {
                         Exception e = result.getException();
                     }
+                    jobFinished(params, false);
                 });
         // Returning true keeps the job marked running, as the work goes on after this method
-        // returns, and jobFinished is never called here.
+        // returns, until the callback calls jobFinished.
         return true;
     }
     @Override
