@@ -18,12 +18,13 @@ public class MatchDetailsContentView extends PullToRefreshScrollView {
     }
 
     private OnScrollListener onScrollListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     private int lastX;
     private int lastY;
 
     public MatchDetailsContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getRefreshableView().getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        getRefreshableView().getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 int x = getRefreshableView().getScrollX();
@@ -40,5 +41,18 @@ public class MatchDetailsContentView extends PullToRefreshScrollView {
 
     public void setOnScrollListener(OnScrollListener listener) {
         onScrollListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getRefreshableView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        getRefreshableView().getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getRefreshableView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDetachedFromWindow();
     }
 }
