@@ -55,6 +55,11 @@ public class TouchImageView extends ImageView {
                     setTranslationY(getTranslationY() + event.getRawY() - lastY);
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getRawX() + (event.getX(remaining) - event.getX()) * getScaleX();
+                lastY = event.getRawY() + (event.getY(remaining) - event.getY()) * getScaleY();
+                return true;
             case MotionEvent.ACTION_UP:
                 if (getScaleX() == 1f) {
                     performClick();
