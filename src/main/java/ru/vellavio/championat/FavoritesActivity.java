@@ -36,7 +36,7 @@ public class FavoritesActivity extends FragmentActivity {
 			// header count and checked against the adapter size.
 			int ind = position - list.getHeaderViewsCount();
 			if (ind >= 0 && ind < adapter.getCount()) {
-				LentaVO item = (LentaVO)adapter.getItem(ind);
+				LentaVO item = adapter.getItem(ind);
 				
 				Class<?> cls;
 	            // Example: type "video" with coverNum 2 opens VideoListActivity, while coverNum 1

@@ -95,7 +95,7 @@ public class SearchTagActivity extends FragmentActivity {
             // adapter. Taps on the footer fall outside the adapter range and are ignored.
             int ind = i - list.getHeaderViewsCount();
             if (ind >= 0 && ind < adapter.getCount()) {
-                TagVO t = (TagVO) adapter.getItem(ind);
+                TagVO t = adapter.getItem(ind);
                 manageMarkers(t, null, adapter);
             }
         }

@@ -148,7 +148,7 @@ public class ActivityRecognitionResult implements Parcelable, IMessageEntity
      */
     public DetectedActivity getMostProbableActivity()
     {
-        return (DetectedActivity)this.probableActivities.get(0);
+        return this.probableActivities.get(0);
     }
 
     public List<DetectedActivity> getProbableActivities()

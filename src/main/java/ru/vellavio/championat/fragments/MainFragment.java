@@ -242,8 +242,8 @@ public class MainFragment extends RefreshingFragment implements MainLoadTask.Con
                 // header or footer fall outside the range and are ignored.
                 position -= list.getRefreshableView().getHeaderViewsCount();
                 if (position >= 0 && position < adapter.getCount()) {
-                    showArticle(((LentaVO) adapter.getItem(position)).id);
-                    DBHelper.getInstance(parent.getContext()).setRead(((LentaVO) adapter.getItem(position)).id);
+                    showArticle(adapter.getItem(position).id);
+                    DBHelper.getInstance(parent.getContext()).setRead(adapter.getItem(position).id);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {

@@ -295,7 +295,7 @@ public class ScoreFragment extends RefreshingFragment {
                 final int currentTop = top
                         + ((View) caller.getParent().getParent()).getTop()
                         + caller.getTop();
-                ((ScrollView) matchesScroll.getRefreshableView()).smoothScrollTo(0,
+                matchesScroll.getRefreshableView().smoothScrollTo(0,
                         currentTop);
                 // The expand and load step is posted after the scroll starts, so the scroll target
                 // is computed from the collapsed layout.

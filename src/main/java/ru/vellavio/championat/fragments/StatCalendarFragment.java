@@ -149,7 +149,7 @@ public class StatCalendarFragment extends StatPartFragment {
 
 			int ind = position - list.getHeaderViewsCount();
 			if (ind >= 0 && ind < adapter.getCount()) {
-				StatMatchVO m = (StatMatchVO) adapter.getItem(ind);
+				StatMatchVO m = adapter.getItem(ind);
 				if (m != null && m.id != null && m.id.length() > 0 ) {
 					Intent intent = new Intent(view.getContext(),
 							MatchDetailsActivity.class);

@@ -50,7 +50,7 @@ public abstract class AuthSocialPresenter<View extends AuthSocialView> extends A
 
             @Override
             public void onNext(AuthGetSourceInteractor.UserInfo userInfo) {
-                ((AuthRouter) getRouter()).onAuthCreate(isReplace,sessionId,userInfo);
+                getRouter().onAuthCreate(isReplace,sessionId,userInfo);
             }
         });
     }

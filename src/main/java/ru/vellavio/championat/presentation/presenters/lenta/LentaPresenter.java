@@ -119,7 +119,7 @@ public class LentaPresenter extends Presenter<LentaView, MainRouter> {
                 for (SportModel sportModel : lentaFilter.getSports()) {
                     sportKindList.addAll(sportModel.getSportsKinds());
                 }
-                ((LentaView) getView()).setSelectedSportsKinds(sportKindList);
+                getView().setSelectedSportsKinds(sportKindList);
             }
         }
 
@@ -159,9 +159,9 @@ public class LentaPresenter extends Presenter<LentaView, MainRouter> {
                     if (lentaFilter.isFirstRequest()) {
                         // An empty first page leaves the previous top item in place.
                         if (!lenta.isEmpty()) topLentaItem = lenta.get(0);
-                        ((LentaView) getView()).inflateData(lenta);
+                        getView().inflateData(lenta);
                     } else {
-                        ((LentaView) getView()).appendData(lenta);
+                        getView().appendData(lenta);
                     }
                 }
             }

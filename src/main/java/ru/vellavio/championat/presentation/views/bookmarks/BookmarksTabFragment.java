@@ -112,7 +112,7 @@ public class BookmarksTabFragment extends BaseTabFragment<BookmarksPresenter, Ma
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BookmarksPresenter) presenter).showCleanUpFragment();
+                presenter.showCleanUpFragment();
             }
         });
         return actionButton;
@@ -150,10 +150,10 @@ public class BookmarksTabFragment extends BaseTabFragment<BookmarksPresenter, Ma
         // ignored.
         switch (pageType) {
             case 1:
-                ((BookmarksPresenter) getPresenter()).onShowedLentaBookmarks();
+                getPresenter().onShowedLentaBookmarks();
                 break;
             case 2:
-                ((BookmarksPresenter) getPresenter()).onShowedMatchBookmarks();
+                getPresenter().onShowedMatchBookmarks();
                 break;
             default:
                 break;

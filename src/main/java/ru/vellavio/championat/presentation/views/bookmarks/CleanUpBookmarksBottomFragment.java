@@ -70,16 +70,16 @@ public class CleanUpBookmarksBottomFragment extends BaseBottomSheetDialogFragmen
     @OnClick(R.id.remove_all_bookmarks_btn)
     void onClickRemoveAll() {
         if (isCleanUpLenta()) {
-            ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllLenta();
+            getPresenter().onRemoveAllLenta();
         } else {
-            ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllMatches();
+            getPresenter().onRemoveAllMatches();
         }
         dismiss();
     }
 
     @OnClick(R.id.remove_read_news_btn)
     void onClickRemoveAllReadLenta() {
-        ((CleanUpBookmarksPresenter) getPresenter()).onRemoveAllReadLenta();
+        getPresenter().onRemoveAllReadLenta();
         dismiss();
     }
 

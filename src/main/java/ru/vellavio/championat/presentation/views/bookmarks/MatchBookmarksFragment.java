@@ -133,7 +133,7 @@ public class MatchBookmarksFragment extends BaseFragment<MatchBookmarksPresenter
         public void onMatchViewClicked(Match match) {
             // The null check skips taps that arrive while no presenter is attached.
             if (getPresenter() != null) {
-                ((MatchBookmarksPresenter) getPresenter()).onMatchClick(match);
+                getPresenter().onMatchClick(match);
             }
         }
 

@@ -76,17 +76,17 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
         public void onReply(Comment comment) {
             // An anonymous or missing user cannot reply. The reply is stored and the login screen
             // opens, and performLastAction replays the reply after sign-in.
-            User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
+            User currentUser = presenter.getCurrentUser();
             if (currentUser == null || User.EMPTY.equals(currentUser)) {
                 pendingAction = new CommentAction(CommentAction.ActionType.REPLY, comment);
-                ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
+                presenter.getRouter().onShowAuthorize();
             } else if (commentInputView != null) {
                 commentInputView.setRepliedComment(comment);
             }
         }
     };
     private final CommentInputLayout.OnSendCommentClickListener sendListener = draft -> {
-        ((CommentsListPresenter) presenter).postComment(draft);
+        presenter.postComment(draft);
         sendAnalyticsEvent(AnalyticsActionType.COMMENT_LEFT, getScreenName());
     };
 
@@ -96,7 +96,7 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
             // Login opened from the input warning carries no action, so any earlier stored action
             // is discarded.
             pendingAction = null;
-            ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
+            presenter.getRouter().onShowAuthorize();
         }
     };
 
@@ -108,14 +108,14 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
     private void applyRating(boolean rateUp, Comment comment){
         // Ratings on the user's own comments are ignored.
         if (!comment.isMine()){
-            User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
+            User currentUser = presenter.getCurrentUser();
             if (currentUser == null || User.EMPTY.equals(currentUser)){
                 // The direction is kept in the pending type so that performLastAction can call
                 // applyRating with the same sign.
                 pendingAction = new CommentAction(rateUp ? CommentAction.ActionType.RATE_UP : CommentAction.ActionType.RATE_DOWN, comment);
-                ((CommentsListPresenter) presenter).getRouter().onShowAuthorize();
+                presenter.getRouter().onShowAuthorize();
             } else {
-                ((CommentsListPresenter) presenter).updateRating(rateUp, comment);
+                presenter.updateRating(rateUp, comment);
                 sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, getString(R.string.metrica_button_rating));
             }
         }
@@ -143,7 +143,7 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
             public void onRefresh() {
                 // Progress is shown on the swipe layout itself while the reload runs.
                 setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(pullToRefresh));
-                ((CommentsListPresenter) presenter).requeryComments();
+                presenter.requeryComments();
             }
         });
         layoutManager = new LinearLayoutManager(getContext());
@@ -168,8 +168,8 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((CommentsListPresenter) presenter).setCommentableRef(getCommentable());
-        ((CommentsListPresenter) presenter).setSortingType(sortOrder);
+        presenter.setCommentableRef(getCommentable());
+        presenter.setSortingType(sortOrder);
         // The adapter is kept across view re-creation, so loaded comments survive when the view is
         // rebuilt.
         if (adapter == null) {
@@ -180,7 +180,7 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
 
     @Override
     public void performLastAction() {
-        User currentUser = ((CommentsListPresenter) presenter).getCurrentUser();
+        User currentUser = presenter.getCurrentUser();
         // The action is always cleared: it runs once if the user is now signed in, and is dropped
         // otherwise.
         if (pendingAction == null || currentUser == null || User.EMPTY.equals(currentUser)) {
@@ -325,8 +325,8 @@ public class CommentsListFragment extends BaseCollapseToolbarFragment<CommentsLi
         // presenter and reloads.
         if (!TextUtils.equals(this.sortOrder, sortOrder)) {
             this.sortOrder = sortOrder;
-            ((CommentsListPresenter) presenter).setSortingType(sortOrder);
-            ((CommentsListPresenter) presenter).requeryComments();
+            presenter.setSortingType(sortOrder);
+            presenter.requeryComments();
         }
     }
 

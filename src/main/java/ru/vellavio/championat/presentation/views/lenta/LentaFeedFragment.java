@@ -217,8 +217,8 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((LentaPresenter) presenter).setIsMyLenta(isFanzone());
-        ((LentaPresenter) presenter).setIsMain(isOnMain());
+        presenter.setIsMyLenta(isFanzone());
+        presenter.setIsMain(isOnMain());
         // Resets the guard on each activity creation so a load left pending by an earlier instance
         // cannot block fetching.
         loading = false;
@@ -229,8 +229,8 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
     protected void onInitializePresenter() {
         // A restored adapter with items only checks for fresher items instead of refetching, unless
         // the filter changed meanwhile.
-        if (feedAdapter.getItemCount() > 0 && !((LentaPresenter) presenter).isFilterChanged()) {
-            ((LentaPresenter) presenter).checkFreshNews();
+        if (feedAdapter.getItemCount() > 0 && !presenter.isFilterChanged()) {
+            presenter.checkFreshNews();
         } else {
             loadFeed(false);
         }
@@ -286,8 +286,8 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
         }
 
         final String lastViewedNewsId = loadCached && feedAdapter != null ? feedAdapter.getLastId() : null;
-        ((LentaPresenter) presenter).setLastId(lastViewedNewsId);
-        ((LentaPresenter) presenter).initialize();
+        presenter.setLastId(lastViewedNewsId);
+        presenter.initialize();
         return true;
     }
 
@@ -349,12 +349,12 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
     @Override
     public void onLentaItemClick(LentaItem feedItem) {
         Log.e("this", "onLentaItemClick: " + feedItem.getCover() + "  " + feedItem.getTitle());
-        ((LentaPresenter) presenter).getRouter().onShowLentaItemDetails(feedItem);
+        presenter.getRouter().onShowLentaItemDetails(feedItem);
     }
 
     @Override
     public void onBookmarkedClick(LentaItem feedItem) {
-        ((LentaPresenter) presenter).onBookmarked(feedItem);
+        presenter.onBookmarked(feedItem);
     }
 
     @Override

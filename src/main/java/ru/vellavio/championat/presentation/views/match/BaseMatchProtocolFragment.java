@@ -174,7 +174,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
     public void onPushCloseClick(View view) {
         push_view.setVisibility(View.GONE);
-        ((MatchProtocolPresenter) presenter).onSubscriptionTutorialClose();
+        presenter.onSubscriptionTutorialClose();
     }
 
     private void showSubscribeOffer() {
@@ -187,7 +187,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
 
     public void onSubscribeClick(View view) {
-        ((MatchProtocolPresenter) presenter).onSubscriptionTutorialClose();
+        presenter.onSubscriptionTutorialClose();
         push_view.setVisibility(View.GONE);
     }
 
@@ -217,7 +217,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
     public void onSubscribeAddClick(View view) {
         setSubscriptionPending();
-        ((MatchProtocolPresenter) presenter).changeSubscriptionStatus(true);
+        presenter.changeSubscriptionStatus(true);
     }
 
     /**
@@ -319,17 +319,17 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
      */
     public static void reload(BaseMatchProtocolFragment fragment) {
         fragment.setOneTimeProgressHandler(new SwipeRefreshLayoutHandler(fragment.matchRefresh));
-        ((MatchProtocolPresenter) fragment.presenter).initialize();
+        fragment.presenter.initialize();
     }
 
     public void onRetryClick(View view) {
         if (presenter != null) {
-            ((MatchProtocolPresenter) presenter).initialize();
+            presenter.initialize();
         }
     }
 
     public void onCommentsClick(View view) {
-        ((MatchProtocolPresenter) presenter).getRouter().onShowCommentsListFragment(getMatchRefField().getCommentableRef());
+        presenter.getRouter().onShowCommentsListFragment(getMatchRefField().getCommentableRef());
     }
 
     @Override
@@ -355,7 +355,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
             parent.addView(moPubViewBottom,
                     new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.FILL_PARENT,
-                            (int) getResources().getDimensionPixelSize(R.dimen.banner_bottom_height)));
+                            getResources().getDimensionPixelSize(R.dimen.banner_bottom_height)));
             loadBannerAd(parent, AdUtils.BANNER_KEY, moPubViewBottom, R.id.tag_bottom_banner);
         }
     }
@@ -457,7 +457,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
     @Override
     protected void onInitializePresenter() {
-        ((MatchProtocolPresenter) presenter).setRef(getMatchRefField());
+        presenter.setRef(getMatchRefField());
         super.onInitializePresenter();
     }
 
@@ -495,7 +495,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
     public static void subscribe(BaseMatchProtocolFragment fragment) {
         fragment.setSubscriptionPending();
-        ((MatchProtocolPresenter) fragment.presenter).changeSubscriptionStatus(true);
+        fragment.presenter.changeSubscriptionStatus(true);
     }
 
     private ArrayList<ToolbarButton> buildUnsubscribeItems() {
@@ -507,7 +507,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
 
     public static void unsubscribe(BaseMatchProtocolFragment fragment) {
         fragment.setSubscriptionPending();
-        ((MatchProtocolPresenter) fragment.presenter).changeSubscriptionStatus(false);
+        fragment.presenter.changeSubscriptionStatus(false);
     }
 
     /**
@@ -593,7 +593,7 @@ public abstract class BaseMatchProtocolFragment extends BaseCollapseToolbarFragm
     }
 
     public void onTourClick(Match match, View view) {
-        ((MatchProtocolPresenter) presenter).getRouter().onShowStatDetailFragment(match.getTour());
+        presenter.getRouter().onShowStatDetailFragment(match.getTour());
         sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, getString(R.string.event_category_match_tournament));
     }
 

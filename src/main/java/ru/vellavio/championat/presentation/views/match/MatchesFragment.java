@@ -92,8 +92,8 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
 
         // The presenter can outlive the view, so a date chosen earlier is pushed back into the
         // switcher when the view is rebuilt.
-        if (presenter != null && ((MatchesPresenter) presenter).getFilter().hasDate())
-            dateSwitcher.setSelectedCalendarDate(((MatchesPresenter) presenter).getFilter().getDate());
+        if (presenter != null && presenter.getFilter().hasDate())
+            dateSwitcher.setSelectedCalendarDate(presenter.getFilter().getDate());
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -112,7 +112,7 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
     }
 
     public static void selectDate(MatchesFragment fragment, long date) {
-        ((MatchesPresenter) fragment.presenter).setDate(date);
+        fragment.presenter.setDate(date);
         fragment.refreshMatches();
     }
 
@@ -127,7 +127,7 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
         // Colors are refreshed first so the highlighted button matches the filter even if the
         // period changed while the screen was hidden.
         updateScoreColors();
-        ((MatchesPresenter) presenter).loadMatches(!adapter.isEmptyViewState());
+        presenter.loadMatches(!adapter.isEmptyViewState());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
 
     @Override
     public List<ToolbarButton> getToolbarButtons() {
-        List<SportModel> sports = ((MatchesPresenter) presenter).getFilter().getSports();
+        List<SportModel> sports = presenter.getFilter().getSports();
         ToolbarButton selectSportsItem = new ToolbarButton(getString(R.string.event_selector), sports.isEmpty() ? R.drawable.ic_all_sport : R.drawable.ic_checkbox_selected, () -> reloadMatches(this));
 
         List<ToolbarButton> list = new ArrayList<>();
@@ -174,7 +174,7 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
     }
 
     public static void reloadMatches(MatchesFragment fragment) {
-        ((MatchesPresenter) fragment.presenter).getRouter().onShowMatchFilterFragment();
+        fragment.presenter.getRouter().onShowMatchFilterFragment();
     }
 
 
@@ -190,21 +190,21 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
         @Override
         public void onMatchViewClicked(Match match) {
             if (getPresenter() != null) {
-                ((MatchesPresenter) getPresenter()).onMatchClick(match);
+                getPresenter().onMatchClick(match);
             }
         }
     }
 
     @OnClick(R.id.matches_score_live)
     void onLiveClick() {
-        ((MatchesPresenter) presenter).setPeriod(MatchPeriod.NOW);
+        presenter.setPeriod(MatchPeriod.NOW);
         refreshMatches();
         sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, scoreLive.getText().toString());
     }
 
     @OnClick(R.id.matches_score_today)
     void onTodayClick() {
-        ((MatchesPresenter) presenter).setPeriod(MatchPeriod.TODAY);
+        presenter.setPeriod(MatchPeriod.TODAY);
         refreshMatches();
         sendAnalyticsEvent(AnalyticsActionType.BUTTON_CLICKED, scoreToday.getText().toString());
     }
@@ -239,12 +239,12 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
     private void updateScoreColors() {
         // Exactly one of three states is highlighted: live (NOW), a chosen date, or today when no
         // date is set.
-        if (((MatchesPresenter) presenter).getFilter().getPeriod().equals(MatchPeriod.NOW)) {
+        if (presenter.getFilter().getPeriod().equals(MatchPeriod.NOW)) {
             scoreLive.setTextColor(activeScoreColor);
             scoreToday.setTextColor(inactiveScoreColor);
             dateSwitcher.setBottomHorizontalLineVisibility(false);
         } else {
-            if (((MatchesPresenter) presenter).getFilter().hasDate()) {
+            if (presenter.getFilter().hasDate()) {
                 scoreLive.setTextColor(inactiveScoreColor);
                 scoreToday.setTextColor(inactiveScoreColor);
                 dateSwitcher.setBottomHorizontalLineVisibility(true);
@@ -262,7 +262,7 @@ public class MatchesFragment extends BaseCollapseToolbarFragment<MatchesPresente
      */
     private void refreshMatches() {
         updateScoreColors();
-        ((MatchesPresenter)presenter).loadMatches(false);
+        presenter.loadMatches(false);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class TeamMatchFragment extends BaseMatchProtocolFragment {
                                     matchTeamsProtocolLayout.setProtocol((ProtocolBasketballMatch) teamMatch, new MatchTeamsProtocolLayout.BasketballListener() {
                                         @Override
                                         public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> playerStat) {
-                                            ((MainRouter) ((MatchProtocolPresenter) presenter).getRouter()).onShowFullPlayerStatTable(team, playerStat);
+                                            (presenter.getRouter()).onShowFullPlayerStatTable(team, playerStat);
                                         }
                                     });
                                 } else if (teamMatch instanceof ProtocolVolleyballMatch) {

@@ -104,8 +104,8 @@ public class MyFeedMatchesFragment extends BaseFragment<MyLentaMatchesPresenter,
     public void onResume() {
         super.onResume();
         // Reloads when there is nothing active to show or the presenter reports its data as stale.
-        if (!adapter.hasActiveMatches() || ((MyLentaMatchesPresenter) presenter).isFilterChanged()) {
-            ((MyLentaMatchesPresenter) presenter).initialize();
+        if (!adapter.hasActiveMatches() || presenter.isFilterChanged()) {
+            presenter.initialize();
         }
     }
 
@@ -138,7 +138,7 @@ public class MyFeedMatchesFragment extends BaseFragment<MyLentaMatchesPresenter,
     }
 
     protected void refreshFeed() {
-        ((MyLentaMatchesPresenter) presenter).initialize();
+        presenter.initialize();
     }
 
     class MatchClickListener implements ru.vellavio.championat.presentation.views.interfaces.MatchClickListener {
@@ -146,7 +146,7 @@ public class MyFeedMatchesFragment extends BaseFragment<MyLentaMatchesPresenter,
         @Override
         public void onMatchViewClicked(Match match) {
             if (getPresenter() != null) {
-                ((MyLentaMatchesPresenter) getPresenter()).onMatchClick(match);
+                getPresenter().onMatchClick(match);
             }
         }
     }

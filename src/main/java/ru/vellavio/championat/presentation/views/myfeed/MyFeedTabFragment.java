@@ -70,7 +70,7 @@ public class MyFeedTabFragment extends BaseTabFragment<MyFeedPresenter, MainRout
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MyFeedPresenter) presenter).getRouter().routeToSubscriptions(System.currentTimeMillis());
+                presenter.getRouter().routeToSubscriptions(System.currentTimeMillis());
             }
         });
     }

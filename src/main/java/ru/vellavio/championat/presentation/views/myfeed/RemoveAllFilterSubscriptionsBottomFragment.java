@@ -75,19 +75,19 @@ public class RemoveAllFilterSubscriptionsBottomFragment extends BaseBottomSheetD
 
     @OnClick(R.id.removePlayers)
     void onClickRemovePlayers() {
-        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, Integer.valueOf(2));
+        getPresenter().removeSubscriptions(args.txId, Integer.valueOf(2));
         dismiss();
     }
 
     @OnClick(R.id.removeTeams)
     void onClickRemoveTeams() {
-        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, Integer.valueOf(1));
+        getPresenter().removeSubscriptions(args.txId, Integer.valueOf(1));
         dismiss();
     }
 
     @OnClick(R.id.removeAll)
     void onClickRemoveAll() {
-        ((RemoveAllFilterSubscriptionsPresenter) getPresenter()).removeSubscriptions(args.txId, null);
+        getPresenter().removeSubscriptions(args.txId, null);
         dismiss();
     }
 

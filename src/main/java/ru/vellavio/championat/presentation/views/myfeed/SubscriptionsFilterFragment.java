@@ -165,7 +165,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
 
             @Override
             public void onRemoveSubscription(FilterSubscription item) {
-                ((SubscriptionsFilterPresenter) getPresenter()).onRemoveSubscription(item);
+                getPresenter().onRemoveSubscription(item);
             }
         });
         searchAdapter.setSubscriptionsListener(new SubscriptionsFilterAdapter.SubscriptionsListener() {
@@ -175,16 +175,16 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
 
             @Override
             public void onRemoveSubscription(FilterSubscription item) {
-                ((SubscriptionsFilterPresenter) getPresenter()).onAddSubscription(item);
+                getPresenter().onAddSubscription(item);
             }
         });
         // The presenter is configured only after both listeners are set, so callbacks that arrive
         // from it can reach the adapters.
         FilterArguments args = readArguments();
-        ((SubscriptionsFilterPresenter) getPresenter()).setSubscriptionType(args.subscriptionType);
-        ((SubscriptionsFilterPresenter) getPresenter()).setSport(args.sport);
-        ((SubscriptionsFilterPresenter) getPresenter()).setExternalTxId(args.externalTxId);
-        ((SubscriptionsFilterPresenter) getPresenter()).setTxId(args.txId);
+        getPresenter().setSubscriptionType(args.subscriptionType);
+        getPresenter().setSport(args.sport);
+        getPresenter().setExternalTxId(args.externalTxId);
+        getPresenter().setTxId(args.txId);
     }
 
     @Nullable
@@ -251,7 +251,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
     }
 
     private void requestSearch(String searchString) {
-        ((SubscriptionsFilterPresenter) getPresenter()).onSearch(searchString, 0);
+        getPresenter().onSearch(searchString, 0);
     }
 
     private void loadSearchPage(String searchString, int from) {
@@ -268,7 +268,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
                 searchAdapter.stopProgress();
             }
         });
-        ((SubscriptionsFilterPresenter) getPresenter()).onSearch(searchString, from);
+        getPresenter().onSearch(searchString, from);
     }
 
     private void clearSearch() {
@@ -289,7 +289,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
             if (finishing) {
                 return false;
             }
-            ((SubscriptionsFilterPresenter) getPresenter()).onReset();
+            getPresenter().onReset();
         }
         return true;
     }
@@ -330,7 +330,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
     @OnClick(R.id.nextButton)
     void onNextClick() {
         Utils.hideSoftInputFromWindow(searchView);
-        ((SubscriptionsFilterPresenter) getPresenter()).onNext();
+        getPresenter().onNext();
     }
 
     @OnClick(R.id.searchOutside)
@@ -426,7 +426,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
             snackbar.setAction(action.getText(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SubscriptionsFilterPresenter) getPresenter()).onSnackbarAction(action);
+                    getPresenter().onSnackbarAction(action);
                 }
             });
         }
@@ -458,7 +458,7 @@ public class SubscriptionsFilterFragment extends BaseCollapseToolbarFragment<Sub
                     // Only the positive button tells the presenter; the negative button and an
                     // outside tap just cancel.
                     public void onClick(DialogInterface dialog, int id) {
-                        ((SubscriptionsFilterPresenter) getPresenter()).onRollback();
+                        getPresenter().onRollback();
                         dialog.dismiss();
                     }
                 })

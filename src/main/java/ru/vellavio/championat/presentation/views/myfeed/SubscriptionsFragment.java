@@ -78,7 +78,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
      */
     @Override
     protected void onInitializePresenter() {
-        ((SubscriptionsPresenter) getPresenter()).setTxId(arguments.txId);
+        getPresenter().setTxId(arguments.txId);
 
         super.onInitializePresenter();
     }
@@ -98,7 +98,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
      */
     @Override
     public boolean onBackPressed() {
-        ((SubscriptionsPresenter) getPresenter()).onReset();
+        getPresenter().onReset();
         return true;
     }
 
@@ -119,7 +119,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((SubscriptionsPresenter) getPresenter()).reset();
+                        getPresenter().reset();
                     }
                 })
                 .setNegativeButton(R.string.label_button_cancel, new DialogInterface.OnClickListener() {
@@ -141,12 +141,12 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
         adapter.setSubscriptionsListener(new SubscriptionsAdapter.SubscriptionsListener() {
             @Override
             public void onAddSubscription(int subscriptionType) {
-                ((SubscriptionsPresenter) getPresenter()).onAddSubscription(subscriptionType);
+                getPresenter().onAddSubscription(subscriptionType);
             }
 
             @Override
             public void onRemoveSubscription(FilterSubscription subscription) {
-                ((SubscriptionsPresenter) getPresenter()).onRemoveSubscription(subscription);
+                getPresenter().onRemoveSubscription(subscription);
             }
         });
     }
@@ -182,7 +182,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((SubscriptionsPresenter) getPresenter()).getRouter().routeToRemoveSubscriptions(arguments.txId);
+                getPresenter().getRouter().routeToRemoveSubscriptions(arguments.txId);
             }
         });
     }
@@ -202,7 +202,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
     @OnClick(R.id.text_link)
     void onClickDone()
     {
-        ((SubscriptionsPresenter) getPresenter()).onDone();
+        getPresenter().onDone();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SubscriptionsFragment extends BaseCollapseToolbarFragment<Subscript
             snackbar.setAction(action.getText(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SubscriptionsPresenter) getPresenter()).onSnackbarAction(action);
+                    getPresenter().onSnackbarAction(action);
                 }
             });
         }

@@ -188,7 +188,7 @@ public class SubscriptionsSportsFragment extends BaseToolbarFragment<Subscriptio
                         // This guards against a click arriving before the first bind, while item
                         // is still null.
                         if (item != null)
-                            ((SubscriptionsSportsPresenter) presenter).getRouter().routeToSubscriptionsTeams(args.txId, item);
+                            presenter.getRouter().routeToSubscriptionsTeams(args.txId, item);
                     }
                 });
             }

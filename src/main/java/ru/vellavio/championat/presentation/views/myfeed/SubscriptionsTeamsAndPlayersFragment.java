@@ -81,11 +81,11 @@ public class SubscriptionsTeamsAndPlayersFragment extends BaseCollapseToolbarFra
      */
     @OnClick(2131820933)
     void onTeamsAreaClick() {
-        ((SubscriptionsTeamsAndPlayersPresenter) getPresenter()).onTeamsClick();
+        getPresenter().onTeamsClick();
     }
 
     @OnClick(2131820934)
     void onPlayersAreaClick() {
-        ((SubscriptionsTeamsAndPlayersPresenter) getPresenter()).onPlayersClick();
+        getPresenter().onPlayersClick();
     }
 }

@@ -60,7 +60,7 @@ public class OlympicCalendarFragment extends BaseFragment<OlympicCalendarPresent
             }
 
             public void onMatchSelected(MatchRef match) {
-                ((OlympicCalendarPresenter) presenter).showMatchDetail(match);
+                presenter.showMatchDetail(match);
 
             }
         });
@@ -89,7 +89,7 @@ public class OlympicCalendarFragment extends BaseFragment<OlympicCalendarPresent
         // Restores the day picker to the date the presenter holds, so the chosen day survives the
         // view being rebuilt.
         if(presenter != null){
-            selectedDate = ((OlympicCalendarPresenter) presenter).getDate();
+            selectedDate = presenter.getDate();
             dayPicker.setCurrentDay(selectedDate);
         }
     }
@@ -134,8 +134,8 @@ public class OlympicCalendarFragment extends BaseFragment<OlympicCalendarPresent
     @Override
     public void onDateChanged(long date) {
         selectedDate = date;
-        ((OlympicCalendarPresenter) presenter).setDate(date);
-        ((OlympicCalendarPresenter) presenter).initialize();
+        presenter.setDate(date);
+        presenter.initialize();
     }
 
 

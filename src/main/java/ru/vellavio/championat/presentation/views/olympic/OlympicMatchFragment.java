@@ -61,7 +61,7 @@ public class OlympicMatchFragment extends BaseToolbarFragment<OlympicProtocolMat
      */
     @OnClick(R.id.olympic_match_comments)
     public void showComments() {
-        ((OlympicProtocolMatchPresenter) presenter).getRouter().onShowCommentsListFragment(getMatchRef().getCommentableRef());
+        presenter.getRouter().onShowCommentsListFragment(getMatchRef().getCommentableRef());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OlympicMatchFragment extends BaseToolbarFragment<OlympicProtocolMat
                 // The refresh state is handed over before refresh() starts, so the presenter's
                 // result can stop the spinner of this swipe.
                 OlympicMatchFragment.this.setOneTimeProgressHandler(refreshState);
-                ((OlympicProtocolMatchPresenter) presenter).initialize();
+                presenter.initialize();
             }
         });
 
@@ -108,7 +108,7 @@ public class OlympicMatchFragment extends BaseToolbarFragment<OlympicProtocolMat
                 // A tap on the information layout can come when no presenter is attached, so it is
                 // checked before the cast.
                 if (presenter != null) {
-                    ((OlympicProtocolMatchPresenter) presenter).initialize();
+                    presenter.initialize();
                 }
             }
         });

@@ -94,12 +94,12 @@ public class SubscriptionsIntroduceFragment extends BaseCollapseToolbarFragment<
      */
     @OnClick(R.id.button_continue)
     protected void onContinueClick() {
-        ((SubscriptionsIntroducePresenter) getPresenter()).onContinue();
+        getPresenter().onContinue();
     }
 
     @OnClick(R.id.button_skip)
     protected void onSkipClick() {
-        ((SubscriptionsIntroducePresenter) getPresenter()).onSkip();
+        getPresenter().onSkip();
     }
 
     public String getScreenTitle() {

@@ -40,17 +40,17 @@ public class AboutAppFragment extends BaseCollapseToolbarFragment<AboutAppPresen
 
     @OnClick(R.id.rate_app_rl)
     void onRateAppClick() {
-        ((AboutAppPresenter) getPresenter()).rateApp();
+        getPresenter().rateApp();
     }
 
     @OnClick(R.id.feedback_rl)
     void onFeedBackClick() {
-        ((AboutAppPresenter) getPresenter()).sendFeedback();
+        getPresenter().sendFeedback();
     }
 
     @OnClick(R.id.term_use_rl)
     void onTermUseClick() {
-        ((AboutAppPresenter) getPresenter()).openTermsOfUse();
+        getPresenter().openTermsOfUse();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class AboutAppFragment extends BaseCollapseToolbarFragment<AboutAppPresen
         super.onActivityCreated(savedInstanceState);
         // The version string from the presenter is passed as the format argument of the localized
         // resource.
-        versionText.setText(getString(R.string.fragment_about_app_version, ((AboutAppPresenter) getPresenter()).getAppVersion()));
+        versionText.setText(getString(R.string.fragment_about_app_version, getPresenter().getAppVersion()));
     }
 }

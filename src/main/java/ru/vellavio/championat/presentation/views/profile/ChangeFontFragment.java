@@ -66,8 +66,8 @@ public class ChangeFontFragment extends BaseCollapseToolbarFragment<ChangeFontPr
      */
     @OnClick(R.id.save_txt)
     void saveSize() {
-        ((ChangeFontPresenter) getPresenter()).saveFontSize(fontBar.getSize());
-        ((ChangeFontPresenter) getPresenter()).refresh();
+        getPresenter().saveFontSize(fontBar.getSize());
+        getPresenter().refresh();
     }
 
     /**
@@ -131,7 +131,7 @@ public class ChangeFontFragment extends BaseCollapseToolbarFragment<ChangeFontPr
         fontBar.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
             public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
-                ((ChangeFontPresenter) getPresenter()).onFontSizeChanged(rightPinIndex);
+                getPresenter().onFontSizeChanged(rightPinIndex);
             }
         });
 

@@ -66,27 +66,27 @@ public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfile
 
     @OnClick(R.id.exit_ll)
     void logOut() {
-        ((MainProfilePresenter) getPresenter()).logOut();
+        getPresenter().logOut();
     }
 
     @OnClick(R.id.title_txt)
     void login() {
-        ((MainProfilePresenter) getPresenter()).login();
+        getPresenter().login();
     }
 
     @OnClick(R.id.text_font_rl)
     void onTextFontSizeClick() {
-        ((MainProfilePresenter) getPresenter()).openFontSettings();
+        getPresenter().openFontSettings();
     }
 
     @OnClick(R.id.author_text_rl)
     void onActionClick() {
-        ((MainProfilePresenter) getPresenter()).openAction();
+        getPresenter().openAction();
     }
 
     @OnClick(R.id.about_app_rl)
     void onAboutAppClick() {
-        ((MainProfilePresenter) getPresenter()).openAboutApp();
+        getPresenter().openAboutApp();
     }
 
     @Override
@@ -196,6 +196,6 @@ public class MainProfileFragment extends BaseCollapseToolbarFragment<MainProfile
         } else {
             preferences.edit().putBoolean(getString(R.string.push_state_key), false).apply();
         }
-        ((MainProfilePresenter) getPresenter()).onPushStateChanged();
+        getPresenter().onPushStateChanged();
     }
 }

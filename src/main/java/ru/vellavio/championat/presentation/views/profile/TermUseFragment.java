@@ -77,7 +77,7 @@ public class TermUseFragment extends BaseCollapseToolbarFragment<TermUsePresente
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        termUseTxt.setText(((TermUsePresenter) getPresenter()).getTermsText());
+        termUseTxt.setText(getPresenter().getTermsText());
     }
 
     /**

@@ -74,7 +74,7 @@ public class SportKindsFilterFragment extends BaseToolbarFragment<SportKindsFilt
         // The model is also handed to the host activity under "sportViewModel", which
         // SportsFilterFragment reads back; the host must be a SportsFilterActivity.
         if (model != null) {
-            ((SportKindsFilterPresenter) presenter).setModel(model);
+            presenter.setModel(model);
             ((SportsFilterActivity) getActivity()).saveModel("sportViewModel", model);
         }
     }
@@ -83,7 +83,7 @@ public class SportKindsFilterFragment extends BaseToolbarFragment<SportKindsFilt
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) {
-            outState.putParcelable("model_key", ((SportKindsFilterPresenter) presenter).getModel());
+            outState.putParcelable("model_key", presenter.getModel());
         }
     }
 

@@ -69,7 +69,7 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
             @Override
             public void onClick(View view) {
                 // The presenter may be absent if a retry tap lands after teardown.
-                if (presenter != null) ((SportsFilterPresenter) presenter).initialize();
+                if (presenter != null) presenter.initialize();
             }
         });
     }
@@ -81,12 +81,12 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
         // is not loaded again.
         if (savedInstanceState != null) {
             ArrayList<SportViewModel> parcelableArrayList = savedInstanceState.getParcelableArrayList("data");
-            if (parcelableArrayList != null) ((SportsFilterPresenter) presenter).replaceData(parcelableArrayList);
+            if (parcelableArrayList != null) presenter.replaceData(parcelableArrayList);
         }
         // This reads the model SportKindsFilterFragment stored under the same "sportViewModel"
         // key; null means no sport was chosen there.
         SportViewModel model = (SportViewModel) ((SportsFilterActivity) getActivity()).loadModel("sportViewModel");
-        if (model != null) ((SportsFilterPresenter) presenter).setModelToApply(model);
+        if (model != null) presenter.setModelToApply(model);
         adapter = new SportFilterAdapter((SportFilterListener) presenter);
         setupRecyclerView();
     }
@@ -95,7 +95,7 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) {
-            outState.putParcelableArrayList("data", ((SportsFilterPresenter) presenter).getData());
+            outState.putParcelableArrayList("data", presenter.getData());
         }
     }
 
@@ -106,7 +106,7 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
         footerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((SportsFilterPresenter) presenter).onResetButtonClick();
+                presenter.onResetButtonClick();
             }
         });
     }
@@ -193,7 +193,7 @@ public class SportsFilterFragment extends BaseToolbarFragment<SportsFilterPresen
 
     @OnClick(R.id.accept)
     protected void onAcceptClick() {
-        ((SportsFilterPresenter) presenter).onAcceptButtonClick();
+        presenter.onAcceptButtonClick();
         getActivity().finish();
     }
 
