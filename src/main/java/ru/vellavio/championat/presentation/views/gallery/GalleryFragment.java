@@ -279,10 +279,9 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
 
     public static void shareCurrentPhoto(final GalleryFragment fragment) {
         if (fragment.presenter != null) {
-            String baseUrl = PHOTO_ROOT;
             // Wraps the raw pager item by photo count, as done elsewhere for the infinite adapter.
             String url = fragment.photos.get(fragment.viewPager.getCurrentItem() % fragment.photos.size()).getImage().getLink();
-            String pictureUrl = baseUrl + url;
+            String pictureUrl = PHOTO_ROOT + url;
             // Sharing waits for Picasso to deliver the bitmap; on failure nothing is shared and no
             // message is shown.
             Picasso.with(fragment.getContext()).load(pictureUrl).into(fragment.shareTarget = new Target() {
@@ -459,9 +458,8 @@ public class GalleryFragment extends BaseCollapseToolbarFragment implements Phot
 
             Photo photo = photos.get(position);
 
-            String baseUrl = PHOTO_ROOT;
             String url = photo.getImage().getLink();
-            String pictureUrl = baseUrl + url;
+            String pictureUrl = PHOTO_ROOT + url;
             // Image URLs from photos are relative paths joined onto a fixed host.
             Picasso.with(getContext()).load(pictureUrl).into(photoView);
 
