@@ -3,4 +3,4 @@ package ru.vellavio.championat.data.common.exception
 /**
  * The message defaults to an empty string and is passed on to Exception.
  */
-class AuthException(val s: String = "") : Exception(s)
+class AuthException(val errorMessage: String = "") : Exception(errorMessage)
