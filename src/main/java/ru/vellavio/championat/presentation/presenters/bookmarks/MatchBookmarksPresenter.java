@@ -68,8 +68,8 @@ public class MatchBookmarksPresenter extends Presenter<MatchBookmarksView, MainR
   }
 
   /**
-   * On error the information layout is shown and progress is left running; only onCompleted stops
-   * it.
+   * On error the information layout is shown and handleErrorAsToast stops progress, as onCompleted
+   * does on success.
    */
   @Override public void initialize() {
     getView().hideLayoutWithInformation();
