@@ -154,7 +154,12 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
         int imageSize = activity.getResources().getDimensionPixelSize(R.dimen.author_image_size);
 
         if (!StringUtils.isEmpty(author.getPhotoLink())) {
-            final Target target = new Target() {
+            Target target;
+            Picasso.with(activity)
+                    .load(author.getPhotoLink())
+                    .resize(imageSize, imageSize)
+                    .transform(new CircleTransform(activity))
+                    .into(target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // For a single author the bubbles are cleared first, so the
@@ -177,13 +182,8 @@ public class HeaderArticleViewHolder extends BaseViewHolder<ArticleHeaderItem> {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                             HeaderArticleViewHolder.this.authorPhotoImageView.a(R.drawable.default_avatar);
                         }
-                    };
+                    });
             authorTargets.add(target);
-            Picasso.with(activity)
-                    .load(author.getPhotoLink())
-                    .resize(imageSize, imageSize)
-                    .transform(new CircleTransform(activity))
-                    .into(target);
         }
 
         authorBuilder.append(author.getName());

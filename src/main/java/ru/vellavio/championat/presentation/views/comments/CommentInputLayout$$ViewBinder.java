@@ -10,7 +10,7 @@ public class CommentInputLayout$$ViewBinder<T extends CommentInputLayout> implem
     // Binds the input field and routes every focus change to onInputFieldFocused.
     view = finder.findRequiredView(source, 2131820807, "field 'commentInputField' and method 'onInputFieldFocused'");
     target.commentInputField = finder.castView(view, 2131820807, "field 'commentInputField'");
-    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override public void onFocusChange(View p0, boolean p1) {
         target.onInputFieldFocused(p1);
       }

@@ -27,8 +27,6 @@ import ru.vellavio.championat.domain.model.match.protocols.ProtocolTeamMatch;
 import ru.vellavio.championat.domain.model.match.protocols.ProtocolVolleyballMatch;
 import ru.vellavio.championat.domain.model.sport.Sport;
 import ru.vellavio.championat.domain.model.tags.Team;
-import ru.vellavio.championat.presentation.navigation.MainRouter;
-import ru.vellavio.championat.presentation.presenters.match.MatchProtocolPresenter;
 
 /**
  * Protocol screen for team sports. Only the football and hockey protocols get an "about" tab,
@@ -231,7 +229,7 @@ public class TeamMatchFragment extends BaseMatchProtocolFragment {
                                     matchTeamsProtocolLayout.setProtocol((ProtocolBasketballMatch) teamMatch, new MatchTeamsProtocolLayout.BasketballListener() {
                                         @Override
                                         public void onShowFullPlayerStatTable(Team team, List<PlayerBasketballStat> playerStat) {
-                                            (presenter.getRouter()).onShowFullPlayerStatTable(team, playerStat);
+                                            presenter.getRouter().onShowFullPlayerStatTable(team, playerStat);
                                         }
                                     });
                                 } else if (teamMatch instanceof ProtocolVolleyballMatch) {
