@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -22,6 +23,7 @@ import ru.vellavio.championat.data.auth.net.NetworkCall;
 import ru.vellavio.championat.data.championat.ChampionatDataStore;
 import ru.vellavio.championat.data.championat.MapperFactory;
 import ru.vellavio.championat.data.championat.RequestFactory;
+import ru.vellavio.championat.data.championat.cache.BookmarkDB;
 import ru.vellavio.championat.data.championat.cache.CacheTime;
 import ru.vellavio.championat.data.championat.cache.ChampionatCacheDB;
 import ru.vellavio.championat.data.common.exception.ApiErrorHandler;
@@ -34,6 +36,7 @@ import ru.vellavio.championat.data.di.DataModule_ProvideApiErrorHandlerFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideApiOembedInstagramProviderFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideApiOembedYouTubeProviderFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideBookmarkDBFactory;
+import ru.vellavio.championat.data.di.DataModule_ProvideBookmarkRepositoryFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideChampionatCacheDBFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideChampionatDataStoreOfflineFactory;
 import ru.vellavio.championat.data.di.DataModule_ProvideChampionatDataStoreOnlineFactory;
@@ -51,12 +54,14 @@ import ru.vellavio.championat.domain.di.DomainModule_GetChampionatRepositoryFact
 import ru.vellavio.championat.domain.di.DomainModule_GetCommentsRepositoryFactory;
 import ru.vellavio.championat.domain.di.DomainModule_ProvideRamblerIdRepositoryFactory;
 import ru.vellavio.championat.domain.model.auth.User;
+import ru.vellavio.championat.domain.model.bookmark.BookmarkFactory;
 import ru.vellavio.championat.domain.model.comments.Comment;
 import ru.vellavio.championat.domain.model.comments.CommentableRef;
 import ru.vellavio.championat.domain.model.comments.NewComment;
 import ru.vellavio.championat.domain.model.lenta.Article;
 import ru.vellavio.championat.domain.model.lenta.LentaItemRef;
 import ru.vellavio.championat.domain.model.lenta.LentaItemType;
+import ru.vellavio.championat.domain.model.lenta.PhotoArticle;
 import ru.vellavio.championat.domain.model.lenta.body.ArticleBody;
 import ru.vellavio.championat.domain.model.lenta.body.ChampionatVideoBody;
 import ru.vellavio.championat.domain.model.lenta.body.Embed;
@@ -65,6 +70,7 @@ import ru.vellavio.championat.domain.model.lenta.body.PhotoBody;
 import ru.vellavio.championat.domain.model.lenta.body.QuoteBody;
 import ru.vellavio.championat.domain.model.lenta.body.TextBody;
 import ru.vellavio.championat.domain.model.lenta.body.TweetEmbed;
+import ru.vellavio.championat.domain.repository.BookmarkRepository;
 import ru.vellavio.championat.domain.repository.ChampionatRepository;
 import ru.vellavio.championat.domain.repository.CommentsRepository;
 import ru.vellavio.championat.domain.repository.LocalRepository;
@@ -88,6 +94,8 @@ public class MainDataLayerTest {
     private CommentsRepository comments;
     private LocalRepository local;
     private NetworkCall networkCall;
+    private BookmarkRepository bookmarks;
+    private int daysLater;
 
     @Before
     public void buildDataGraph() throws Exception {
@@ -96,7 +104,12 @@ public class MainDataLayerTest {
         Context context = RuntimeEnvironment.getApplication();
         DataModule data = new DataModule();
         DomainModule domain = new DomainModule();
-        CacheTime cacheTime = new CacheTime();
+        CacheTime cacheTime = new CacheTime() {
+            @Override
+            public long getCurrentTimestamp() {
+                return super.getCurrentTimestamp() + TimeUnit.DAYS.toMillis(daysLater);
+            }
+        };
         RestAdapter.LogLevel logLevel = DataModule_ProvideRetrofitLogLevelFactory.create(data).get();
         ChampionatCacheDB cacheDB = DataModule_ProvideChampionatCacheDBFactory.create(data, p(context), p(cacheTime)).get();
         ApiErrorHandler errorHandler = DataModule_ProvideApiErrorHandlerFactory.create(data).get();
@@ -107,9 +120,11 @@ public class MainDataLayerTest {
         ChampionatDataStore online = DataModule_ProvideChampionatDataStoreOnlineFactory.create(data,
                 DataModule_ProvideApiChampionatInterfaceFactory.create(data, p(logLevel)), p(new ApiOembed(providers)),
                 p(errorHandler), DataModule_CacheWriterFactory.create(data, p(cacheDB))).get();
+        BookmarkDB bookmarkDB = DataModule_ProvideBookmarkDBFactory.create(data, p(context), p(cacheTime)).get();
         ChampionatDataStore offline = DataModule_ProvideChampionatDataStoreOfflineFactory.create(data, p(cacheDB),
-                DataModule_ProvideBookmarkDBFactory.create(data, p(context), p(cacheTime)), p(cacheTime)).get();
+                p(bookmarkDB), p(cacheTime)).get();
         MapperFactory mappers = DataModule_ProvideMapperFactoryFactory.create(data).get();
+        bookmarks = DataModule_ProvideBookmarkRepositoryFactory.create(data, p(bookmarkDB), p(mappers)).get();
         RequestFactory requests = DataModule_ProvideRequestFactoryFactory.create(data).get();
         championat = DomainModule_GetChampionatRepositoryFactory.create(domain, p(offline), p(online), p(mappers),
                 p(requests), p(cacheTime)).get();
@@ -163,6 +178,16 @@ public class MainDataLayerTest {
         Comment posted = comments.postLentaComment(new NewComment(ref, "Great match", null)).toBlocking().single();
         assertEquals("Great match", posted.getText());
         assertEquals("fan@mail.example", posted.getAuthor().getId());
+    }
+
+    @Test
+    public void aBookmarkedGalleryStaysCachedPastItsTime() {
+        LentaItemRef ref = new LentaItemRef("", "2001", LentaItemType.PHOTO);
+        PhotoArticle gallery = championat.getPhoto(ref).toBlocking().single();
+        bookmarks.addBookmark(BookmarkFactory.getInstance().createLentaBookmark(gallery)).toBlocking().single();
+        daysLater = 6;
+        server.stop();
+        assertEquals(3, championat.getPhoto(ref).toBlocking().single().getPhotos().size());
     }
 
     private static <T> Provider<T> p(final T value) {

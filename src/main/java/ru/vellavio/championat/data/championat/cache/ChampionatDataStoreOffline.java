@@ -198,13 +198,12 @@ public class ChampionatDataStoreOffline implements ChampionatDataStore {
         return Observable.create(new Observable.OnSubscribe<List<PhotoDto>>() {
             @Override
             public void call(Subscriber<? super List<PhotoDto>> subscriber) {
-                // Reads the ARTICLES table with the article key, the same row getArticle uses.
-                // Deleting it here on expiry ignores bookmarks, so this can remove an article that
-                // getArticle would have kept.
+                // Reads the ARTICLES table with the article key, the same row getArticle uses,
+                // and keeps it past expiry when bookmarked, as getArticle does.
                 Map<String, String> map = Tables.ARTICLES.findById(id);
 
                 if (map != null) {
-                    if (isExpired(map.get(Tables.Fields.DATE))) {
+                    if (isExpired(map.get(Tables.Fields.DATE)) && bookmarkDB.getById(BookmarkIdsFactory.getId(request)) == null) {
                         Tables.ARTICLES.remove(map.get(Tables.Fields.ID));
                     } else {
                         try {

@@ -306,10 +306,8 @@ public class LentaFeedFragment extends BaseFragment<LentaPresenter, MainRouter> 
      */
     @Override
     public void appendData(List<LentaItem> feedItems) {
-        // Called before the null check, so this throws if the adapter has been cleared in
-        // onDestroy.
-        feedAdapter.stopProgress();
         if (feedAdapter != null) {
+            feedAdapter.stopProgress();
             feedAdapter.append(feedItems);
         }
     }
